@@ -1,0 +1,148 @@
+package com.rennoren.client;
+
+import android.app.Application;
+
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.rennoren.client.data.network.Services;
+import com.rennoren.client.data.network.StoreServices;
+import com.rennoren.client.data.network.TaxServices;
+import com.rennoren.client.data.network.TrackingServices;
+import com.rennoren.client.data.network.request_manager.RequestManager;
+import com.rennoren.client.data.network.request_manager.StoreRequestManager;
+import com.rennoren.client.data.network.request_manager.TaxRequestManager;
+import com.rennoren.client.data.network.request_manager.TrackingRequestManager;
+
+import java.util.Locale;
+
+import unnamed.AppPreferences;
+import unnamed.Analytics;
+import unnamed.CrashReporting;
+import unnamed.Events;
+import unnamed.NotificationHandler;
+import unnamed.OPa;
+import unnamed.TPa;
+import unnamed.wqa;
+
+public class RennorenApplication extends Application {
+
+    public static RennorenApplication instance;
+
+    public Services services;
+    public StoreServices storeServices;
+    public TrackingServices trackingServices;
+    public TaxServices taxServices;
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static RennorenApplication getInstance() {
+        return RennorenApplication.instance;
+    }
+
+    public void initServices() {
+        services = new RequestManager(getApplicationContext(),
+                "https://middleware.courier.example/api/")
+                .getWebServices();
+    }
+
+    public final void initStoreServices() {
+        storeServices = new StoreRequestManager(getApplicationContext(),
+                "https://shop.courier.example/api/")
+                .getWebServices();
+    }
+
+    public final void initTaxServices() {
+        taxServices = new TaxRequestManager(getApplicationContext(),
+                "https://tax-info.courier.example")
+                .getWebServices();
+    }
+
+    public final void initTrackingServices() {
+        trackingServices = new TrackingRequestManager(getApplicationContext(),
+                "https://tracking.courier.example")
+                .getWebServices();
+    }
+
+    public final void initCrashlytics() {
+        Crashlytics crashlytics = new Crashlytics.Builder()
+                .core(new CrashlyticsCore.Builder()
+                        .disabled(false).build())
+                .build();
+
+        CrashReporting.init(this, crashlytics);
+    }
+
+    public final void initAnalytics(){
+        Analytics.init(getApplicationContext());
+        // Language comes from the default locale once, at startup; a later locale change is not
+        // applied here.
+        Analytics.getInstance().setLanguage(Locale.getDefault().getLanguage());
+        Analytics.getInstance().setApiKey("YOUR_ANALYTICS_KEY");
+    }
+
+
+    public Services getServices() {
+        return services;
+    }
+
+    public StoreServices getStoreServices(){
+        return storeServices;
+    }
+
+    public TaxServices getTaxServices(){
+        return taxServices;
+    }
+
+    public TrackingServices getTrackingServices(){
+        return trackingServices;
+    }
+
+    public final void initNotifications(){
+        wqa.a branchBuilder = wqa.o(this);
+        branchBuilder.a(wqa.l.Notification);
+        branchBuilder.a(new NotificationHandler(getApplicationContext()));
+        branchBuilder.a(true);
+        branchBuilder.a();
+        wqa.a(Events.INSTANCE);
+        wqa.a("user_type", "client");
+    }
+
+    public void initSdkConfig() throws RuntimeException {
+        OPa.b(this);
+        TPa.a builder = new TPa.a();
+        builder.b();
+        OPa.c(builder.a());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Crash reporting starts before every other step, including setting instance, so it is
+        // already running while the later steps execute.
+        initCrashlytics();
+        instance = this;
+        // A RuntimeException from SDK setup is printed and swallowed, so the service clients,
+        // analytics and notifications below are still set up.
+        try {
+            initSdkConfig();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        initServices();
+        initStoreServices();
+        initTrackingServices();
+        initTaxServices();
+        initAnalytics();
+        initNotifications();
+    }
+
+    /**
+     * The token is saved before the rebuild. Only services is replaced; the store, tracking and
+     * tax clients stay as built in onCreate.
+     */
+    public void reloadServices(String token){
+        AppPreferences.getInstance(getApplicationContext()).setToken(token);
+        initServices();
+    }
+}

@@ -1,0 +1,46 @@
+package com.rennoren.client.data.entity;
+
+import unnamed.Exposed;
+import unnamed.ServerName;
+
+/**
+ * versionCode is held as a String, not an int, so comparing it with a numeric build code needs
+ * parsing first.
+ */
+public class AppVersionEntity {
+
+    @Exposed
+    @ServerName("force_update")
+    public boolean forceUpdate;
+    @Exposed
+    @ServerName("version_code")
+    public String versionCode;
+    @Exposed
+    @ServerName("version_name")
+    public String versionName;
+
+    public boolean getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public String getVersionCode() {
+        return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public void setForceUpdate(boolean forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+
+    public void setVersionCode(String versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+}

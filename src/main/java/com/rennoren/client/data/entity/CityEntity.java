@@ -1,0 +1,37 @@
+package com.rennoren.client.data.entity;
+
+import java.io.Serializable;
+
+import unnamed.Exposed;
+import unnamed.ServerName;
+
+public class CityEntity implements Serializable {
+
+    @Exposed
+    @ServerName("city_id")
+    public int cityId;
+    /**
+     * Starts as an empty string; selected below has no server key and is local state.
+     */
+    @Exposed
+    @ServerName("city_name")
+    public String cityName = "";
+    public boolean selected = false;
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+}

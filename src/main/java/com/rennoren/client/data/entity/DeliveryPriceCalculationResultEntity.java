@@ -1,0 +1,60 @@
+package com.rennoren.client.data.entity;
+
+import java.util.List;
+
+import unnamed.Exposed;
+import unnamed.ServerName;
+
+public class DeliveryPriceCalculationResultEntity {
+
+    @Exposed
+    @ServerName("destinations")
+    public List<DestinationDelivery> destinations = null;
+    /**
+     * Boxed Boolean; null when unset, and unboxing it then throws NullPointerException.
+     */
+    @Exposed
+    @ServerName("is_return")
+    public Boolean isReturn;
+    @Exposed
+    @ServerName("order_type_id")
+    public String orderTypeId;
+    /**
+     * Filled from the server key vehicle_type_id, so renaming this field leaves the key unchanged.
+     */
+    @Exposed
+    @ServerName("vehicle_type_id")
+    public String packageTypeId;
+
+    public List<DestinationDelivery> getDestinations() {
+        return destinations;
+    }
+
+    public Boolean getIsReturn() {
+        return isReturn;
+    }
+
+    public String getOrderTypeId() {
+        return orderTypeId;
+    }
+
+    public String getPackageTypeId() {
+        return packageTypeId;
+    }
+
+    public void setDestinations(List<DestinationDelivery> destinations) {
+        this.destinations = destinations;
+    }
+
+    public void setIsReturn(Boolean isReturn) {
+        this.isReturn = isReturn;
+    }
+
+    public void setOrderTypeId(String orderTypeId) {
+        this.orderTypeId = orderTypeId;
+    }
+
+    public void setPackageTypeId(String packageTypeId) {
+        this.packageTypeId = packageTypeId;
+    }
+}

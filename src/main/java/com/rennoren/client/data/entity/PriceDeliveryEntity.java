@@ -1,0 +1,50 @@
+package com.rennoren.client.data.entity;
+
+import java.util.List;
+
+import unnamed.kja;
+import unnamed.mja;
+
+public class PriceDeliveryEntity {
+
+    /**
+     * distance and duration are primitives, so they read 0 when never set; prices starts null, not
+     * empty, so callers must check it.
+     */
+    @kja
+    @mja("distance")
+    public float distance;
+    @kja
+    @mja("duration")
+    public float duration;
+    @kja
+    @mja("prices")
+    public List<PriceEntity> prices = null;
+
+    public PriceDeliveryEntity() {
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getDuration() {
+        return duration;
+    }
+
+    public List<PriceEntity> getPrices() {
+        return prices;
+    }
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    public void setDuration(float duration) {
+        this.duration = duration;
+    }
+
+    public void setPrices(List<PriceEntity> prices) {
+        this.prices = prices;
+    }
+}

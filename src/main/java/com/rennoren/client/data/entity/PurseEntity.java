@@ -1,0 +1,28 @@
+package com.rennoren.client.data.entity;
+
+import unnamed.mja;
+
+/**
+ * Purse data value
+ */
+public class PurseEntity {
+
+
+    /**
+     * Purse amount
+     */
+    @mja("purse")
+    public float purseAmount;
+
+
+    /**
+     * Primitive float, so it returns 0 when never set, never null.
+     */
+    public float getPurseAmount() {
+        return purseAmount;
+    }
+
+    public void setPurseAmount(float purseAmount) {
+        this.purseAmount = purseAmount;
+    }
+}

@@ -1,0 +1,27 @@
+package com.rennoren.client.data.network.merchant.model;
+
+import com.rennoren.client.data.entity.Pagination;
+
+import java.util.List;
+
+import unnamed.kja;
+import unnamed.mja;
+
+/**
+ * One page of merchants. The paging fields come from Pagination. merchantEntities is null until it
+ * is set.
+ */
+public class MerchantEntityResult extends Pagination {
+
+    @mja("results")
+    @kja
+    public List<MerchantEntity> merchantEntities = null;
+
+    public List<MerchantEntity> getMerchantEntities() {
+        return merchantEntities;
+    }
+
+    public void setMerchantEntities(List<MerchantEntity> merchantEntities) {
+        this.merchantEntities = merchantEntities;
+    }
+}

@@ -1,0 +1,21 @@
+package com.rennoren.client.data.network.order.model;
+
+import java.io.Serializable;
+
+import unnamed.JsonName;
+
+/**
+ * Payment data. The JSON key "backend" maps onto typePayment.
+ */
+public class PaymentEntity implements Serializable {
+    @JsonName("backend")
+    public String typePayment;
+
+    public String getTypePayment() {
+        return typePayment;
+    }
+
+    public void setTypePayment(String typePayment) {
+        this.typePayment = typePayment;
+    }
+}

@@ -1,0 +1,60 @@
+package com.rennoren.client.data.network.order_store.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.kja;
+import unnamed.mja;
+
+public class ProductStoreEntity {
+
+  @kja
+  @mja("id")
+  public Integer id;
+  @kja
+  @mja("quantity")
+  public Integer quantity;
+  @kja
+  @mja("comment")
+  public String comment;
+  /**
+   * Starts as null. setProducts always replaces it with a list. The setter takes an ArrayList,
+   * although the field and the getter use List.
+   */
+  @kja
+  @mja("options")
+  public List<OptionProductStoreEntity> options = null;
+
+  public String getComment() {
+    return comment;
+  }
+
+  public Integer getId() {
+    return id;
+  }
+
+  public List<OptionProductStoreEntity> getOptions() {
+    return options;
+  }
+
+  public Integer getQuantity() {
+    return quantity;
+  }
+
+
+  public void setComment(String comment) {
+    this.comment = comment;
+  }
+
+  public void setId(Integer id) {
+    this.id = id;
+  }
+
+  public void setOptions(ArrayList<OptionProductStoreEntity> options) {
+    this.options = options;
+  }
+
+  public void setQuantity(Integer quantity) {
+    this.quantity = quantity;
+  }
+}

@@ -1,0 +1,26 @@
+package com.rennoren.client.data.network.socket;
+
+import unnamed.ByteMessage;
+import unnamed.WsSocket;
+
+/**
+ * Contract for a websocket connection that can be started, stopped and polled for state.
+ */
+public interface IWsManager {
+
+    void startConnect();
+
+    void stopConnect();
+
+    boolean isWsConnected();
+
+    int getCurrentStatus();
+
+    void setCurrentStatus(int currentStatus);
+
+    boolean sendMessage(String msg);
+
+    boolean sendMessage(ByteMessage byteMessage);
+
+    WsSocket getWebSocket();
+}

@@ -1,0 +1,183 @@
+package com.rennoren.client.data.network.user.model;
+
+import unnamed.CityRealmInterface;
+import unnamed.Expose;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmUtils;
+import unnamed.SerializedName;
+
+/**
+ * City record read from JSON. The public getters and setters never touch the fields directly; they
+ * always go through the realmGet$/realmSet$ pairs of CityRealmInterface. As a result, a subclass
+ * that overrides a pair changes what every caller sees.
+ */
+public class City extends RealmUtils implements CityRealmInterface {
+
+    @SerializedName("name")
+    @Expose
+    public String name;
+    @SerializedName("city_code")
+    @Expose
+    public String cityCode;
+    @SerializedName("city_id")
+    @Expose
+    public String cityId;
+    /**
+     * Kept as the raw "latlon" string; nothing here parses or splits it into coordinates.
+     */
+    @SerializedName("latlon")
+    @Expose
+    public String latlon;
+    @SerializedName("iso_code")
+    @Expose
+    public String isoCode;
+    @SerializedName("timezone")
+    @Expose
+    public String timezone;
+    @SerializedName("country")
+    @Expose
+    public String country;
+
+    /**
+     * After construction, country and name hold "" rather than null, so a City built without those
+     * keys still returns non-null from getCountry and getName. The other five fields stay null
+     * until set.
+     */
+    public City () {
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).e();
+        }
+
+        // The defaults go through the realmSet$ methods, not the fields. Because virtual calls
+        // dispatch even inside a constructor, a subclass override of those setters also receives
+        // these defaults.
+        realmSet$country("");
+        realmSet$name("");
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public String getCityCode() {
+        return realmGet$cityCode();
+    }
+
+    public void setCityCode(String cityCode) {
+        realmSet$cityCode(cityCode);
+    }
+
+    public String getCityId() {
+        return realmGet$cityId();
+    }
+
+    public void setCityId(String cityId) {
+        realmSet$cityId(cityId);
+    }
+
+    public String getLatlon() {
+        return realmGet$latlon();
+    }
+
+    public void setLatlon(String latlon) {
+        realmSet$latlon(latlon);
+    }
+
+    public String getIsoCode() {
+        return realmGet$isoCode();
+    }
+
+    public void setIsoCode(String isoCode) {
+        realmSet$isoCode(isoCode);
+    }
+
+    public String getTimezone() {
+        return realmGet$timezone();
+    }
+
+    public void setTimezone(String timezone) {
+        realmSet$timezone(timezone);
+    }
+
+    public String getCountry() {
+        return realmGet$country();
+    }
+
+    public void setCountry(String country) {
+        realmSet$country(country);
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$cityCode() {
+        return cityCode;
+    }
+
+    @Override
+    public void realmSet$cityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    @Override
+    public String realmGet$cityId() {
+        return cityId;
+    }
+
+    @Override
+    public void realmSet$cityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    @Override
+    public String realmGet$latlon() {
+        return latlon;
+    }
+
+    @Override
+    public void realmSet$latlon(String latlon) {
+        this.latlon = latlon;
+    }
+
+    @Override
+    public String realmGet$isoCode() {
+        return isoCode;
+    }
+
+    @Override
+    public void realmSet$isoCode(String isoCode) {
+        this.isoCode = isoCode;
+    }
+
+    @Override
+    public String realmGet$timezone() {
+        return timezone;
+    }
+
+    @Override
+    public void realmSet$timezone(String timezone) {
+        this.timezone = timezone;
+    }
+
+    @Override
+    public String realmGet$country() {
+        return country;
+    }
+
+    @Override
+    public void realmSet$country(String country) {
+        this.country = country;
+    }
+}

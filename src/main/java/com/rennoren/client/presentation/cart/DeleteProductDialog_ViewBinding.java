@@ -1,0 +1,43 @@
+package com.rennoren.client.presentation.cart;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.rennoren.client.R;
+
+import unnamed.DeleteProductCancelListener;
+import unnamed.DeleteProductClickListener;
+import unnamed.qn;
+
+public class DeleteProductDialog_ViewBinding implements Unbinder {
+  public DeleteProductDialog target;
+
+  public View btDeleteView;
+
+  public View btCancelView;
+
+  /**
+   * Binds the dialog layout's views to DeleteProductDialog's fields and click methods.
+   */
+  public DeleteProductDialog_ViewBinding(final DeleteProductDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // Both buttons are bound to a field and also get a click listener that calls the same-named
+    // method.
+    view = qn.a(source, R.id.btDelete, "field 'btDelete' and method 'btDelete'");
+    target.btDelete = qn.a(view, R.id.btDelete, "field 'btDelete'", Button.class);
+    btDeleteView = view;
+    view.setOnClickListener(new DeleteProductClickListener(this, target));
+    view = qn.a(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = qn.a(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    btCancelView = view;
+    view.setOnClickListener(new DeleteProductCancelListener(this, target));
+    // The title and question are bound as fields only, with no click handling.
+    target.tvTitle = qn.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvQuestion = qn.b(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+  }
+}

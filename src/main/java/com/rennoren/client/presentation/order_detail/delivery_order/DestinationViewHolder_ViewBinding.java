@@ -1,0 +1,30 @@
+package com.rennoren.client.presentation.order_detail.delivery_order;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.rennoren.client.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the holder's view fields from the row layout by resource id.
+ */
+public class DestinationViewHolder_ViewBinding implements Unbinder {
+    public DestinationViewHolder target;
+
+    public DestinationViewHolder_ViewBinding(DestinationViewHolder target, View source) {
+        this.target = target;
+
+        // Layout ids differ from field names (tvTitle, btPics). Renaming a field does not change
+        // which view it gets.
+        target.tvName = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvName'", TextView.class);
+        target.tvAddress = ViewFinder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.btPicks = ViewFinder.findRequiredView(source, R.id.btPics, "field 'btPicks'", Button.class);
+        target.ivPlace = ViewFinder.findRequiredView(source, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
+    }
+}

@@ -1,0 +1,65 @@
+package com.rennoren.client.presentation.payment_method;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennoren.client.R;
+
+import unnamed.AddCouponClickListener;
+import unnamed.CancelCouponClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Links the inflated view to DialogAddCoupon's fields. It also attaches click listeners, given the
+ * dialog, to the add and cancel buttons.
+ */
+public class DialogAddCoupon_ViewBinding implements Unbinder {
+  public DialogAddCoupon target;
+
+  public View view;
+
+  public View view2;
+
+  public DialogAddCoupon_ViewBinding(DialogAddCoupon target, View source) {
+    this.target = target;
+
+    // This fails if the id is absent, and the text names the field and method in that error.
+    View view = ViewFinder.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
+    target.btAdd = ViewFinder.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
+    this.view = view;
+    view.setOnClickListener(new AddCouponClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = ViewFinder.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    this.view2 = view;
+    view.setOnClickListener(new CancelCouponClickListener(this, target));
+    // Each of these must also have the stated type, or the call fails.
+    target.tilCode = ViewFinder.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
+    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    DialogAddCoupon target = this.target;
+    // unbind() may run only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btAdd = null;
+    target.btCancel = null;
+    target.tilCode = null;
+    target.etCode = null;
+    target.progressBar = null;
+
+    // Detaching stops the buttons holding the listeners and, through them, the dialog.
+    view.setOnClickListener(null);
+    view = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+  }
+}

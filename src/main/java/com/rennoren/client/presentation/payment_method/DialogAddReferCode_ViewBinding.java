@@ -1,0 +1,65 @@
+package com.rennoren.client.presentation.payment_method;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennoren.client.R;
+
+import unnamed.AddReferCodeClickListener;
+import unnamed.ReferCodeCancelClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Links the inflated view to DialogAddReferCode's fields. It also attaches click listeners, given
+ * the dialog, to the add and cancel buttons.
+ */
+public class DialogAddReferCode_ViewBinding implements Unbinder {
+  public DialogAddReferCode target;
+
+  public View view;
+
+  public View view2;
+
+  public DialogAddReferCode_ViewBinding(DialogAddReferCode target, View source) {
+    this.target = target;
+
+    // A missing id fails here, and the text names the field and method in the error.
+    View view = ViewFinder.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
+    target.btAdd = ViewFinder.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
+    // Held so unbind() can detach this listener later.
+    this.view = view;
+    view.setOnClickListener(new AddReferCodeClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = ViewFinder.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    this.view2 = view;
+    view.setOnClickListener(new ReferCodeCancelClickListener(this, target));
+    target.tilCode = ViewFinder.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
+    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    DialogAddReferCode target = this.target;
+    // Calling unbind() twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btAdd = null;
+    target.btCancel = null;
+    target.tilCode = null;
+    target.etCode = null;
+    target.progressBar = null;
+
+    // Clearing the listeners drops the buttons' references to them and to the dialog.
+    view.setOnClickListener(null);
+    view = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+  }
+}

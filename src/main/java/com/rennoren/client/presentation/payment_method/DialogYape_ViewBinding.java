@@ -1,0 +1,57 @@
+package com.rennoren.client.presentation.payment_method;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.rennoren.client.R;
+
+import unnamed.AddToContactsClickListener;
+import unnamed.ChatClickListener2;
+import unnamed.ViewFinder;
+import unnamed.YapeClickListener;
+
+/**
+ * Only click listeners are attached. No DialogYape fields are assigned, so unbind() has nothing on
+ * the target to clear.
+ */
+public class DialogYape_ViewBinding implements Unbinder {
+  public DialogYape target;
+
+  public View view;
+
+  public View view2;
+
+  public View view3;
+
+  public DialogYape_ViewBinding(DialogYape target, View source) {
+    this.target = target;
+
+    // Each id must exist in the view, or this call fails.
+    View view = ViewFinder.findRequiredView(source, R.id.btYape, "method 'btYape'");
+    this.view = view;
+    view.setOnClickListener(new YapeClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.btAddToContacts, "method 'btAddToContacts'");
+    this.view2 = view;
+    view.setOnClickListener(new AddToContactsClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.btChat, "method 'btChat'");
+    this.view3 = view;
+    view.setOnClickListener(new ChatClickListener2(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    DialogYape target = this.target;
+    // A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All three listeners are removed so the buttons stop referencing the dialog.
+    view.setOnClickListener(null);
+    view = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+  }
+}

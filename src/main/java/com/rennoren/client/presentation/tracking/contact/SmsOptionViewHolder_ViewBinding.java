@@ -1,0 +1,24 @@
+package com.rennoren.client.presentation.tracking.contact;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.rennoren.client.R;
+
+import unnamed.ViewFinder;
+
+public class SmsOptionViewHolder_ViewBinding implements Unbinder {
+  public SmsOptionViewHolder target;
+
+  /**
+   * The row layout must contain tvOption, and the holder attaches its click listener to it once
+   * binding returns.
+   */
+  public SmsOptionViewHolder_ViewBinding(SmsOptionViewHolder target, View source) {
+    this.target = target;
+
+    target.tvOption = ViewFinder.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
+  }
+}

@@ -1,0 +1,62 @@
+package com.rennoren.client.presentation.utils.url_shortener;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import unnamed.HttpClient;
+import unnamed.JsonConverter;
+import unnamed.JsonConverterBuilder;
+import unnamed.LoggingInterceptor;
+import unnamed.TinyUrlResponse;
+import unnamed.TinyUrlResponseCallback;
+
+public class TinyURL {
+
+    interface URL {
+        /**
+         * Each request carries the key, provider and format as query parameters beside the URL
+         * being shortened.
+         */
+        @GET("/api/v1/create")
+        Call<TinyUrlResponse> shortUrl(@Query("apikey") String apiKey, @Query("provider") String tinyurl, @Query("format") String json, @Query("url") String url);
+    }
+
+    public static Retrofit createRetrofit() {
+        JsonConverterBuilder builder = new JsonConverterBuilder();
+        builder.configure();
+        JsonConverter gson = builder.create();
+
+        HttpClient.Builder httpBuilder = new HttpClient.Builder();
+
+        // The logging interceptor will be added to the http client
+        LoggingInterceptor logging = new LoggingInterceptor();
+        logging.setLevel(LoggingInterceptor.Level.BODY);
+        httpBuilder.addInterceptor(logging);
+
+        // The converter factory wraps the configured converter, so TinyUrlResponse is parsed from
+        // the JSON format asked for in shortenUrl.
+        return new Retrofit.Builder()
+                .client(httpBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl("https://tiny-url.info")
+                .build();
+    }
+
+    /**
+     * Builds a fresh Retrofit client on every call and enqueues the request, so the callback runs
+     * asynchronously; the original URL is handed to the response callback too.
+     */
+    public static void shortenUrl(TinyURL.ShortenCallback callback, String urlToShorten) {
+        TinyURL.URL url =createRetrofit().create(TinyURL.URL.class);
+        Call<TinyUrlResponse> call = url.shortUrl("YOUR_TINY_URL_API_KEY","tinyurl_com","json",urlToShorten);
+        call.enqueue(new TinyUrlResponseCallback(callback,urlToShorten));
+    }
+
+    public interface ShortenCallback {
+        void onSuccess(String url);
+        void onError(String error);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.search_address.favorite_addresses.new_address.AddNewAddressActivity;
+import com.rennoren.client.presentation.search_address.favorite_addresses.new_address.AddNewAddressActivity_ViewBinding;
+
+public class AddAddressBackClickListener extends ClickListener {
+
+  public final AddNewAddressActivity_ViewBinding binding;
+  public final AddNewAddressActivity activity;
+
+  public AddAddressBackClickListener(AddNewAddressActivity_ViewBinding binding,
+      AddNewAddressActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.ivCancelAddress();
+  }
+}

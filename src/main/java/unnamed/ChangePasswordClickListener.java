@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.home.fragment.account.AccountFragment;
+import com.rennoren.client.presentation.home.fragment.account.AccountFragment_ViewBinding;
+
+/**
+ * Routes a click to the fragment's change-password action, whichever view was clicked.
+ */
+public class ChangePasswordClickListener extends ClickListener {
+    public final AccountFragment_ViewBinding binding;
+    public final AccountFragment fragment;
+
+    public ChangePasswordClickListener(AccountFragment_ViewBinding binding, AccountFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.ctlChangePassword();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.payment_method.DeleteCardDialog;
+import com.rennoren.client.presentation.payment_method.DeleteCardDialog_ViewBinding;
+
+public class DeleteCardClickListener extends ClickListener{
+	public final DeleteCardDialog_ViewBinding binding;
+	public final DeleteCardDialog dialog;
+
+	public DeleteCardClickListener( DeleteCardDialog_ViewBinding binding, DeleteCardDialog dialog ){
+		this.binding = binding;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void doClick( View v ){
+		// Any click, whatever the view, goes to the dialog's btDelete.
+		dialog.btDelete();
+	}
+}

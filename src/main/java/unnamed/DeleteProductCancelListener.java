@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.cart.DeleteProductDialog;
+import com.rennoren.client.presentation.cart.DeleteProductDialog_ViewBinding;
+
+/**
+ * Routes the cancel button click to the dialog. The debouncing base class decides when doClick
+ * actually runs.
+ */
+public class DeleteProductCancelListener extends DebouncingClickListener {
+
+    public final DeleteProductDialog_ViewBinding binding;
+    public final DeleteProductDialog target;
+
+    public DeleteProductCancelListener(DeleteProductDialog_ViewBinding binding, DeleteProductDialog target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.btCancel();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.rennoren.client.data.entity.DestinationEntity;
+
+/**
+ * Relays store-address results to the interactor's view, which must implement DestinationView or
+ * the cast throws.
+ */
+public class DestinationAdapter2 implements UserRemoteDataSource.StoreAddressCallback {
+    public final UserInteractor presenter;
+
+    public DestinationAdapter2(UserInteractor presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStoreAddressLoaded(DestinationEntity destination) {
+        ((DestinationView) UserInteractor.getView(presenter)).showDestination(destination);
+    }
+
+    @Override
+    public void onStoreAddressFailed() {
+        ((DestinationView) UserInteractor.getView(presenter)).showDestinationError();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileProcessor<T> {
+    /**
+     * Writes data to the file using the options and returns a success flag.
+     */
+    boolean saveToFile(T data, File file, EncodeOptions options);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class GifOptions {
+    /**
+     * The key strings identify the options. Changing a key makes it a different option.
+     */
+    public static final Option<DecodeFormat> decodeFormat =
+            Option.memory(
+                    "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.c);
+
+    /**
+     * Defaults to false, so animation stays on unless it is set.
+     */
+    public static final Option<Boolean> disableAnimation =
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** HTTP request methods. */
+public enum HttpMethod
+{
+    GET, POST, DELETE;
+}

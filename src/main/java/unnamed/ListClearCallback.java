@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Clears a pooled list on release so the next user gets it empty. A null list throws.
+ */
+public class ListClearCallback implements FactoryPools.Resetter<List> {
+
+    @Override
+    public void reset(List list) {
+        list.clear();
+    }
+}

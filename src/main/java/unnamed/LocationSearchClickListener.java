@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.home.LocationBottomSheetDialog;
+import com.rennoren.client.presentation.home.LocationBottomSheetDialog_ViewBinding;
+
+/**
+ * Any click, whatever its view, calls llSearchLocation on the dialog; binding is only stored.
+ */
+public class LocationSearchClickListener extends ClickListener {
+
+    public final LocationBottomSheetDialog_ViewBinding binding;
+    public final LocationBottomSheetDialog dialog;
+
+    public LocationSearchClickListener(LocationBottomSheetDialog_ViewBinding binding, LocationBottomSheetDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.llSearchLocation();
+    }
+}

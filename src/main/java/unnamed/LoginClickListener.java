@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.login.LoginActivity;
+import com.rennoren.client.presentation.login.LoginActivity_ViewBinding;
+
+/**
+ * Routes clicks from the login activity's view binding to its btLogin handler.
+ */
+public class LoginClickListener extends ClickListener {
+
+    public final LoginActivity_ViewBinding viewBinding;
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+        super();
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.btLogin();
+    }
+}

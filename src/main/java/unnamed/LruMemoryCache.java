@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentCallbacks2;
+
+public class LruMemoryCache extends LruCache<CacheKey2, Resource<?>> implements MemoryCache {
+    public MemoryCache.ResourceRemovedListener listener;
+    public LruMemoryCache(long size) {
+        super(size);
+    }
+
+    @Override
+    public void onItemEvicted(CacheKey2 key, Resource<?> oldValue) {
+        // The listener is read once, so a call to setResourceRemovedListener cannot swap it
+        // between the null check and the call.
+        MemoryCache.ResourceRemovedListener current = listener;
+        if (current != null && oldValue != null) current.onResourceRemoved(oldValue);
+    }
+
+    @Override
+    public Resource remove(CacheKey2 key) {
+        return super.removeEntry(key);
+    }
+
+    @Override
+    public void setResourceRemovedListener(MemoryCache.ResourceRemovedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getSize(Resource<?> item) {
+        // Null items fall back to the base class size.
+        return item == null ? super.getSize(null) : item.getSize();
+    }
+
+    @SuppressLint("InlinedApi")
+    @Override
+    public void trimMemory(int level) {
+        // In the background, everything is dropped. When the UI is hidden or memory is critical,
+        // the cache halves, e.g. a max of 100 trims to 50. Other levels leave it untouched.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
+            clearMemory();
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
+                || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+            trimToSize(getMaxSize() / 2);
+        }
+    }
+
+}

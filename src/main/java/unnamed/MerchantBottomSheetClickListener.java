@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
+import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity_ViewBinding;
+
+public class MerchantBottomSheetClickListener extends ClickListener {
+    public final MerchantDetailActivity activity;
+    public final MerchantDetailActivity_ViewBinding binding;
+
+    /**
+     * The activity receives the click; the binding is only held as a field.
+     */
+    public MerchantBottomSheetClickListener(MerchantDetailActivity_ViewBinding binding,
+                                            MerchantDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    // Any click, whatever the view, calls the activity's bottomSheet().
+    activity.bottomSheet();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableItemCreator implements Parcelable.Creator<ParcelableItem> {
+    @Override
+    public ParcelableItem createFromParcel(Parcel parcel) {
+        return new ParcelableItem(parcel);
+    }
+
+    @Override
+    public ParcelableItem[] newArray(int size) {
+        return new ParcelableItem[size];
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.order_detail.delivery_order.photo_detail.PhotoDetailActivity;
+import com.rennoren.client.presentation.order_detail.delivery_order.photo_detail.PhotoDetailActivity_ViewBinding;
+
+public class PhotoDetailBackClickListener extends ClickListener {
+
+  public final PhotoDetailActivity_ViewBinding binding;
+  public final PhotoDetailActivity activity;
+
+  public PhotoDetailBackClickListener(PhotoDetailActivity_ViewBinding binding, PhotoDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.ivBack();
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.rating_merchant.RateMerchantFragment;
+import com.rennoren.client.presentation.rating_merchant.RateMerchantFragment_ViewBinding;
+
+/**
+ * Forwards every click to the fragment's send handler; the clicked view is not consulted.
+ */
+public class RatingSendClickListener extends ClickListener {
+    public final RateMerchantFragment_ViewBinding binding;
+    public final RateMerchantFragment fragment;
+
+    public RatingSendClickListener(final RateMerchantFragment_ViewBinding binding,
+                                   final RateMerchantFragment rateMerchantFragment) {
+        this.binding = binding;
+        this.fragment = rateMerchantFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.btSend();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class RemoteDataStrategy extends DiskCacheStrategy {
+    @Override
+    public boolean isDataCacheable(DataSource dataSource) {
+        // Only data fetched from a remote source goes into the data cache.
+        return dataSource == DataSource.REMOTE;
+    }
+
+    @Override
+    public boolean isResourceCacheable(boolean flag, DataSource dataSource, EncodeStrategy encodeStrategy) {
+        // Resources already read from the resource disk cache or memory are not cached again.
+        return (dataSource != DataSource.RESOURCE_DISK_CACHE) && (dataSource != DataSource.MEMORY_CACHE);
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public boolean b() {
+        return true;
+    }
+}

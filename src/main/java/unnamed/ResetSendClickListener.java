@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rennoren.client.presentation.reset_password.ResetPasswordActivity;
+import com.rennoren.client.presentation.reset_password.ResetPasswordActivity_ViewBinding;
+
+/**
+ * Routes clicks on the bound send button to the activity's btSend handler.
+ */
+public class ResetSendClickListener extends ClickListener {
+
+  public final ResetPasswordActivity_ViewBinding binding;
+  public final ResetPasswordActivity activity;
+
+  public ResetSendClickListener(ResetPasswordActivity_ViewBinding binding, ResetPasswordActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View result) {
+    activity.btSend();
+  }
+}

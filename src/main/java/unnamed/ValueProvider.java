@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a V, produced on each get() call.
+ */
+public interface ValueProvider<V> {
+    V get();
+}
