@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.search_address.favorite_addresses.new_address.AddNewAddressActivity;
 import com.rennoren.client.presentation.search_address.favorite_addresses.new_address.AddNewAddressActivity_ViewBinding;
 
-public class AddAddressBackClickListener extends ClickListener {
+public class AddAddressBackClickListener extends DebouncingOnClickListener {
 
   public final AddNewAddressActivity_ViewBinding binding;
   public final AddNewAddressActivity activity;
@@ -17,7 +19,7 @@ public class AddAddressBackClickListener extends ClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     activity.ivCancelAddress();
   }
 }

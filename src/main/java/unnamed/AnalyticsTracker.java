@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
 public class AnalyticsTracker
 {
-    public AnalyticsSdk tracker;
+    public MixpanelAPI tracker;
 
     public AnalyticsTracker(Context context)
     {
-        tracker = AnalyticsSdk.getInstance(context, "");
+        tracker = MixpanelAPI.getInstance(context, "");
     }
 
     public void trackHomeView()
@@ -102,5 +104,21 @@ public class AnalyticsTracker
         if(tracker != null) {
             tracker.reset();
         }
+    }
+
+    /** The order screen's calls: it opens (start), creates an order, and is left (release). */
+    public void start()
+    {
+        trackOrderCreateView();
+    }
+
+    public void onOrderCreated()
+    {
+        trackOrderCreatedView();
+    }
+
+    public void release()
+    {
+        stopSession();
     }
 }

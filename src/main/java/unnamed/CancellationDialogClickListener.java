@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.create_order.cancellation_dialog.CancellationDialog;
 import com.rennoren.client.presentation.create_order.cancellation_dialog.CancellationDialog_ViewBinding;
 
-public class CancellationDialogClickListener extends ClickListener {
+public class CancellationDialogClickListener extends DebouncingOnClickListener {
     public final CancellationDialog dialog;
     public final CancellationDialog_ViewBinding binding;
 
@@ -18,7 +20,7 @@ public class CancellationDialogClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
     // Any click, whatever the view, runs the dialog's remember-later action.
     dialog.btRememberLater();
     }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.cart.CartFragment;
 import com.rennoren.client.presentation.cart.CartFragment_ViewBinding;
 
-public class CartPayClickListener extends ClickListener {
+public class CartPayClickListener extends DebouncingOnClickListener {
 
   public final CartFragment_ViewBinding binding;
   public final CartFragment fragment;
@@ -16,7 +18,7 @@ public class CartPayClickListener extends ClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.btPay();
   }
 }

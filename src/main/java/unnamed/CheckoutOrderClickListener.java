@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.checkout.CheckoutActivity;
 import com.rennoren.client.presentation.checkout.CheckoutActivity_ViewBinding;
 
 /**
  * Routes the order button click to the checkout activity.
  */
-public class CheckoutOrderClickListener extends ClickListener {
+public class CheckoutOrderClickListener extends DebouncingOnClickListener {
 
     public final CheckoutActivity_ViewBinding binding;
     public final CheckoutActivity activity;

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.payment_method.DeleteCardDialog;
 import com.rennoren.client.presentation.payment_method.DeleteCardDialog_ViewBinding;
 
-public class DeleteCardClickListener extends ClickListener{
+public class DeleteCardClickListener extends DebouncingOnClickListener {
 	public final DeleteCardDialog_ViewBinding binding;
 	public final DeleteCardDialog dialog;
 

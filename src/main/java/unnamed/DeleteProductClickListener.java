@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.cart.DeleteProductDialog;
 import com.rennoren.client.presentation.cart.DeleteProductDialog_ViewBinding;
 
-public class DeleteProductClickListener extends ClickListener {
+public class DeleteProductClickListener extends DebouncingOnClickListener {
     public final DeleteProductDialog dialog;
     public final DeleteProductDialog_ViewBinding binding;
 
@@ -18,7 +20,7 @@ public class DeleteProductClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
     // Every click, whatever the view, runs the dialog's delete action.
     dialog.btDelete();
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.register_user.fragment.first_step_fragment.RegisterFragment;
 import com.rennoren.client.presentation.register_user.fragment.first_step_fragment.RegisterFragment_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.rennoren.client.presentation.register_user.fragment.first_step_fragme
  * Routes clicks from the first registration step's view binding to the fragment's ctlChooseCountry
  * handler.
  */
-public class FirstStepClickListener extends  ClickListener {
+public class FirstStepClickListener extends DebouncingOnClickListener {
 
     public final RegisterFragment_ViewBinding viewBinding;
     public final RegisterFragment fragment;

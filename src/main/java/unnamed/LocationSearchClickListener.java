@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.home.LocationBottomSheetDialog;
 import com.rennoren.client.presentation.home.LocationBottomSheetDialog_ViewBinding;
 
 /**
  * Any click, whatever its view, calls llSearchLocation on the dialog; binding is only stored.
  */
-public class LocationSearchClickListener extends ClickListener {
+public class LocationSearchClickListener extends DebouncingOnClickListener {
 
     public final LocationBottomSheetDialog_ViewBinding binding;
     public final LocationBottomSheetDialog dialog;
@@ -19,7 +21,7 @@ public class LocationSearchClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         dialog.llSearchLocation();
     }
 }

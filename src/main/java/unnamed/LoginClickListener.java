@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.login.LoginActivity;
 import com.rennoren.client.presentation.login.LoginActivity_ViewBinding;
 
 /**
  * Routes clicks from the login activity's view binding to its btLogin handler.
  */
-public class LoginClickListener extends ClickListener {
+public class LoginClickListener extends DebouncingOnClickListener {
 
     public final LoginActivity_ViewBinding viewBinding;
     public final LoginActivity activity;

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
 import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity_ViewBinding;
 
-public class MerchantBottomSheetClickListener extends ClickListener {
+public class MerchantBottomSheetClickListener extends DebouncingOnClickListener {
     public final MerchantDetailActivity activity;
     public final MerchantDetailActivity_ViewBinding binding;
 
@@ -19,7 +21,7 @@ public class MerchantBottomSheetClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
     // Any click, whatever the view, calls the activity's bottomSheet().
     activity.bottomSheet();
     }

@@ -22,4 +22,9 @@ public interface MerchantListener {
 
     void showEmpty();
 
+    void showMaxQuantityMessage();
+
+    void showNoStockMessage();
+
+
 }

@@ -16,9 +16,9 @@ public class PurseMovementScrollListener extends RecyclerView.OnScrollListener {
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     //check for scroll down
     if (dy > 0) {
-      fragment.visibleItemCount = fragment.layoutManager.e();
-      fragment.totalItemCount = fragment.layoutManager.j();
-      fragment.pastVisibleItems = fragment.layoutManager.G();
+      fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+      fragment.totalItemCount = fragment.layoutManager.getItemCount();
+      fragment.pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
 
       // isLoading blocks repeat page requests while scrolling. It is only set here, so the next
       // page loads only after something clears it.
@@ -27,7 +27,7 @@ public class PurseMovementScrollListener extends RecyclerView.OnScrollListener {
         // totalItemCount 20.
         if (((fragment.pastVisibleItems + fragment.visibleItemCount) >= fragment.totalItemCount)) {
           fragment.isLoading = true;
-          fragment.presenter.loadNextPage();
+          fragment.presenter.loadMore();
         }
       }
     }

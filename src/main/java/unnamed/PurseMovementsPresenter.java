@@ -4,7 +4,7 @@ import com.rennoren.client.data.entity.PurseMovementResult;
 
 public class PurseMovementsPresenter implements PurseMovementsPresenterContract, PurseMovementsSource.Callback {
 
-    public PurseMovementsView view;
+    public PurseMovementView view;
     public int totalPages = 1;
     public int currentPage = 1;
     public PurseMovementsInteractor pager;
@@ -13,7 +13,7 @@ public class PurseMovementsPresenter implements PurseMovementsPresenterContract,
         this.pager = new PurseMovementsInteractor(this);
     }
 
-    public void attachView(PurseMovementsView view) {
+    public void attachView(PurseMovementView view) {
         this.view = view;
     }
 
@@ -32,10 +32,10 @@ public class PurseMovementsPresenter implements PurseMovementsPresenterContract,
     public void loadMore() {
         if (view != null) {
             if (currentPage <= totalPages) {
-                if (currentPage > 1) view.showLoadMoreProgress();
+                if (currentPage > 1) view.showLoadingMore();
                 this.pager.loadPage(currentPage);
             } else {
-                view.hideProgress();
+                view.hideLoadingMore();
             }
         }
     }
@@ -48,7 +48,7 @@ public class PurseMovementsPresenter implements PurseMovementsPresenterContract,
         this.totalPages = result.getNumberPages();
         if (view != null) {
             view.showPurseMovements(result.getPurseMovements());
-            view.hideProgress();
+            view.hideLoadingMore();
         }
     }
 
@@ -56,7 +56,7 @@ public class PurseMovementsPresenter implements PurseMovementsPresenterContract,
     public void onError(String message) {
         if (view != null) {
             view.showError(message);
-            view.hideProgress();
+            view.hideLoadingMore();
         }
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.login.LoginActivity;
 import com.rennoren.client.presentation.login.LoginActivity_ViewBinding;
 
 /**
  * Click handler for the register text on the login screen.
  */
-public class RegisterClickListener extends ClickListener {
+public class RegisterClickListener extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.register_user.fragment.first_step_fragment.RegisterFragment;
 import com.rennoren.client.presentation.register_user.fragment.first_step_fragment.RegisterFragment_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.rennoren.client.presentation.register_user.fragment.first_step_fragme
  * Passes the click to the fragment's btContinue handler. The clicked view and the binding are not
  * used.
  */
-public class RegisterContinueClickListener extends pn {
+public class RegisterContinueClickListener extends DebouncingOnClickListener {
   public final RegisterFragment_ViewBinding binding;
   public final RegisterFragment fragment;
 
@@ -21,7 +23,7 @@ public class RegisterContinueClickListener extends pn {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.btContinue();
   }
 }

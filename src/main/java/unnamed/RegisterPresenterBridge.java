@@ -6,19 +6,19 @@ import com.rennoren.client.data.network.user.model.ClientType;
 import java.util.List;
 
 /**
- * Requests go to the RegistrationView built in the constructor. Callbacks go to the RegisterScreen
+ * Requests go to the RegistrationView built in the constructor. Callbacks go to the RegisterView
  * set through setPresenter.
  */
 public class RegisterPresenterBridge implements RegisterPresenter, RegisterInteractor.Callback {
 
     public RegistrationView interactor;
-    public RegisterScreen presenter;
+    public RegisterView presenter;
 
     /**
      * Call this before any callback can arrive. Every callback dereferences presenter without a
      * null check, so an earlier one throws NullPointerException.
      */
-    public void setPresenter(RegisterScreen presenter) {
+    public void setPresenter(RegisterView presenter) {
         this.presenter = presenter;
     }
 
@@ -29,20 +29,20 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
 
     @Override
     public void onError(String error) {
-        presenter.onError(error);
+        presenter.onRegisterError(error);
     }
 
-    public void submitRegistration(String password, String confim) {
-        interactor.submitRegistration(password, confim);
+    public void submitRegistration(String code, String phone) {
+        interactor.submitRegistration(code, phone);
     }
 
     @Override
     public void showMessage(String msg) {
-        presenter.showMessage(msg);
+        presenter.onCodeSent(msg);
     }
 
-    public void fetchUser(String uid) {
-        interactor.fetchUser(uid);
+    public void fetchUser(String phone) {
+        interactor.fetchUser(phone);
     }
 
     public void register(RegisterUserEntity user) {
@@ -51,12 +51,12 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
 
     @Override
     public void showFieldError(String field, String message) {
-        presenter.showFieldError(field, message);
+        presenter.onRegisterSuccess(field, message);
     }
 
     @Override
     public void showEmptyField(String field) {
-        presenter.showEmptyField(field);
+        presenter.onCodeError(field);
     }
 
     public void start() {
@@ -65,16 +65,16 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
 
     @Override
     public void showLoading(String s) {
-        presenter.showLoading(s);
+        presenter.onFormError(s);
     }
 
     @Override
     public void showValidationError(String s, String s1) {
-        presenter.showValidationError(s, s1);
+        presenter.onPhoneVerificationRequired(s, s1);
     }
 
     @Override
     public void showClientTypes(List<ClientType> types) {
-        presenter.showClientTypes(types);
+        presenter.onClientTypesLoaded(types);
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.reset_password.ResetPasswordDialog;
 import com.rennoren.client.presentation.reset_password.ResetPasswordDialog_ViewBinding;
 
-public class ResetPasswordClickListener extends ClickListener{
+public class ResetPasswordClickListener extends DebouncingOnClickListener {
 	public final ResetPasswordDialog_ViewBinding binding;
 	public final ResetPasswordDialog dialog;
 

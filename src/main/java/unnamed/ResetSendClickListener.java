@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.reset_password.ResetPasswordActivity;
 import com.rennoren.client.presentation.reset_password.ResetPasswordActivity_ViewBinding;
 
 /**
  * Routes clicks on the bound send button to the activity's btSend handler.
  */
-public class ResetSendClickListener extends ClickListener {
+public class ResetSendClickListener extends DebouncingOnClickListener {
 
   public final ResetPasswordActivity_ViewBinding binding;
   public final ResetPasswordActivity activity;

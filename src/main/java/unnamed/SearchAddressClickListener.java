@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.search_address.SearchAddressActivity;
 import com.rennoren.client.presentation.search_address.SearchAddressActivity_ViewBinding;
 
-public class SearchAddressClickListener extends ClickListener{
+public class SearchAddressClickListener extends DebouncingOnClickListener {
 
     public final SearchAddressActivity_ViewBinding binding;
     public final SearchAddressActivity activity;

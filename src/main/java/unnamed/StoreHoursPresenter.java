@@ -10,18 +10,18 @@ import java.util.Date;
  * Combines schedule, order, merchant and progress callbacks for one store screen. Callbacks skip
  * the view once it is detached.
  */
-public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract.Listener, PlaybackContract.Listener, MerchantContract.Listener {
+public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract.Listener, PlaybackContract.Listener, MerchantContract.View {
 
   public MerchantListener view;
   public ScheduleHelper scheduleHelper = new ScheduleHelper(this);
   public OrderHelper orderHelper = new OrderHelper(this);
   public MerchantPresenter deliveryHelper = new MerchantPresenter(this);
 
-  public void setView(MerchantListener view) {
+  public void attachView(MerchantListener view) {
     this.view = view;
   }
 
-  public void showOpenHours(MerchantEntity merchant) {
+  public void loadTodaySchedule(MerchantEntity merchant) {
     // One instant is used for every schedule, so all checks compare against the same time.
     Calendar now = Calendar.getInstance();
     for (ActiveScheduleEntity activeSchedule : merchant.getActiveSchedules()) {
@@ -51,23 +51,23 @@ public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract
     view = null;
   }
 
-  public void reloadSchedule() {
+  public void deleteCart() {
     orderHelper.reloadSchedule();
   }
 
-  public void loadPage(int merchantId) {
+  public void loadMerchant(int merchantId) {
     deliveryHelper.loadPage(merchantId);
   }
 
-  public void loadSchedule() {
+  public void loadCart() {
     orderHelper.loadSchedule();
   }
 
   @Override public void onStoreIdLoaded(String storeId) {
-    if (view != null) view.showStoreId(storeId);
+    if (view != null) view.showTitle(storeId);
   }
 
-  @Override public void onMerchantError(String error) {
+  @Override public void showError(String error) {
     if (view != null)  view.showEmpty();
   }
 
@@ -75,7 +75,8 @@ public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract
     if (view != null) view.updateRating(percent, duration, position);
   }
 
-  @Override public void onMerchantLoaded(MerchantEntity merchant) {
+  @Override public void showMerchant(MerchantEntity merchant) {
+
     if (view != null) view.showMerchant(merchant);
   }
 

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.home.fragment.store.StoreFragment;
 import com.rennoren.client.presentation.home.fragment.store.StoreFragment_ViewBinding;
 
-public class StoreLoginClickListener extends pn {
+public class StoreLoginClickListener extends DebouncingOnClickListener {
 
   public final StoreFragment_ViewBinding viewBinding;
   public final StoreFragment storeFragment;
@@ -18,7 +20,7 @@ public class StoreLoginClickListener extends pn {
   /**
    * Calls btGoToLogin on the stored fragment; the view argument is not read.
    */
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     storeFragment.btGoToLogin();
   }
 }

@@ -3,8 +3,7 @@ package unnamed;
 import com.rennoren.client.data.entity.TinEntity;
 
 /**
- * The loaded result needs the owner's view cast to RegistrationView, while errors use the view as
- * returned.
+ * Hands the tax information, or the error, to the view of the owner that asked for it.
  */
 public class TinCallbackDelegate implements UserApi.TaxInformationCallback {
     public final RegistrationPresenter owner;
@@ -15,7 +14,7 @@ public class TinCallbackDelegate implements UserApi.TaxInformationCallback {
 
     @Override
     public void onTaxInformationLoaded(TinEntity tin) {
-        ((RegistrationView) RegistrationPresenter.getView(owner)).showTin(tin);
+        RegistrationPresenter.getView(owner).showTin(tin);
     }
 
     @Override

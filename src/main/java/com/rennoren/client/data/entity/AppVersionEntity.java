@@ -1,7 +1,7 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * versionCode is held as a String, not an int, so comparing it with a numeric build code needs
@@ -9,14 +9,14 @@ import unnamed.ServerName;
  */
 public class AppVersionEntity {
 
-    @Exposed
-    @ServerName("force_update")
+    @Expose
+    @SerializedName("force_update")
     public boolean forceUpdate;
-    @Exposed
-    @ServerName("version_code")
+    @Expose
+    @SerializedName("version_code")
     public String versionCode;
-    @Exposed
-    @ServerName("version_name")
+    @Expose
+    @SerializedName("version_name")
     public String versionName;
 
     public boolean getForceUpdate() {

@@ -1,15 +1,15 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AvailabilityPurchaseEntity {
 
-    @Exposed
-    @ServerName("availability")
+    @Expose
+    @SerializedName("availability")
     public String availability;
-    @Exposed
-    @ServerName("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     /**

@@ -2,22 +2,22 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CardEntity implements Serializable {
 
-    @Exposed
-    @ServerName("number")
+    @Expose
+    @SerializedName("number")
     public String number;
     /**
      * Filled from the server key "id".
      */
-    @Exposed
-    @ServerName("id")
+    @Expose
+    @SerializedName("id")
     public String bankCard;
-    @Exposed
-    @ServerName("card_type")
+    @Expose
+    @SerializedName("card_type")
     public String type;
     public String displayName;
     public boolean selected = false;

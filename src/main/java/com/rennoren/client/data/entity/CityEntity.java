@@ -2,19 +2,19 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CityEntity implements Serializable {
 
-    @Exposed
-    @ServerName("city_id")
+    @Expose
+    @SerializedName("city_id")
     public int cityId;
     /**
      * Starts as an empty string; selected below has no server key and is local state.
      */
-    @Exposed
-    @ServerName("city_name")
+    @Expose
+    @SerializedName("city_name")
     public String cityName = "";
     public boolean selected = false;
 

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanyEntity {
 
@@ -9,26 +9,26 @@ public class CompanyEntity {
      * Java names differ from server keys: address is billing_address, submissions is
      * number_of_submissions, typeId is client_type_id.
      */
-    @Exposed
-    @ServerName("billing_address")
+    @Expose
+    @SerializedName("billing_address")
     public String address;
-    @Exposed
-    @ServerName("business_name")
+    @Expose
+    @SerializedName("business_name")
     public String businessName;
-    @Exposed
-    @ServerName("ruc")
+    @Expose
+    @SerializedName("ruc")
     public String ruc;
     /**
      * A count held as a String; parse it before any arithmetic.
      */
-    @Exposed
-    @ServerName("number_of_submissions")
+    @Expose
+    @SerializedName("number_of_submissions")
     public String submissions;
-    @Exposed
-    @ServerName("tradename")
+    @Expose
+    @SerializedName("tradename")
     public String tradeName;
-    @Exposed
-    @ServerName("client_type_id")
+    @Expose
+    @SerializedName("client_type_id")
     public String typeId;
     /**
      * Has no server key; it changes only through setCompany.

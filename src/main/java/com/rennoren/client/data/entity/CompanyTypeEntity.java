@@ -1,23 +1,23 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanyTypeEntity {
     /**
      * is_active is kept as an int, not a boolean, so checks compare it with a number.
      */
-    @Exposed
-    @ServerName("is_active")
+    @Expose
+    @SerializedName("is_active")
     public int active;
-    @Exposed
-    @ServerName("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @Exposed
-    @ServerName("id")
+    @Expose
+    @SerializedName("id")
     public int id;
-    @Exposed
-    @ServerName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
     public int getActive() {

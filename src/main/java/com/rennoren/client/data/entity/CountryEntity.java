@@ -4,26 +4,26 @@ import java.io.Serializable;
 import java.text.Collator;
 import java.util.ArrayList;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CountryEntity implements Serializable {
 
 
-    @Exposed
-    @ServerName("cities")
+    @Expose
+    @SerializedName("cities")
     public ArrayList<CityEntity> cities = new ArrayList<>();
-    @Exposed
-    @ServerName("country_code")
+    @Expose
+    @SerializedName("country_code")
     public int countryCode;
-    @Exposed
-    @ServerName("flag")
+    @Expose
+    @SerializedName("flag")
     public String flag;
-    @Exposed
-    @ServerName("iso_code")
+    @Expose
+    @SerializedName("iso_code")
     public String isoCode;
-    @Exposed
-    @ServerName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
     /**
      * selected and selectedCity have no server key and are local state.

@@ -2,8 +2,8 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CouponInfoEntity implements Serializable {
 
@@ -11,33 +11,33 @@ public class CouponInfoEntity implements Serializable {
      * CouponEntity must also be Serializable, or serializing this object throws
      * NotSerializableException.
      */
-    @Exposed
-    @ServerName("coupon")
+    @Expose
+    @SerializedName("coupon")
     public CouponEntity coupon;
-    @Exposed
-    @ServerName("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String createdAt;
-    @Exposed
-    @ServerName("end_date")
+    @Expose
+    @SerializedName("end_date")
     public String endDate;
     /**
      * Numeric fields are boxed Integers and may be null; unboxing a null one throws
      * NullPointerException.
      */
-    @Exposed
-    @ServerName("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @Exposed
-    @ServerName("redemptions_left")
+    @Expose
+    @SerializedName("redemptions_left")
     public Integer redemptionsLeft;
-    @Exposed
-    @ServerName("redemptions_quantity")
+    @Expose
+    @SerializedName("redemptions_quantity")
     public Integer redemptionsQuantity;
     /**
      * Dates stay as strings; nothing here parses them. selected below has no server key.
      */
-    @Exposed
-    @ServerName("start_date")
+    @Expose
+    @SerializedName("start_date")
     public String startDate;
     public boolean selected = false;
 

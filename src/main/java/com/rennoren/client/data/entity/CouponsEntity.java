@@ -2,13 +2,13 @@ package com.rennoren.client.data.entity;
 
 import java.util.List;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CouponsEntity extends Pagination {
 
-    @Exposed
-    @ServerName("results")
+    @Expose
+    @SerializedName("results")
     public List<CouponInfoEntity> results = null;
 
     public List<CouponInfoEntity> getResults() {

@@ -2,28 +2,28 @@ package com.rennoren.client.data.entity;
 
 import java.util.List;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeliveryPriceCalculationResultEntity {
 
-    @Exposed
-    @ServerName("destinations")
+    @Expose
+    @SerializedName("destinations")
     public List<DestinationDelivery> destinations = null;
     /**
      * Boxed Boolean; null when unset, and unboxing it then throws NullPointerException.
      */
-    @Exposed
-    @ServerName("is_return")
+    @Expose
+    @SerializedName("is_return")
     public Boolean isReturn;
-    @Exposed
-    @ServerName("order_type_id")
+    @Expose
+    @SerializedName("order_type_id")
     public String orderTypeId;
     /**
      * Filled from the server key vehicle_type_id, so renaming this field leaves the key unchanged.
      */
-    @Exposed
-    @ServerName("vehicle_type_id")
+    @Expose
+    @SerializedName("vehicle_type_id")
     public String packageTypeId;
 
     public List<DestinationDelivery> getDestinations() {

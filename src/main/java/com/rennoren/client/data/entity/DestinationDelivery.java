@@ -1,15 +1,15 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.Exposed;
-import unnamed.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DestinationDelivery {
 
     /**
      * Latitude and longitude held as one string; its format is not checked here.
      */
-    @Exposed
-    @ServerName("latlon")
+    @Expose
+    @SerializedName("latlon")
     public String latLon;
 
     public DestinationDelivery() {

@@ -4,8 +4,8 @@ import com.rennoren.client.R;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentMethod implements Serializable {
 
@@ -13,16 +13,16 @@ public class PaymentMethod implements Serializable {
     public PaymentMethod() {
     }
 
-    @kja
-    @mja("display")
+    @Expose
+    @SerializedName("display")
     public String display;
 
-    @kja
-    @mja("args")
+    @Expose
+    @SerializedName("args")
     public PaymentMethodArgs paymentMethodArgs;
 
-    @kja
-    @mja("backend")
+    @Expose
+    @SerializedName("backend")
     public String backend;
 
     /**

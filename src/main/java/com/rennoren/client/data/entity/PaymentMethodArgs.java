@@ -2,19 +2,19 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentMethodArgs implements Serializable {
     /**
      * balance starts at 0f, so getBalance is non-null unless null is set; bankcard starts null.
      */
-    @kja
-    @mja("balance")
+    @Expose
+    @SerializedName("balance")
     public Float balance = 0f;
 
-    @kja
-    @mja("bankcard")
+    @Expose
+    @SerializedName("bankcard")
     public Integer bankcard;
 
 

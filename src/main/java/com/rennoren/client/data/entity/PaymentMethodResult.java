@@ -2,16 +2,16 @@ package com.rennoren.client.data.entity;
 
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentMethodResult {
 
     /**
      * No default: paymentMethods stays null until assigned, so check before iterating.
      */
-    @kja
-    @mja("results")
+    @Expose
+    @SerializedName("results")
     public List<PaymentMethod> paymentMethods;
 
 }

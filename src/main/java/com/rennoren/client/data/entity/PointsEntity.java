@@ -1,14 +1,14 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PointsEntity {
     /**
      * Coordinates are kept as one String; nothing here splits or checks them.
      */
-    @kja
-    @mja("latlon")
+    @Expose
+    @SerializedName("latlon")
     public String latlon;
 
     public PointsEntity() {

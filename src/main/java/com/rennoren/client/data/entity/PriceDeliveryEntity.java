@@ -2,8 +2,8 @@ package com.rennoren.client.data.entity;
 
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceDeliveryEntity {
 
@@ -11,14 +11,14 @@ public class PriceDeliveryEntity {
      * distance and duration are primitives, so they read 0 when never set; prices starts null, not
      * empty, so callers must check it.
      */
-    @kja
-    @mja("distance")
+    @Expose
+    @SerializedName("distance")
     public float distance;
-    @kja
-    @mja("duration")
+    @Expose
+    @SerializedName("duration")
     public float duration;
-    @kja
-    @mja("prices")
+    @Expose
+    @SerializedName("prices")
     public List<PriceEntity> prices = null;
 
     public PriceDeliveryEntity() {

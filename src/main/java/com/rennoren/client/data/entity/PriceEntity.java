@@ -1,18 +1,18 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceEntity {
 
-    @kja
-    @mja("order_type")
+    @Expose
+    @SerializedName("order_type")
     public String orderType;
     /**
      * price is a boxed Float and may be null; unboxing it then throws NullPointerException.
      */
-    @kja
-    @mja("price")
+    @Expose
+    @SerializedName("price")
     public Float price;
 
     public PriceEntity() {

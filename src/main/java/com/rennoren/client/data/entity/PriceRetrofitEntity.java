@@ -2,8 +2,8 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceRetrofitEntity implements Serializable {
 
@@ -13,18 +13,18 @@ public class PriceRetrofitEntity implements Serializable {
     public Double price;
     public int vehicle_type;
 
-    @kja
-    @mja("vehicle_type_image")
+    @Expose
+    @SerializedName("vehicle_type_image")
     public String packageTypeImage;
-    @kja
-    @mja("vehicle_type_name")
+    @Expose
+    @SerializedName("vehicle_type_name")
     public String packageTypeName;
 
     /**
      * No setter exists, so priceDiscounted stays null unless the field is written directly.
      */
-    @kja
-    @mja("price_discounted")
+    @Expose
+    @SerializedName("price_discounted")
     public Double priceDiscounted;
 
     public PriceRetrofitEntity(Double price, int vehicle_type) {

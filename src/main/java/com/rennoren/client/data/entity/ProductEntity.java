@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductEntity implements Serializable {
 
@@ -13,56 +13,56 @@ public class ProductEntity implements Serializable {
      * active is a boxed Boolean and may be null; withStock and withOptions are primitives and read
      * false when never set.
      */
-    @kja
-    @mja("active")
+    @Expose
+    @SerializedName("active")
     public Boolean active;
-    @kja
-    @mja("description")
+    @Expose
+    @SerializedName("description")
     public String description;
     /**
      * Prices and the discount percentage are Strings; this class does no numeric parsing, so
      * callers must convert them and handle null or malformed text.
      */
-    @kja
-    @mja("discount_percentage")
+    @Expose
+    @SerializedName("discount_percentage")
     public String discountPercentage;
-    @kja
-    @mja("discounted_price")
+    @Expose
+    @SerializedName("discounted_price")
     public String discountedPrice;
-    @kja
-    @mja("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @kja
-    @mja("max_quantity")
+    @Expose
+    @SerializedName("max_quantity")
     public Integer maxQuantity;
-    @kja
-    @mja("merchant")
+    @Expose
+    @SerializedName("merchant")
     public Integer merchant;
-    @kja
-    @mja("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
-    @kja
-    @mja("photo")
+    @Expose
+    @SerializedName("photo")
     public String photo;
-    @kja
-    @mja("regular_price")
+    @Expose
+    @SerializedName("regular_price")
     public String regularPrice;
 
-    @kja
-    @mja("with_stock")
+    @Expose
+    @SerializedName("with_stock")
     public boolean withStock;
 
-    @kja
-    @mja("with_options")
+    @Expose
+    @SerializedName("with_options")
     public boolean withOptions;
 
     /**
      * options starts as an empty list so getOptions is non-null by default, but setOptions(null)
      * makes it null. Java serialization of this object needs every element to be Serializable too.
      */
-    @kja
-    @mja("options")
+    @Expose
+    @SerializedName("options")
     public List<OptionProductEntity> options = new ArrayList<>();
 
     public Boolean getActive() {

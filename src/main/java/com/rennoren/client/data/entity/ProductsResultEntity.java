@@ -3,8 +3,8 @@ package com.rennoren.client.data.entity;
 import java.util.List;
 
 import unnamed.CartProduct;
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductsResultEntity extends Pagination {
 
@@ -12,8 +12,8 @@ public class ProductsResultEntity extends Pagination {
      * products has no default and stays null until assigned; unlike PromotionEntity, this class is
      * not Serializable.
      */
-    @kja
-    @mja(value = "results")
+    @Expose
+    @SerializedName(value = "results")
     public List<CartProduct> products;
 
 

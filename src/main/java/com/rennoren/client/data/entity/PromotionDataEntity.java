@@ -2,40 +2,40 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PromotionDataEntity implements Serializable {
-    @kja
-    @mja("category_label")
+    @Expose
+    @SerializedName("category_label")
     public String categoryLabel;
     /**
      * categoryOrder is a primitive int and reads 0 when never set, while id is a boxed Integer
      * that may be null.
      */
-    @kja
-    @mja("category_order")
+    @Expose
+    @SerializedName("category_order")
     public int categoryOrder;
-    @kja
-    @mja("data")
+    @Expose
+    @SerializedName("data")
     public PromotionInfoEntity promotionInfoEntity;
-    @kja
-    @mja("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @kja
-    @mja("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @kja
-    @mja("image")
+    @Expose
+    @SerializedName("image")
     public String image;
-    @kja
-    @mja("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @kja
-    @mja("price_info")
+    @Expose
+    @SerializedName("price_info")
     public String priceInfo;
-    @kja
-    @mja("time_window")
+    @Expose
+    @SerializedName("time_window")
     public String timeWindow;
 
     /**

@@ -3,8 +3,8 @@ package com.rennoren.client.data.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields inherited from Pagination are written by Java serialization only if Pagination is itself
@@ -12,8 +12,8 @@ import unnamed.mja;
  */
 public class PromotionEntity extends Pagination implements Serializable {
 
-    @kja
-    @mja("results")
+    @Expose
+    @SerializedName("results")
     public List<PromotionDataEntity> results = null;
 
     public List<PromotionDataEntity> getResults() {

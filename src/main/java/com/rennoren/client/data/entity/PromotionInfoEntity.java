@@ -3,38 +3,38 @@ package com.rennoren.client.data.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PromotionInfoEntity implements Serializable {
     /**
      * All fields are boxed and may be null; unbox isReturn, price, type or packageTypeId only
      * after a null check.
      */
-    @kja
-    @mja("description")
+    @Expose
+    @SerializedName("description")
     public String description;
     /**
      * destinations starts null; serializing this object also needs each DestinationEntity to be
      * Serializable.
      */
-    @kja
-    @mja("destinations")
+    @Expose
+    @SerializedName("destinations")
     public List<DestinationEntity> destinations = null;
-    @kja
-    @mja("is_return")
+    @Expose
+    @SerializedName("is_return")
     public Boolean isReturn;
-    @kja
-    @mja("vehicle_type_id")
+    @Expose
+    @SerializedName("vehicle_type_id")
     public Integer packageTypeId;
     /**
      * price is an Integer here, while PriceEntity uses Float and ProductEntity uses String.
      */
-    @kja
-    @mja("price")
+    @Expose
+    @SerializedName("price")
     public Integer price;
-    @kja
-    @mja("type")
+    @Expose
+    @SerializedName("type")
     public Integer type;
 
     public String getDescription() {

@@ -1,26 +1,26 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PublicPromotionEntity {
 
-    @kja
-    @mja("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @kja
-    @mja("image")
+    @Expose
+    @SerializedName("image")
     public String image;
 
-    @mja("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * merchantId is a primitive int and reads 0 when never set; id is a boxed Integer.
      */
-    @kja
-    @mja("merchant_id")
+    @Expose
+    @SerializedName("merchant_id")
     public int merchantId;
 
     public Integer getId() {

@@ -1,19 +1,19 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.mja;
+import com.google.gson.annotations.SerializedName;
 
 public class PurseAmountEntity {
 
-    @mja("amount")
+    @SerializedName("amount")
     public float amount;
 
-    @mja("bankcard")
+    @SerializedName("bankcard")
     public int id;
 
     /**
      * Starts as "card", the same value as PaymentMethod.CREDIT_CARD; no setter changes it.
      */
-    @mja("payment_type")
+    @SerializedName("payment_type")
     public String paymentType = "card";
 
     @SuppressWarnings("unused")

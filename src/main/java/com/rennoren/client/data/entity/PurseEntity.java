@@ -1,6 +1,6 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.mja;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purse data value
@@ -11,7 +11,7 @@ public class PurseEntity {
     /**
      * Purse amount
      */
-    @mja("purse")
+    @SerializedName("purse")
     public float purseAmount;
 
 

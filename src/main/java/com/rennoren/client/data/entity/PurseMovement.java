@@ -2,31 +2,31 @@ package com.rennoren.client.data.entity;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PurseMovement implements Serializable {
 
-    @kja
-    @mja("amount")
+    @Expose
+    @SerializedName("amount")
     public float amount;
     /**
      * createdAt is kept as the raw String; no date parsing happens here.
      */
-    @kja
-    @mja("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String createdAt;
-    @kja
-    @mja("id")
+    @Expose
+    @SerializedName("id")
     public int id;
-    @kja
-    @mja("motive")
+    @Expose
+    @SerializedName("motive")
     public String motive;
-    @kja
-    @mja("payment_status_label")
+    @Expose
+    @SerializedName("payment_status_label")
     public String paymentStatusLabel;
-    @kja
-    @mja("transaction_type_desc")
+    @Expose
+    @SerializedName("transaction_type_desc")
     public PurseTransaction purseTransaction;
 
     public float getAmount() {
@@ -58,8 +58,8 @@ public class PurseMovement implements Serializable {
      * created without one, and serializing it also writes that outer object.
      */
     public class PurseTransaction implements Serializable {
-        @kja
-        @mja("name")
+        @Expose
+        @SerializedName("name")
         public String name;
 
         public String getName() {

@@ -2,16 +2,16 @@ package com.rennoren.client.data.entity;
 
 import java.util.ArrayList;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PurseMovementResult extends Pagination {
 
     /**
      * Starts as an empty list, so the getter is non-null unless the field is reassigned.
      */
-    @kja
-    @mja("results")
+    @Expose
+    @SerializedName("results")
     public ArrayList<PurseMovement> purseMovements = new ArrayList<>();
 
     public ArrayList<PurseMovement> getPurseMovements() {

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TinEntity {
 
@@ -9,23 +9,23 @@ public class TinEntity {
      * Every field starts as an empty string rather than null, and there are no setters, so only
      * direct field writes change them.
      */
-    @kja
-    @mja("business_name")
+    @Expose
+    @SerializedName("business_name")
     public String businessName = "";
-    @kja
-    @mja("status")
+    @Expose
+    @SerializedName("status")
     public String status = "";
-    @kja
-    @mja("tax_address")
+    @Expose
+    @SerializedName("tax_address")
     public String taxAddress = "";
-    @kja
-    @mja("tin")
+    @Expose
+    @SerializedName("tin")
     public String tin = "";
-    @kja
-    @mja("tradename")
+    @Expose
+    @SerializedName("tradename")
     public String tradeName = "";
-    @kja
-    @mja("type")
+    @Expose
+    @SerializedName("type")
     public String type = "";
 
     public String getBusinessName() {

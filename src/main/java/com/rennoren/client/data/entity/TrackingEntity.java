@@ -6,183 +6,183 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.DateFormatter;
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TrackingEntity implements Serializable {
 
-    @Exposed
-    @JsonName("assignment_code")
+    @Expose
+    @SerializedName("assignment_code")
     public String assignmentCode;
 
-    @Exposed
-    @JsonName("code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @Exposed
-    @JsonName("assignment_date")
+    @Expose
+    @SerializedName("assignment_date")
     public String assignmentDate;
 
-    @Exposed
-    @JsonName("collection_type")
+    @Expose
+    @SerializedName("collection_type")
     public Object collectionType;
 
-    @Exposed
-    @JsonName("collected_date")
+    @Expose
+    @SerializedName("collected_date")
     public String collectedDate;
 
-    @Exposed
-    @JsonName("courier")
+    @Expose
+    @SerializedName("courier")
     public CourierEntity courier;
 
-    @Exposed
-    @JsonName("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String createdAt;
 
-    @Exposed
-    @JsonName("current_destination_number")
+    @Expose
+    @SerializedName("current_destination_number")
     public int currentDestinationNumber;
 
-    @Exposed
-    @JsonName("delivery_window_from")
+    @Expose
+    @SerializedName("delivery_window_from")
     public String deliveryWindowFrom;
 
-    @Exposed
-    @JsonName("delivery_window_to")
+    @Expose
+    @SerializedName("delivery_window_to")
     public String deliveryWindowTo;
 
-    @Exposed
-    @JsonName("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
-    @Exposed
-    @JsonName("destinations")
+    @Expose
+    @SerializedName("destinations")
     public List<DestinationEntity> destinations = null;
 
-    @Exposed
-    @JsonName("distance")
+    @Expose
+    @SerializedName("distance")
     public String distance;
 
-    @Exposed
-    @JsonName("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
 
-    @Exposed
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     public Integer type;
 
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @Exposed
-    @JsonName("is_return")
+    @Expose
+    @SerializedName("is_return")
     public Boolean isReturn;
 
-    @Exposed
-    @JsonName("memo")
+    @Expose
+    @SerializedName("memo")
     public String memo;
 
     /**
      * The JSON key is vehicle_type, but the field and getter are named packageType.
      */
-    @Exposed
-    @JsonName("vehicle_type")
+    @Expose
+    @SerializedName("vehicle_type")
     public PackageEntity packageType;
 
-    @Exposed
-    @JsonName("payment_type")
+    @Expose
+    @SerializedName("payment_type")
     public String paymentType;
 
-    @Exposed
-    @JsonName("price")
+    @Expose
+    @SerializedName("price")
     public Float price;
 
-    @Exposed
-    @JsonName("programmed_date")
+    @Expose
+    @SerializedName("programmed_date")
     public String programmedDate;
 
-    @Exposed
-    @JsonName("searching_date")
+    @Expose
+    @SerializedName("searching_date")
     public String searchingDate;
 
-    @Exposed
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
-    @Exposed
-    @JsonName("status_label")
+    @Expose
+    @SerializedName("status_label")
     public String statusLabel;
 
-    @Exposed
-    @JsonName("total_price")
+    @Expose
+    @SerializedName("total_price")
     public float totalPrice;
 
-    @Exposed
-    @JsonName("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 
-    @Exposed
-    @JsonName("has_rated")
+    @Expose
+    @SerializedName("has_rated")
     public boolean hasRated;
 
-    @Exposed
-    @JsonName("end_date")
+    @Expose
+    @SerializedName("end_date")
     public String endDate;
 
-    @Exposed
-    @JsonName("cancelled_date")
+    @Expose
+    @SerializedName("cancelled_date")
     public String cancelledDate;
 
-    @Exposed
-    @JsonName("failed_date")
+    @Expose
+    @SerializedName("failed_date")
     public String failedDate;
 
     /**
      * Unlike every other date here, start_date is a Date, so the parser must turn this value into
      * a Date rather than keep the raw text.
      */
-    @Exposed
-    @JsonName("start_date")
+    @Expose
+    @SerializedName("start_date")
     public Date startDate;
 
-    @Exposed
-    @JsonName("score")
+    @Expose
+    @SerializedName("score")
     public String score;
 
-    @Exposed
-    @JsonName("score_description")
+    @Expose
+    @SerializedName("score_description")
     public String scoreDescription;
 
-    @Exposed
-    @JsonName("price_modification")
+    @Expose
+    @SerializedName("price_modification")
     public float priceModification;
 
     /**
      * The key and field spell it with one "l", while the getter getCancellationPrice uses two.
      */
-    @Exposed
-    @JsonName("cancelation_price")
+    @Expose
+    @SerializedName("cancelation_price")
     public float cancelationPrice;
 
-    @Exposed
-    @JsonName("auto_cancel_delta_time")
+    @Expose
+    @SerializedName("auto_cancel_delta_time")
     public String autoCancelDeltaTime;
 
-    @Exposed
-    @JsonName("current_destination_label")
+    @Expose
+    @SerializedName("current_destination_label")
     public String currentDestinationLabel;
 
-    @Exposed
-    @JsonName("extra_price")
+    @Expose
+    @SerializedName("extra_price")
     public Integer extraPrice;
 
-    @Exposed
-    @JsonName("waiting_time_price")
+    @Expose
+    @SerializedName("waiting_time_price")
     public float waitingTimePrice;
 
-    @Exposed
-    @JsonName("waiting_time_alert")
+    @Expose
+    @SerializedName("waiting_time_alert")
     public int waitingTimeAlert;
 
     public boolean reOrder = false;

@@ -1,21 +1,21 @@
 package com.rennoren.client.data.entity;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserPositionEntity {
-    @JsonName("latitude")
+    @SerializedName("latitude")
     public Double latitude;
 
-    @Exposed
-    @JsonName("limit")
+    @Expose
+    @SerializedName("limit")
     public int limit;
 
-    @JsonName("longitude")
+    @SerializedName("longitude")
     public Double longitude;
 
-    @Exposed
-    @JsonName("radius")
+    @Expose
+    @SerializedName("radius")
     public float radius;
 
     public Double getLatitude() {

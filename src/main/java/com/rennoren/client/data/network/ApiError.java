@@ -5,14 +5,14 @@ import java.util.Set;
 
 import retrofit2.Response;
 
-import unnamed.JsonObjectBuilder;
-import unnamed.JsonParser;
-import unnamed.JsonValue;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class ApiError {
     public String message = "";
 
-    public JsonObjectBuilder jsonObject;
+    public JsonObject jsonObject;
 
     /**
      * Reads the error body as text. A JSON array keeps only its first element as the message, and
@@ -22,12 +22,12 @@ public class ApiError {
     public ApiError(Response response) throws Exception {
         JsonParser parser = new JsonParser();
         try {
-            JsonValue value = parser.parse(response.errorBody().string());
+            JsonElement value = parser.parse(response.errorBody().string());
 
-            if (value.isArray())
-                message = value.getAsArray().get(0).getAsString();
+            if (value.isJsonArray())
+                message = value.getAsJsonArray().get(0).getAsString();
             else
-                jsonObject = value.getAsObject();
+                jsonObject = value.getAsJsonObject();
         } catch (ClassCastException ex) {
             ex.printStackTrace();
         }
@@ -40,20 +40,20 @@ public class ApiError {
      */
     public String getMessage() {
         if (jsonObject != null) {
-            Set<Map.Entry<String, JsonValue>> entries = jsonObject.entrySet();
+            Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();
             // Resetting here keeps repeated calls from appending the entries twice.
             this.message = "";
 
             if (!entries.isEmpty()) {
-                for (Map.Entry<String, JsonValue> entry : entries) {
+                for (Map.Entry<String, JsonElement> entry : entries) {
                     String msg = "";
 
-                    if (entry.getValue().isArray()) {
-                        for (JsonValue value : entry.getValue().getAsArray()) {
+                    if (entry.getValue().isJsonArray()) {
+                        for (JsonElement value : entry.getValue().getAsJsonArray()) {
                             msg += " " + value.getAsString();
                         }
-                    } else if (entry.getValue().isObject()) {
-                        JsonObjectBuilder object = entry.getValue().getAsObject();
+                    } else if (entry.getValue().isJsonObject()) {
+                        JsonObject object = entry.getValue().getAsJsonObject();
                         if (object.has("message"))
                             message = object.get("message").getAsString();
                     } else {

@@ -57,10 +57,10 @@ import retrofit2.http.Query;
 
 import unnamed.BaseResponse;
 import unnamed.DeviceRegistrationBody;
-import unnamed.JsonObjectBuilder;
-import unnamed.MultipartRequest;
-import unnamed.PagedCall;
-import unnamed.RequestPayload;
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit endpoint definitions. A path without a leading slash is resolved relative to the
@@ -85,7 +85,7 @@ public interface Services {
     @Headers("Content-Type: application/json")
     Call<BaseResponse> cancel(
             @Path("id") int orderId,
-            @Body JsonObjectBuilder body
+            @Body JsonObject body
     );
 
     @POST("client/password/")
@@ -131,19 +131,19 @@ public interface Services {
     @PATCH("client/profile/")
     @Multipart
     Call<User> editUser(
-            @Part MultipartRequest.Part avatar,
-            @Part("name") RequestPayload name,
-            @Part("last_name") RequestPayload lastName,
-            @Part("tradename") RequestPayload tradename
+            @Part MultipartBody.Part avatar,
+            @Part("name") RequestBody name,
+            @Part("last_name") RequestBody lastName,
+            @Part("tradename") RequestBody tradename
     );
 
     /**
-     * Returns PagedCall rather than Call, and no page query is declared, unlike getCoupons and
+     * Returns Observable rather than Call, and no page query is declared, unlike getCoupons and
      * getPromotions.
      */
     @GET("client/orders/active/")
     @Headers("Content-Type: application/json")
-    PagedCall<OrderListEntity> getActiveOrders();
+    Observable<OrderListEntity> getActiveOrders();
 
     /**
      * This path sits outside the "client/" prefix.
@@ -182,7 +182,7 @@ public interface Services {
 
     @GET("client/orders/historical/")
     @Headers("Content-Type: application/json")
-    PagedCall<OrderListEntity> getPastOrders();
+    Observable<OrderListEntity> getPastOrders();
 
     @GET("client/payment_methods/")
     Call<PaymentMethodResult> getPaymentMethods();
@@ -197,7 +197,7 @@ public interface Services {
     Call<User> getUserProfile();
 
     @GET("client/virtual_points/balance/")
-    Call<JsonObjectBuilder> getVirtualPointsBalance();
+    Call<JsonObject> getVirtualPointsBalance();
 
     @POST("client/logout/")
     Call<JSONObject> logOut();
@@ -230,7 +230,7 @@ public interface Services {
      * The token is posted as a JSON object, and the reply is read back as a raw JSON object.
      */
     @POST("client/authenticate/jwt/refresh/")
-    Call<JsonObjectBuilder> refreshToken(@Body JsonObjectBuilder token);
+    Call<JsonObject> refreshToken(@Body JsonObject token);
 
     @POST("client/password/reset/")
     Call<BaseResponse> resetPassword(@Body ResetPasswordEntity resetPasswordEntity);
@@ -267,6 +267,6 @@ public interface Services {
      * Uses the same path as editUser, but sends a JSON body rather than multipart parts.
      */
     @PATCH("client/profile/")
-    Call<JsonObjectBuilder> addInvitationCode(@Body JsonObjectBuilder req);
+    Call<JsonObject> addInvitationCode(@Body JsonObject req);
 
 }

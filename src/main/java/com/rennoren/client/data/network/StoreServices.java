@@ -26,8 +26,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.JsonObjectBuilder;
-import unnamed.PagedCall;
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
 
 /**
  * Most of these paths sit outside "client/" and, like those in Services, resolve against the
@@ -36,13 +36,13 @@ import unnamed.PagedCall;
 public interface StoreServices {
 
     @PUT("client/order/{order_id}/cancel/")
-    Call<JSONObject> cancelOrder(@Path("order_id") int orderId, @Body JsonObjectBuilder request);
+    Call<JSONObject> cancelOrder(@Path("order_id") int orderId, @Body JsonObject request);
 
     /**
      * The coordinates travel as a single latlon query string supplied by the caller.
      */
     @GET("client/coverage/")
-    Call<JsonObjectBuilder> coverage(@Query("latlon") String request);
+    Call<JsonObject> coverage(@Query("latlon") String request);
 
     /**
      * Sends X-DEVICE without the X-IS-MOBILE header that Services.makeOrder adds.
@@ -80,10 +80,10 @@ public interface StoreServices {
     Call<List<PublicPromotionEntity>> getPublicPromotions();
 
     @GET("order/list/active/")
-    PagedCall<StoreOrderListEntity> getStoreActiveOrders();
+    Observable<StoreOrderListEntity> getStoreActiveOrders();
 
     @GET("order/list/complete/")
-    PagedCall<StoreOrderListEntity> getStorePastOrders();
+    Observable<StoreOrderListEntity> getStorePastOrders();
 
     @GET("client/purchase-availability/")
     Call<AvailabilityPurchaseEntity> purchaseAvailability(@Query("latlon") String request);

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 
 /**
  * Tax number lookups; the result is parsed into TinEntity.
@@ -17,5 +17,5 @@ public interface TaxServices {
      * A path without a leading slash is resolved under the base URL's own path.
      */
     @POST("query")
-    Call<TinEntity> getTinInformation(@Body JsonObjectBuilder tinPayload);
+    Call<TinEntity> getTinInformation(@Body JsonObject tinPayload);
 }

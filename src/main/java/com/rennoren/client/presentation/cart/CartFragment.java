@@ -30,8 +30,8 @@ import unnamed.CartPresenter;
 import unnamed.CartProduct;
 import unnamed.CartSwipeCallback;
 import unnamed.CartView;
-import unnamed.qi;
-import unnamed.vk;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Shows the cart's products. The host context must implement CartFragmentListener, which is told
@@ -95,7 +95,7 @@ public class CartFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cart, container, false);
         // Binding must run first. rvProducts, tvSubTotal and mainView are null until it does.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         presenter = new CartPresenter();
         // The view is attached here so the presenter can call back when onStart loads the
         // products.
@@ -120,8 +120,8 @@ public class CartFragment extends Fragment implements
     public final void initSwipeHelper() {
         // 4 = swipe to the left
         CartSwipeCallback swipeCallback = new CartSwipeCallback(0, 4, this);
-        vk itemTouchhelper = new vk(swipeCallback);
-        itemTouchhelper.a(rvProducts);
+        ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeCallback);
+        itemTouchhelper.attachToRecyclerView(rvProducts);
     }
 
     @Override
@@ -133,17 +133,17 @@ public class CartFragment extends Fragment implements
 
     @Override
     public void showNoStock() {
-        Snackbar.a(mainView, R.string.no_stock, 0).m();
+        Snackbar.make(mainView, R.string.no_stock, 0).show();
     }
 
     @Override
     public void showMaxQuantity() {
-        Snackbar.a(mainView, R.string.max_quantity_message, 0).m();
+        Snackbar.make(mainView, R.string.max_quantity_message, 0).show();
     }
 
     @Override
     public void showMessage(String message) {
-        Snackbar.a(mainView, message, 0).m();
+        Snackbar.make(mainView, message, 0).show();
     }
 
     @Override
@@ -270,14 +270,15 @@ public class CartFragment extends Fragment implements
         try {
             // Any dialog already under the tag is removed first, so only one product dialog is
             // shown.
-            qi ft = getChildFragmentManager().a();
-            Fragment prev = getChildFragmentManager().a("productDialog");
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            Fragment prev = getChildFragmentManager().findFragmentByTag("productDialog");
             if (prev != null) {
-                ft.d(prev);
+                ft.remove(prev);
             }
-            ft.a((String) null);
+            ft.addToBackStack((String) null);
             DialogProduct dialogFragment = DialogProduct.newInstance(true, product, position, termsAndConditions);
-            dialogFragment.a(ft, "productDialog");
+            dialogFragment.show(ft, "productDialog");
+
         } catch (IllegalStateException ise) {
             ise.printStackTrace();
         }

@@ -56,7 +56,8 @@ public class DeleteProductDialog {
         dialog.setCancelable(false);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_delete_product, null, false);
         dialog.setContentView(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
+
         tvTitle.setText(context.getString(textIds[0]));
         tvQuestion.setText(context.getString(textIds[1]));
         setDialogSize();

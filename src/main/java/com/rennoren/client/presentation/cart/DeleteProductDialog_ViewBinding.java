@@ -10,7 +10,7 @@ import com.rennoren.client.R;
 
 import unnamed.DeleteProductCancelListener;
 import unnamed.DeleteProductClickListener;
-import unnamed.qn;
+import butterknife.internal.Utils;
 
 public class DeleteProductDialog_ViewBinding implements Unbinder {
   public DeleteProductDialog target;
@@ -28,16 +28,33 @@ public class DeleteProductDialog_ViewBinding implements Unbinder {
     View view;
     // Both buttons are bound to a field and also get a click listener that calls the same-named
     // method.
-    view = qn.a(source, R.id.btDelete, "field 'btDelete' and method 'btDelete'");
-    target.btDelete = qn.a(view, R.id.btDelete, "field 'btDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btDelete, "field 'btDelete' and method 'btDelete'");
+    target.btDelete = Utils.castView(view, R.id.btDelete, "field 'btDelete'", Button.class);
     btDeleteView = view;
     view.setOnClickListener(new DeleteProductClickListener(this, target));
-    view = qn.a(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
-    target.btCancel = qn.a(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
     btCancelView = view;
     view.setOnClickListener(new DeleteProductCancelListener(this, target));
     // The title and question are bound as fields only, with no click handling.
-    target.tvTitle = qn.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvQuestion = qn.b(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DeleteProductDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btDelete = null;
+    target.btCancel = null;
+    target.tvTitle = null;
+    target.tvQuestion = null;
+
+    btDeleteView.setOnClickListener(null);
+    btDeleteView = null;
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
   }
 }

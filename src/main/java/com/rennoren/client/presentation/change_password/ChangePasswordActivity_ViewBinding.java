@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
 import unnamed.BtChangePasswordClickListener;
 import unnamed.IvBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields and wires the change-password and back clicks.
@@ -27,25 +27,25 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
 
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View view) {
     this.target = target;
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.tilActualPassword = ViewFinder.findRequiredViewAsType(view, R.id.tilActualPassword, "field 'tilActualPassword'", TextInputLayout.class);
-    target.etActualPassword = ViewFinder.findRequiredViewAsType(view, R.id.etActualPassword, "field 'etActualPassword'", EditText.class);
-    target.tilNewPassword = ViewFinder.findRequiredViewAsType(view, R.id.tilNewPassword, "field 'tilNewPassword'", TextInputLayout.class);
-    target.etNewPassword = ViewFinder.findRequiredViewAsType(view, R.id.etNewPassword, "field 'etNewPassword'", EditText.class);
-    target.tilNewPasswordConfirm = ViewFinder.findRequiredViewAsType(view, R.id.tilNewPasswordConfirm, "field 'tilNewPasswordConfirm'", TextInputLayout.class);
-    target.etNewPasswordConfirm = ViewFinder.findRequiredViewAsType(view, R.id.etNewPasswordConfirm, "field 'etNewPasswordConfirm'", EditText.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tilActualPassword = Utils.findRequiredViewAsType(view, R.id.tilActualPassword, "field 'tilActualPassword'", TextInputLayout.class);
+    target.etActualPassword = Utils.findRequiredViewAsType(view, R.id.etActualPassword, "field 'etActualPassword'", EditText.class);
+    target.tilNewPassword = Utils.findRequiredViewAsType(view, R.id.tilNewPassword, "field 'tilNewPassword'", TextInputLayout.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(view, R.id.etNewPassword, "field 'etNewPassword'", EditText.class);
+    target.tilNewPasswordConfirm = Utils.findRequiredViewAsType(view, R.id.tilNewPasswordConfirm, "field 'tilNewPasswordConfirm'", TextInputLayout.class);
+    target.etNewPasswordConfirm = Utils.findRequiredViewAsType(view, R.id.etNewPasswordConfirm, "field 'etNewPasswordConfirm'", EditText.class);
     View view1;
     // This id is both a field and a click target, so it is looked up once, then cast for the
     // field.
-    view1 = ViewFinder.findRequiredView(view, R.id.btChangePassword, "field 'btChangePassword' and method 'btChangePassword'");
-    target.btChangePassword = ViewFinder.castView(view1, R.id.btChangePassword, "field 'btChangePassword'", Button.class);
+    view1 = Utils.findRequiredView(view, R.id.btChangePassword, "field 'btChangePassword' and method 'btChangePassword'");
+    target.btChangePassword = Utils.castView(view1, R.id.btChangePassword, "field 'btChangePassword'", Button.class);
     // Keeps the button view, because view1 is reused for ivBack next.
     btChangePasswordView = view1;
     // The click handler receives both this binding and the target activity.
     view1.setOnClickListener(new BtChangePasswordClickListener(this, target));
     // ivBack has only a click method and no field, so it is not cast.
-    view1 = ViewFinder.findRequiredView(view, R.id.ivBack, "method 'ivBack'");
+    view1 = Utils.findRequiredView(view, R.id.ivBack, "method 'ivBack'");
     ivBackView = view1;
     view1.setOnClickListener(new IvBackClickListener(this, target));
   }

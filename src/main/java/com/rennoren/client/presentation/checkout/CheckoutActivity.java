@@ -41,7 +41,7 @@ import unnamed.AddressResolver;
 import unnamed.CartProduct;
 import unnamed.CheckoutPresenter;
 import unnamed.CheckoutView;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DateFormatter;
 import unnamed.KeyboardUtils;
 import unnamed.LocationProvider;
@@ -572,14 +572,14 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
         switch (paymentMethod.getBackend()) {
             case "purse":
                 tvPayment.setText(R.string.rennoren_purse);
-                ivPayment.setImageDrawable(ColorResolver.getDrawable(getApplicationContext(), R.drawable.ic_wallet));
+                ivPayment.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_wallet));
                 break;
 
             case "card":
                 tvPayment.setText(paymentMethod.getDisplay());
                 // If loading the card icon throws, the previous icon stays.
                 try {
-                    ivPayment.setImageDrawable(ColorResolver.getDrawable(getApplicationContext(), paymentMethod.getDrawable()));
+                    ivPayment.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), paymentMethod.getDrawable()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -587,12 +587,12 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
 
             case "credit":
                 tvPayment.setText(R.string.tv_credit);
-                ivPayment.setImageDrawable(ColorResolver.getDrawable(getApplicationContext(), PaymentMethod.PaymentMethodDrawable.CREDIT.getDrawable()));
+                ivPayment.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), PaymentMethod.PaymentMethodDrawable.CREDIT.getDrawable()));
                 break;
 
             case "":
                 tvPayment.setText(R.string.select_payment_method);
-                ivPayment.setImageDrawable(ColorResolver.getDrawable(getApplicationContext(), R.drawable.ic_wallet));
+                ivPayment.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_wallet));
                 break;
         }
 
@@ -672,8 +672,8 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
      */
     public final void setOrderButtonState(boolean state) {
         btOrder.setBackground(state ?
-                ColorResolver.getDrawable(getApplicationContext(), R.drawable.rounded_button_green) :
-                ColorResolver.getDrawable(getApplicationContext(), R.color.light_grey));
+                ContextCompat.getDrawable(getApplicationContext(), R.drawable.rounded_button_green) :
+                ContextCompat.getDrawable(getApplicationContext(), R.color.light_grey));
         btOrder.setText(state ? R.string.finish_and_pay : R.string.no_coverage_message);
         btOrder.setEnabled(state);
     }
@@ -757,4 +757,32 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
             tilBusinessName.setError(getString(R.string.invalid_field));
         }
     }
+
+    @Override
+    public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    // Accessors for CheckoutAddressListener.
+    public static void setDestination(CheckoutActivity activity, DestinationEntity destination) {
+        activity.destination = destination;
+    }
+
+    public static DestinationEntity getDestination(CheckoutActivity activity) {
+        return activity.destination;
+    }
+
+    public static void refreshInteriorWarning(CheckoutActivity activity) {
+        activity.updateInteriorWarning();
+    }
+
+    public static void refreshDeliveryCost(CheckoutActivity activity) {
+        activity.requestDeliveryPrice();
+    }
+
 }

@@ -24,7 +24,7 @@ import unnamed.CheckoutOrderClickListener;
 import unnamed.PaymentClickListener;
 import unnamed.PickUpClickListener;
 import unnamed.TicketClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind(this) in CheckoutActivity.onCreate finds this class by its name. It fills the
@@ -55,60 +55,60 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each description string names the field, and any bound method, for that id.
-    target.tvSubTotal = ViewFinder.findRequiredViewAsType(source, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
-    target.tvTotal = ViewFinder.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
-    target.tvDeliveryCost = ViewFinder.findRequiredViewAsType(source, R.id.tvDeliveryCost, "field 'tvDeliveryCost'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.tvSubTotal = Utils.findRequiredViewAsType(source, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+    target.tvDeliveryCost = Utils.findRequiredViewAsType(source, R.id.tvDeliveryCost, "field 'tvDeliveryCost'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     // This view is both a field and a click target, so it is looked up once, cast for the field
     // and kept for the listener.
-    view = ViewFinder.findRequiredView(source, R.id.btChangePickUp, "field 'btChangePickUp' and method 'btChangePickUp'");
-    target.btChangePickUp = ViewFinder.castView(view, R.id.btChangePickUp, "field 'btChangePickUp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btChangePickUp, "field 'btChangePickUp' and method 'btChangePickUp'");
+    target.btChangePickUp = Utils.castView(view, R.id.btChangePickUp, "field 'btChangePickUp'", Button.class);
     viewChangePickUp = view;
     view.setOnClickListener(new PickUpClickListener(this, target));
-    target.ivShipmentMethod = ViewFinder.findRequiredViewAsType(source, R.id.ivShipmentMethod, "field 'ivShipmentMethod'", ImageView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvAddressType = ViewFinder.findRequiredViewAsType(source, R.id.tvAddressType, "field 'tvAddressType'", TextView.class);
-    target.tvShipmentType = ViewFinder.findRequiredViewAsType(source, R.id.tvShipmentType, "field 'tvShipmentType'", TextView.class);
-    target.tvShipmentAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvShipmentAddress, "field 'tvShipmentAddress'", TextView.class);
-    target.tvPayment = ViewFinder.findRequiredViewAsType(source, R.id.tvPayment, "field 'tvPayment'", TextView.class);
-    target.ivPayment = ViewFinder.findRequiredViewAsType(source, R.id.ivPayment, "field 'ivPayment'", ImageView.class);
-    target.progressBarDeliveryPrice = ViewFinder.findRequiredViewAsType(source, R.id.progressBarDeliveryPrice, "field 'progressBarDeliveryPrice'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.btChangeAddress, "field 'btChangeAddress' and method 'btChangeAddress'");
-    target.btChangeAddress = ViewFinder.castView(view, R.id.btChangeAddress, "field 'btChangeAddress'", Button.class);
+    target.ivShipmentMethod = Utils.findRequiredViewAsType(source, R.id.ivShipmentMethod, "field 'ivShipmentMethod'", ImageView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvAddressType = Utils.findRequiredViewAsType(source, R.id.tvAddressType, "field 'tvAddressType'", TextView.class);
+    target.tvShipmentType = Utils.findRequiredViewAsType(source, R.id.tvShipmentType, "field 'tvShipmentType'", TextView.class);
+    target.tvShipmentAddress = Utils.findRequiredViewAsType(source, R.id.tvShipmentAddress, "field 'tvShipmentAddress'", TextView.class);
+    target.tvPayment = Utils.findRequiredViewAsType(source, R.id.tvPayment, "field 'tvPayment'", TextView.class);
+    target.ivPayment = Utils.findRequiredViewAsType(source, R.id.ivPayment, "field 'ivPayment'", ImageView.class);
+    target.progressBarDeliveryPrice = Utils.findRequiredViewAsType(source, R.id.progressBarDeliveryPrice, "field 'progressBarDeliveryPrice'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btChangeAddress, "field 'btChangeAddress' and method 'btChangeAddress'");
+    target.btChangeAddress = Utils.castView(view, R.id.btChangeAddress, "field 'btChangeAddress'", Button.class);
     viewChangeAddress = view;
     view.setOnClickListener(new ChangeAddressClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btOrder, "field 'btOrder' and method 'btOrder'");
-    target.btOrder = ViewFinder.castView(view, R.id.btOrder, "field 'btOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btOrder, "field 'btOrder' and method 'btOrder'");
+    target.btOrder = Utils.castView(view, R.id.btOrder, "field 'btOrder'", Button.class);
     viewOrder = view;
     view.setOnClickListener(new CheckoutOrderClickListener(this, target));
-    target.viewOrderConfirmation = ViewFinder.findRequiredView(source, R.id.viewOrderConfirmation, "field 'viewOrderConfirmation'");
-    target.tvInteriorWarning = ViewFinder.findRequiredViewAsType(source, R.id.tvInteriorWarning, "field 'tvInteriorWarning'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.rgBilling = ViewFinder.findRequiredViewAsType(source, R.id.rgBilling, "field 'rgBilling'", RadioGroup.class);
-    target.tilDocument = ViewFinder.findRequiredViewAsType(source, R.id.tilDocument, "field 'tilDocument'", TextInputLayout.class);
-    target.etDocument = ViewFinder.findRequiredViewAsType(source, R.id.etDocument, "field 'etDocument'", EditText.class);
-    target.tilBusinessName = ViewFinder.findRequiredViewAsType(source, R.id.tilBusinessName, "field 'tilBusinessName'", TextInputLayout.class);
-    target.etBusinessName = ViewFinder.findRequiredViewAsType(source, R.id.etBusinessName, "field 'etBusinessName'", EditText.class);
-    target.tilRuc = ViewFinder.findRequiredViewAsType(source, R.id.tilRuc, "field 'tilRuc'", TextInputLayout.class);
-    target.etRuc = ViewFinder.findRequiredViewAsType(source, R.id.etRuc, "field 'etRuc'", EditText.class);
+    target.viewOrderConfirmation = Utils.findRequiredView(source, R.id.viewOrderConfirmation, "field 'viewOrderConfirmation'");
+    target.tvInteriorWarning = Utils.findRequiredViewAsType(source, R.id.tvInteriorWarning, "field 'tvInteriorWarning'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rgBilling = Utils.findRequiredViewAsType(source, R.id.rgBilling, "field 'rgBilling'", RadioGroup.class);
+    target.tilDocument = Utils.findRequiredViewAsType(source, R.id.tilDocument, "field 'tilDocument'", TextInputLayout.class);
+    target.etDocument = Utils.findRequiredViewAsType(source, R.id.etDocument, "field 'etDocument'", EditText.class);
+    target.tilBusinessName = Utils.findRequiredViewAsType(source, R.id.tilBusinessName, "field 'tilBusinessName'", TextInputLayout.class);
+    target.etBusinessName = Utils.findRequiredViewAsType(source, R.id.etBusinessName, "field 'etBusinessName'", EditText.class);
+    target.tilRuc = Utils.findRequiredViewAsType(source, R.id.tilRuc, "field 'tilRuc'", TextInputLayout.class);
+    target.etRuc = Utils.findRequiredViewAsType(source, R.id.etRuc, "field 'etRuc'", EditText.class);
     // rbBill and rbTicket both route to rgBilling. Only rbBill is stored in a field, because
     // placeOrder and submitOrder read its checked state.
-    view = ViewFinder.findRequiredView(source, R.id.rbBill, "field 'rbBill' and method 'rgBilling'");
-    target.rbBill = ViewFinder.castView(view, R.id.rbBill, "field 'rbBill'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbBill, "field 'rbBill' and method 'rgBilling'");
+    target.rbBill = Utils.castView(view, R.id.rbBill, "field 'rbBill'", RadioButton.class);
     viewBill = view;
     view.setOnClickListener(new BillingClickListener(this, target));
-    target.scroll = ViewFinder.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-    target.ivAddress = ViewFinder.findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+    target.ivAddress = Utils.findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     viewBack = view;
     view.setOnClickListener(new BackClickListener4(this, target));
     // rbTicket has no field, only a click handler.
-    view = ViewFinder.findRequiredView(source, R.id.rbTicket, "method 'rgBilling'");
+    view = Utils.findRequiredView(source, R.id.rbTicket, "method 'rgBilling'");
     viewTicket = view;
     view.setOnClickListener(new TicketClickListener(this, target));
     // The whole llPaymentMethods row opens payment selection, not only tvPayment.
-    view = ViewFinder.findRequiredView(source, R.id.llPaymentMethods, "method 'tvPayment'");
+    view = Utils.findRequiredView(source, R.id.llPaymentMethods, "method 'tvPayment'");
     viewPaymentMethods = view;
     view.setOnClickListener(new PaymentClickListener(this, target));
   }

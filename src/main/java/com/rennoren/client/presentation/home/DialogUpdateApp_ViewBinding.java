@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.BtCloseClickListener;
 import unnamed.BtPlayStoreClickListener;
-import unnamed.ViewFinder;
 
 public class DialogUpdateApp_ViewBinding implements Unbinder {
   public DialogUpdateApp target;
@@ -24,12 +24,12 @@ public class DialogUpdateApp_ViewBinding implements Unbinder {
     View view;
     // btClose is both a field and a click target. The view is looked up once, cast to Button for
     // the field, and kept here for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.btClose, "field 'btClose' and method 'btClose'");
-    target.btClose = ViewFinder.castView(view, R.id.btClose, "field 'btClose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btClose, "field 'btClose' and method 'btClose'");
+    target.btClose = Utils.castView(view, R.id.btClose, "field 'btClose'", Button.class);
     btCloseView = view;
     view.setOnClickListener(new BtCloseClickListener(this, target));
     // btPlayStore is only a click target, so no field on the dialog is set for it.
-    view = ViewFinder.findRequiredView(source, R.id.btPlayStore, "method 'btPlayStore'");
+    view = Utils.findRequiredView(source, R.id.btPlayStore, "method 'btPlayStore'");
     btPlayStoreView = view;
     view.setOnClickListener(new BtPlayStoreClickListener(this, target));
   }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennoren.client.R;
 
 import unnamed.CtlHomeHeaderClickListener;
 import unnamed.HomeBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the home layout's views to HomeActivity fields and routes ivBack and ctlHomeHeader clicks
@@ -30,21 +30,21 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomNavigationView = ViewFinder.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.toolbarTitleLocation = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitleLocation, "field 'toolbarTitleLocation'", TextView.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.flStore = ViewFinder.findRequiredViewAsType(source, R.id.flStore, "field 'flStore'", FrameLayout.class);
-    target.appBarLayoutLocation = ViewFinder.findRequiredView(source, R.id.appBarLayoutLocation, "field 'appBarLayoutLocation'");
-    target.appBarLayout = ViewFinder.findRequiredView(source, R.id.appBarLayout, "field 'appBarLayout'");
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.toolbarTitleLocation = Utils.findRequiredViewAsType(source, R.id.toolbarTitleLocation, "field 'toolbarTitleLocation'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.flStore = Utils.findRequiredViewAsType(source, R.id.flStore, "field 'flStore'", FrameLayout.class);
+    target.appBarLayoutLocation = Utils.findRequiredView(source, R.id.appBarLayoutLocation, "field 'appBarLayoutLocation'");
+    target.appBarLayout = Utils.findRequiredView(source, R.id.appBarLayout, "field 'appBarLayout'");
     // ivBack is both a field and a click target, so one lookup serves both. The view is also kept
     // here to clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'ivBack'");
     target.ivBack = view;
     ivBackView = view;
     view.setOnClickListener(new HomeBackClickListener(this, target));
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
     // ctlHomeHeader has no field, so the view is held here only so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.ctlHomeHeader, "method 'ctlHomeHeader'");
+    view = Utils.findRequiredView(source, R.id.ctlHomeHeader, "method 'ctlHomeHeader'");
     ctlHomeHeaderView = view;
     view.setOnClickListener(new CtlHomeHeaderClickListener(this, target));
   }

@@ -3,12 +3,12 @@ package com.rennoren.client.presentation.home;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.MyLocationClickListener;
 import unnamed.LocationSearchClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Hooks the two rows of LocationBottomSheetDialog to click listeners that hold this binding and
@@ -25,10 +25,10 @@ public class LocationBottomSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.llMyLocation, "method 'llMyLocation'");
+    view = Utils.findRequiredView(source, R.id.llMyLocation, "method 'llMyLocation'");
     llMyLocationView = view;
     view.setOnClickListener(new MyLocationClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.llSearchLocation, "method 'llSearchLocation'");
+    view = Utils.findRequiredView(source, R.id.llSearchLocation, "method 'llSearchLocation'");
     llSearchLocationView = view;
     view.setOnClickListener(new LocationSearchClickListener(this, target));
   }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +18,6 @@ import unnamed.LoginClickListener;
 import unnamed.NoAccountClickListener;
 import unnamed.RecoverPasswordClickListener;
 import unnamed.RegisterClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Keeps the activity and each view given a click listener, so unbind can detach the listeners.
@@ -40,33 +40,33 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // One local is reused, so each view is stored and wired before the next lookup replaces it.
     View view;
-    target.tilUserAccount = ViewFinder.findRequiredViewAsType(source, R.id.tilUserAccount, "field 'tilUserAccount'", TextInputLayout.class);
-    target.etUserAccount = ViewFinder.findRequiredViewAsType(source, R.id.etUserAccount, "field 'etUserAccount'", EditText.class);
-    target.tilUserPassword = ViewFinder.findRequiredViewAsType(source, R.id.tilUserPassword, "field 'tilUserPassword'", TextInputLayout.class);
-    target.etUserPassword = ViewFinder.findRequiredViewAsType(source, R.id.etUserPassword, "field 'etUserPassword'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btLogin, "field 'btLogin' and method 'btLogin'");
-    target.btLogin = ViewFinder.castView(view, R.id.btLogin, "field 'btLogin'", Button.class);
+    target.tilUserAccount = Utils.findRequiredViewAsType(source, R.id.tilUserAccount, "field 'tilUserAccount'", TextInputLayout.class);
+    target.etUserAccount = Utils.findRequiredViewAsType(source, R.id.etUserAccount, "field 'etUserAccount'", EditText.class);
+    target.tilUserPassword = Utils.findRequiredViewAsType(source, R.id.tilUserPassword, "field 'tilUserPassword'", TextInputLayout.class);
+    target.etUserPassword = Utils.findRequiredViewAsType(source, R.id.etUserPassword, "field 'etUserPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btLogin, "field 'btLogin' and method 'btLogin'");
+    target.btLogin = Utils.castView(view, R.id.btLogin, "field 'btLogin'", Button.class);
     viewBtLogin = view;
     view.setOnClickListener(new LoginClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btFacebook, "field 'btFacebook' and method 'btFacebook'");
-    target.btFacebook = ViewFinder.castView(view, R.id.btFacebook, "field 'btFacebook'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btFacebook, "field 'btFacebook' and method 'btFacebook'");
+    target.btFacebook = Utils.castView(view, R.id.btFacebook, "field 'btFacebook'", Button.class);
     viewBtFacebook = view;
     view.setOnClickListener(new FacebookClickListener(this, target));
     // loginButton gets no listener here; LoginActivity registers its Facebook callback on it in
     // onCreate.
-    target.loginButton = ViewFinder.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", LoginButton.class);
-    target.progressBarLogin = ViewFinder.findRequiredViewAsType(source, R.id.progressBarLogin, "field 'progressBarLogin'", ProgressBar.class);
-    target.progressBarFb = ViewFinder.findRequiredViewAsType(source, R.id.progressBarFb, "field 'progressBarFb'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'tvRegister'");
-    target.tvRegister = ViewFinder.castView(view, R.id.tvRegister, "field 'tvRegister'", TextView.class);
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", LoginButton.class);
+    target.progressBarLogin = Utils.findRequiredViewAsType(source, R.id.progressBarLogin, "field 'progressBarLogin'", ProgressBar.class);
+    target.progressBarFb = Utils.findRequiredViewAsType(source, R.id.progressBarFb, "field 'progressBarFb'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'tvRegister'");
+    target.tvRegister = Utils.castView(view, R.id.tvRegister, "field 'tvRegister'", TextView.class);
     viewTvRegister = view;
     view.setOnClickListener(new RegisterClickListener(this, target));
     // tvRecoverPassword and tvNoAccount get no field on the activity, so these binding fields are
     // their only stored reference.
-    view = ViewFinder.findRequiredView(source, R.id.tvRecoverPassword, "method 'tvRecoverPassword'");
+    view = Utils.findRequiredView(source, R.id.tvRecoverPassword, "method 'tvRecoverPassword'");
     viewTvRecoverPassword = view;
     view.setOnClickListener(new RecoverPasswordClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tvNoAccount, "method 'tvNoAccount'");
+    view = Utils.findRequiredView(source, R.id.tvNoAccount, "method 'tvNoAccount'");
     viewTvNoAccount = view;
     view.setOnClickListener(new NoAccountClickListener(this, target));
   }

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ColorResolver;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingStateHelper;
@@ -122,13 +122,23 @@ public class MerchantDetailActivity extends AppCompatActivity
         // BottomSheetBehavior.from throws if bottomSheet is not a child of a CoordinatorLayout
         // carrying a BottomSheetBehavior.
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.b(0);
+        bottomSheetBehavior.setPeekHeight(0);
         initDeleteCartDialog();
     }
 
     @Override
-    public void showSchedule(String schedule) {
+    public void showTitle(String schedule) {
         tvSchedule.setText(schedule);
+    }
+
+    @Override
+    public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
     }
 
 
@@ -157,11 +167,11 @@ public class MerchantDetailActivity extends AppCompatActivity
         // The fragment is found by the tag set in bottomSheet(). Afterwards the cart is reloaded
         // so the sheet reflects any changes made inside the cart fragment.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("CartFragment");
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_down, R.anim.slide_out_down);
-        fragmentTransaction.d(fragment);
-        fragmentTransaction.c();
-        getSupportFragmentManager().f();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commitAllowingStateLoss();
+        getSupportFragmentManager().popBackStack();
         presenter.loadCart();
     }
 
@@ -184,7 +194,7 @@ public class MerchantDetailActivity extends AppCompatActivity
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setNavigationIconColor(android.R.color.black);
         setupCollapsingToolbar();
@@ -199,9 +209,9 @@ public class MerchantDetailActivity extends AppCompatActivity
      */
     public final void setupCollapsingToolbar() {
         collapsingToolbarLayout.setCollapsedTitleTextColor(
-                ColorResolver.getColor(getApplicationContext(), android.R.color.black));
+                ContextCompat.getColor(getApplicationContext(), android.R.color.black));
         collapsingToolbarLayout.setExpandedTitleColor(
-                ColorResolver.getColor(getApplicationContext(), android.R.color.black));
+                ContextCompat.getColor(getApplicationContext(), android.R.color.black));
         collapsingToolbarLayout.setTitleEnabled(true);
     }
 
@@ -234,25 +244,26 @@ public class MerchantDetailActivity extends AppCompatActivity
         // have filled tvTotal beforehand.
         CartFragment mTopSheetFragment =
                 CartFragment.newInstance(tvTotal.getText().toString(), userLocation);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
         // The tag "CartFragment" must match the lookup in removeCartFragment.
-        fragmentTransaction.b(R.id.flContainer, mTopSheetFragment, "CartFragment");
+        fragmentTransaction.replace(R.id.flContainer, mTopSheetFragment, "CartFragment");
         fragmentTransaction.addToBackStack("CartFragment");
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
 
     @Override public void showMaxQuantityMessage() {
         Snackbar.make(findViewById(android.R.id.content), R.string.max_quantity_message,
-                Snackbar.LENGTH_LONG).m();
+                Snackbar.LENGTH_LONG).show();
+
     }
 
     public final boolean updateAvailabilityStatus() {
         tvStatus.setBackground(
-                merchantEntity.isAvailable() ? ColorResolver.getDrawable(
+                merchantEntity.isAvailable() ? ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.round_green_tag)
-                        : ColorResolver.getDrawable(getApplicationContext(), R.drawable.round_red));
+                        : ContextCompat.getDrawable(getApplicationContext(), R.drawable.round_red));
         tvStatus.setText(merchantEntity.isAvailable() ? R.string.open : R.string.close);
         return merchantEntity.isAvailable();
     }
@@ -263,7 +274,7 @@ public class MerchantDetailActivity extends AppCompatActivity
      * see{@link #setupToolbar()}
      */
     public final void addAppBarListener() {
-        appBarLayout.a(new MerchantAppBarListener(this));
+        appBarLayout.addOnOffsetChangedListener(new MerchantAppBarListener(this));
     }
 
     public final void setTransparentStatusBar() {
@@ -324,12 +335,12 @@ public class MerchantDetailActivity extends AppCompatActivity
      */
     public final void showSchedulesDialog() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         // Any existing dialog with the "dialog" tag is removed in the same transaction, so only
         // one schedules dialog is ever shown.
         Fragment prev = fm.findFragmentByTag("dialog");
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
         ft.addToBackStack(null);
         DialogSchedules newFragment =
@@ -369,7 +380,7 @@ public class MerchantDetailActivity extends AppCompatActivity
     /**
      * Show the dialog asking whether to delete the cart. Accepting it calls onAccept.
      */
-    @Override public void onWrongMerchant() {
+    @Override public void onDifferentMerchantSelected() {
         deleteCartDialog.show();
     }
 
@@ -381,23 +392,23 @@ public class MerchantDetailActivity extends AppCompatActivity
      */
     public final void setNavigationIconColor(int color) {
         toolbar.getNavigationIcon()
-                .setColorFilter(ColorResolver.getColor(getApplicationContext(), color),
+                .setColorFilter(ContextCompat.getColor(getApplicationContext(), color),
                         PorterDuff.Mode.SRC_ATOP);
     }
 
     public final void setBackArrowColor(int color) {
-        final Drawable upArrow = ColorResolver.getDrawable(getApplicationContext(),
+        final Drawable upArrow = ContextCompat.getDrawable(getApplicationContext(),
                 R.drawable.abc_ic_ab_back_material);
         // color is a resource id such as android.R.color.white. getSupportActionBar() must be
         // non-null here.
         upArrow.setColorFilter(getResources().getColor(color), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
     }
 
 
     @Override public void onBackPressed() {
-        if (getSupportFragmentManager().c() > 0) {
-            onCartClosed();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            closeCart();
         } else {
             // Hide the tabs before finishing. This mirrors how they are shown again in onResume
             // and onEnterAnimationComplete.
@@ -492,7 +503,7 @@ public class MerchantDetailActivity extends AppCompatActivity
         vpMerchant.setLayoutParams(layoutParams);
     }
 
-    @Override public void onCartClosed() {
+    @Override public void closeCart() {
         removeCartFragment();
         // Save the page index before resetting the adapter. ViewPager.setAdapter tears down and
         // rebuilds every page and starts again at position 0, so without this the user would be
@@ -506,7 +517,8 @@ public class MerchantDetailActivity extends AppCompatActivity
 
     @Override public void showEmpty() {
         Snackbar.make(findViewById(android.R.id.content), R.string.unknown_error,
-                Snackbar.LENGTH_LONG).m();
+                Snackbar.LENGTH_LONG).show();
+
     }
 
     /**
@@ -568,8 +580,8 @@ public class MerchantDetailActivity extends AppCompatActivity
     public void updateRating(int total, float price, int merchantId) {
         if (total > 0) {
             currentMerchantId = merchantId;
-            bottomSheetBehavior.b(KeyboardUtils.dpToPx(56, getApplicationContext()));
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setPeekHeight(KeyboardUtils.dpToPx(56, getApplicationContext()));
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             tvItemCount.setText(String.valueOf(total));
             // The decimal separator follows the device locale. For example, 12.5 becomes "S/
             // 12.50", or "S/ 12,50" where a comma is the separator.
@@ -578,15 +590,16 @@ public class MerchantDetailActivity extends AppCompatActivity
         } else {
             // This needs merchantEntity to be non-null.
             currentMerchantId = merchantEntity.getId();
-            bottomSheetBehavior.b(0);
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setPeekHeight(0);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             setViewPagerBottomMargin(0);
         }
     }
 
     @Override public void showNoStockMessage() {
         Snackbar.make(findViewById(android.R.id.content), R.string.no_stock,
-                Snackbar.LENGTH_LONG).m();
+                Snackbar.LENGTH_LONG).show();
+
     }
 
     /**
@@ -596,4 +609,18 @@ public class MerchantDetailActivity extends AppCompatActivity
     @Override public void onQuantityChanged(int total, float price) {
         updateRating(total, price, currentMerchantId);
     }
+
+    // Accessors for MerchantAppBarListener.
+    public static void setCollapsingTitle(MerchantDetailActivity activity, boolean value) {
+        activity.updateCollapsingTitle(value);
+    }
+
+    public static void setChatIconResId(MerchantDetailActivity activity, int chatIconResId) {
+        activity.chatIconResId = chatIconResId;
+    }
+
+    public static void applyBackArrowColor(MerchantDetailActivity activity, int color) {
+        activity.setBackArrowColor(color);
+    }
+
 }

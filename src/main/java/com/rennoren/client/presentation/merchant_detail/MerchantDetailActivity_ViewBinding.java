@@ -22,7 +22,7 @@ import com.rennoren.client.R;
 import unnamed.IvInfoClickListener;
 import unnamed.MerchantBottomSheetClickListener;
 import unnamed.ScheduleClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout. ButterKnife.bind in onCreate runs
@@ -38,51 +38,86 @@ public class MerchantDetailActivity_ViewBinding implements Unbinder {
     public MerchantDetailActivity_ViewBinding(MerchantDetailActivity target, View source) {
         this.target = target;
 
-        target.ivMerchant = ViewFinder
-                .findViewAsType(source, R.id.ivMerchant, "field 'ivMerchant'", ImageView.class);
-        target.tvMerchantName = ViewFinder
-                .findViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
-        target.ivImage = ViewFinder.findViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.tvTime = ViewFinder.findViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvMerchantTags = ViewFinder
-                .findViewAsType(source, R.id.tvMerchantTags, "field 'tvMerchantTags'", TextView.class);
+        target.ivMerchant = Utils
+                .findRequiredViewAsType(source, R.id.ivMerchant, "field 'ivMerchant'", ImageView.class);
+        target.tvMerchantName = Utils
+                .findRequiredViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvMerchantTags = Utils
+                .findRequiredViewAsType(source, R.id.tvMerchantTags, "field 'tvMerchantTags'", TextView.class);
         View view;
         // Per its description string, tvSchedule is bound both as a field and to the ivInfo
         // method. The raw view is also kept in scheduleView alongside the typed field.
-        view = ViewFinder.findView(source, R.id.tvSchedule, "field 'tvSchedule' and method 'ivInfo'");
-        target.tvSchedule = ViewFinder.castView(view, R.id.tvSchedule, "field 'tvSchedule'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSchedule, "field 'tvSchedule' and method 'ivInfo'");
+        target.tvSchedule = Utils.castView(view, R.id.tvSchedule, "field 'tvSchedule'", TextView.class);
         scheduleView = view;
         view.setOnClickListener(new ScheduleClickListener(this, target));
-        target.collapsingToolbarLayout = ViewFinder.findViewAsType(source, R.id.collapsingToolbarLayout,
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout,
                 "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.appBarLayout = ViewFinder.findViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.vpMerchant = ViewFinder.findViewAsType(source, R.id.vpMerchant, "field 'vpMerchant'", ViewPager.class);
-        target.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.tvStatus = ViewFinder.findViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.scroll = ViewFinder.findViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.vpMerchant = Utils.findRequiredViewAsType(source, R.id.vpMerchant, "field 'vpMerchant'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
 
         // bottomSheet is kept as a plain View. Clicks on it are routed through
         // MerchantBottomSheetClickListener, which the description string ties to the activity's
         // bottomSheet method.
-        view = ViewFinder.findView(source, R.id.bottomSheet, "field 'bottomSheet' and method 'bottomSheet'");
+        view = Utils.findRequiredView(source, R.id.bottomSheet, "field 'bottomSheet' and method 'bottomSheet'");
         target.bottomSheet = view;
         bottomSheetView = view;
         view.setOnClickListener(new MerchantBottomSheetClickListener(this, target));
-        target.tvItemCount = ViewFinder
-                .findViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
-        target.tvTotal = ViewFinder.findViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+        target.tvItemCount = Utils
+                .findRequiredViewAsType(source, R.id.tvItemCount, "field 'tvItemCount'", TextView.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
 
         // ivInfo is bound as a field and, per its description string, to the same ivInfo method as
         // tvSchedule.
-        view = ViewFinder.findView(source, R.id.ivInfo, "field 'ivInfo' and method 'ivInfo'");
-        target.ivInfo = ViewFinder.castView(view, R.id.ivInfo, "field 'ivInfo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivInfo, "field 'ivInfo' and method 'ivInfo'");
+        target.ivInfo = Utils.castView(view, R.id.ivInfo, "field 'ivInfo'", ImageView.class);
         ivInfoView = view;
         view.setOnClickListener(new IvInfoClickListener(this, target));
-        target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.ctlSchedule = ViewFinder.findViewAsType(source, R.id.ctlSchedule, "field 'ctlSchedule'", ConstraintLayout.class);
-        target.mainView = ViewFinder.findViewAsType(source, R.id.mainView, "field 'mainView'", CoordinatorLayout.class);
-        target.flContainer = ViewFinder.findViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.ctlSchedule = Utils.findRequiredViewAsType(source, R.id.ctlSchedule, "field 'ctlSchedule'", ConstraintLayout.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", CoordinatorLayout.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        MerchantDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivMerchant = null;
+        target.tvMerchantName = null;
+        target.ivImage = null;
+        target.tvTime = null;
+        target.tvMerchantTags = null;
+        target.tvSchedule = null;
+        target.collapsingToolbarLayout = null;
+        target.toolbar = null;
+        target.appBarLayout = null;
+        target.vpMerchant = null;
+        target.tabLayout = null;
+        target.tvStatus = null;
+        target.scroll = null;
+        target.bottomSheet = null;
+        target.tvItemCount = null;
+        target.tvTotal = null;
+        target.ivInfo = null;
+        target.progressBar = null;
+        target.ctlSchedule = null;
+        target.mainView = null;
+        target.flContainer = null;
+
+        scheduleView.setOnClickListener(null);
+        scheduleView = null;
+        bottomSheetView.setOnClickListener(null);
+        bottomSheetView = null;
+        ivInfoView.setOnClickListener(null);
+        ivInfoView = null;
+    }
 }

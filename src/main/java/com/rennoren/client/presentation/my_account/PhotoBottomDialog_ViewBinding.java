@@ -3,12 +3,12 @@ package com.rennoren.client.presentation.my_account;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.CameraClickListener;
 import unnamed.GalleryClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires clicks on the camera and gallery rows of the sheet to target.
@@ -24,10 +24,10 @@ public class PhotoBottomDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.llCamera, "method 'llCamera'");
+    view = Utils.findRequiredView(source, R.id.llCamera, "method 'llCamera'");
     viewLlCamera = view;
     view.setOnClickListener(new CameraClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.llGallery, "method 'llGallery'");
+    view = Utils.findRequiredView(source, R.id.llGallery, "method 'llGallery'");
     viewLlGallery = view;
     view.setOnClickListener(new GalleryClickListener(this, target));
   }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
@@ -21,7 +22,6 @@ import unnamed.CtlPhotoClickListener;
 import unnamed.IvBackClickListener;
 import unnamed.IvEditClickListener;
 import unnamed.SaveEditClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Copies views from source into target's fields and wires four click handlers. unbind undoes both.
@@ -44,44 +44,44 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.civProfilePhoto = ViewFinder.findRequiredViewAsType(source, R.id.civProfilePhoto, "field 'civProfilePhoto'", CircleImageView.class);
-    target.tilEmail = ViewFinder.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-    target.etEmail = ViewFinder.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-    target.tilName = ViewFinder.findRequiredViewAsType(source, R.id.tilName, "field 'tilName'", TextInputLayout.class);
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
-    target.tilLastName = ViewFinder.findRequiredViewAsType(source, R.id.tilLastName, "field 'tilLastName'", TextInputLayout.class);
-    target.etLastName = ViewFinder.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
-    target.tilPhone = ViewFinder.findRequiredViewAsType(source, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.llComercial = ViewFinder.findRequiredViewAsType(source, R.id.llComercial, "field 'llComercial'", LinearLayout.class);
-    target.tilComercialName = ViewFinder.findRequiredViewAsType(source, R.id.tilComercialName, "field 'tilComercialName'", TextInputLayout.class);
-    target.etComercialName = ViewFinder.findRequiredViewAsType(source, R.id.etComercialName, "field 'etComercialName'", EditText.class);
-    target.tilBusinessName = ViewFinder.findRequiredViewAsType(source, R.id.tilBusinessName, "field 'tilBusinessName'", TextInputLayout.class);
-    target.etBusinessName = ViewFinder.findRequiredViewAsType(source, R.id.etBusinessName, "field 'etBusinessName'", EditText.class);
-    target.tilRuc = ViewFinder.findRequiredViewAsType(source, R.id.tilRuc, "field 'tilRuc'", TextInputLayout.class);
-    target.etRuc = ViewFinder.findRequiredViewAsType(source, R.id.etRuc, "field 'etRuc'", EditText.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.civProfilePhoto = Utils.findRequiredViewAsType(source, R.id.civProfilePhoto, "field 'civProfilePhoto'", CircleImageView.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.tilName = Utils.findRequiredViewAsType(source, R.id.tilName, "field 'tilName'", TextInputLayout.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.tilLastName = Utils.findRequiredViewAsType(source, R.id.tilLastName, "field 'tilLastName'", TextInputLayout.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+    target.tilPhone = Utils.findRequiredViewAsType(source, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.llComercial = Utils.findRequiredViewAsType(source, R.id.llComercial, "field 'llComercial'", LinearLayout.class);
+    target.tilComercialName = Utils.findRequiredViewAsType(source, R.id.tilComercialName, "field 'tilComercialName'", TextInputLayout.class);
+    target.etComercialName = Utils.findRequiredViewAsType(source, R.id.etComercialName, "field 'etComercialName'", EditText.class);
+    target.tilBusinessName = Utils.findRequiredViewAsType(source, R.id.tilBusinessName, "field 'tilBusinessName'", TextInputLayout.class);
+    target.etBusinessName = Utils.findRequiredViewAsType(source, R.id.etBusinessName, "field 'etBusinessName'", EditText.class);
+    target.tilRuc = Utils.findRequiredViewAsType(source, R.id.tilRuc, "field 'tilRuc'", TextInputLayout.class);
+    target.etRuc = Utils.findRequiredViewAsType(source, R.id.etRuc, "field 'etRuc'", EditText.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // ivEdit is both a field and a click target. Keeping it in viewIvEdit lets unbind clear its
     // listener after target's fields are nulled.
-    view = ViewFinder.findRequiredView(source, R.id.ivEdit, "field 'ivEdit' and method 'ivEdit'");
+    view = Utils.findRequiredView(source, R.id.ivEdit, "field 'ivEdit' and method 'ivEdit'");
     target.ivEdit = view;
     viewIvEdit = view;
     view.setOnClickListener(new IvEditClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btSaveEdit, "field 'btSaveEdit' and method 'btSaveEdit'");
+    view = Utils.findRequiredView(source, R.id.btSaveEdit, "field 'btSaveEdit' and method 'btSaveEdit'");
     // Looked up as a plain View first, because the same view also gets a click listener. It is
     // then cast for the Button field.
-    target.btSaveEdit = ViewFinder.castView(view, R.id.btSaveEdit, "field 'btSaveEdit'", Button.class);
+    target.btSaveEdit = Utils.castView(view, R.id.btSaveEdit, "field 'btSaveEdit'", Button.class);
     viewBtSaveEdit = view;
     view.setOnClickListener(new SaveEditClickListener(this, target));
-    target.ivEditImage = ViewFinder.findRequiredViewAsType(source, R.id.ivEditImage, "field 'ivEditImage'", ImageView.class);
-    target.ivCamera = ViewFinder.findRequiredViewAsType(source, R.id.ivCamera, "field 'ivCamera'", ImageView.class);
-    target.progressBarEditUser = ViewFinder.findRequiredViewAsType(source, R.id.progressBarEditUser, "field 'progressBarEditUser'", ProgressBar.class);
+    target.ivEditImage = Utils.findRequiredViewAsType(source, R.id.ivEditImage, "field 'ivEditImage'", ImageView.class);
+    target.ivCamera = Utils.findRequiredViewAsType(source, R.id.ivCamera, "field 'ivCamera'", ImageView.class);
+    target.progressBarEditUser = Utils.findRequiredViewAsType(source, R.id.progressBarEditUser, "field 'progressBarEditUser'", ProgressBar.class);
     // ctlPhoto and ivBack are bound for clicks only and have no field in target.
-    view = ViewFinder.findRequiredView(source, R.id.ctlPhoto, "method 'ctlPhoto'");
+    view = Utils.findRequiredView(source, R.id.ctlPhoto, "method 'ctlPhoto'");
     viewCtlPhoto = view;
     view.setOnClickListener(new CtlPhotoClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     viewIvBack = view;
     view.setOnClickListener(new IvBackClickListener(this, target));
   }

@@ -83,7 +83,7 @@ public class DeleteCardDialog {
     public void btDelete() {
         // Any other context type throws ClassCastException here.
         PaymentMethodsActivity activity = (PaymentMethodsActivity) context;
-        activity.onDeleteCardAt(cardId);
+        activity.onDeleteCardConfirmed(cardId);
         dialog.dismiss();
     }
 

@@ -10,7 +10,7 @@ import com.rennoren.client.R;
 
 import unnamed.CancelDeleteClickListener;
 import unnamed.DeleteCardClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the inflated view to DeleteCardDialog's fields. It also attaches click listeners, given
@@ -27,16 +27,16 @@ public class DeleteCardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // This fails if the id is absent, and the text names the field and method in that error.
-    View view = ViewFinder.findRequiredView(source, R.id.btDelete, "field 'btDelete' and method 'btDelete'");
-    target.btDelete = ViewFinder.castView(view, R.id.btDelete, "field 'btDelete'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btDelete, "field 'btDelete' and method 'btDelete'");
+    target.btDelete = Utils.castView(view, R.id.btDelete, "field 'btDelete'", Button.class);
     // Kept so unbind() can detach the listener.
     this.view = view;
     view.setOnClickListener(new DeleteCardClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
-    target.btCancel = ViewFinder.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
     this.view2 = view;
     view.setOnClickListener(new CancelDeleteClickListener(this, target));
-    target.tvCreditCard = ViewFinder.findRequiredViewAsType(source, R.id.tvCreditCard, "field 'tvCreditCard'", TextView.class);
+    target.tvCreditCard = Utils.findRequiredViewAsType(source, R.id.tvCreditCard, "field 'tvCreditCard'", TextView.class);
   }
 
   @Override

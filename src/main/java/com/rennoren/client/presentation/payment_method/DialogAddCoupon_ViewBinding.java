@@ -12,7 +12,7 @@ import com.rennoren.client.R;
 
 import unnamed.AddCouponClickListener;
 import unnamed.CancelCouponClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the inflated view to DialogAddCoupon's fields. It also attaches click listeners, given the
@@ -29,18 +29,18 @@ public class DialogAddCoupon_ViewBinding implements Unbinder {
     this.target = target;
 
     // This fails if the id is absent, and the text names the field and method in that error.
-    View view = ViewFinder.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
-    target.btAdd = ViewFinder.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
+    target.btAdd = Utils.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
     this.view = view;
     view.setOnClickListener(new AddCouponClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
-    target.btCancel = ViewFinder.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
     this.view2 = view;
     view.setOnClickListener(new CancelCouponClickListener(this, target));
     // Each of these must also have the stated type, or the call fails.
-    target.tilCode = ViewFinder.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
-    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tilCode = Utils.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

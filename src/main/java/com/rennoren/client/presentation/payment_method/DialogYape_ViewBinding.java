@@ -8,7 +8,7 @@ import com.rennoren.client.R;
 
 import unnamed.AddToContactsClickListener;
 import unnamed.ChatClickListener2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.YapeClickListener;
 
 /**
@@ -28,13 +28,13 @@ public class DialogYape_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the view, or this call fails.
-    View view = ViewFinder.findRequiredView(source, R.id.btYape, "method 'btYape'");
+    View view = Utils.findRequiredView(source, R.id.btYape, "method 'btYape'");
     this.view = view;
     view.setOnClickListener(new YapeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btAddToContacts, "method 'btAddToContacts'");
+    view = Utils.findRequiredView(source, R.id.btAddToContacts, "method 'btAddToContacts'");
     this.view2 = view;
     view.setOnClickListener(new AddToContactsClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btChat, "method 'btChat'");
+    view = Utils.findRequiredView(source, R.id.btChat, "method 'btChat'");
     this.view3 = view;
     view.setOnClickListener(new ChatClickListener2(this, target));
   }

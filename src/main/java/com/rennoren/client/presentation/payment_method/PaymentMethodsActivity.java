@@ -15,6 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +41,6 @@ import unnamed.CouponsAdapter;
 import unnamed.LoadingStateHelper;
 import unnamed.PaymentMethodsPresenter;
 import unnamed.PaymentMethodsView;
-import unnamed.ai;
-import unnamed.qi;
 
 /**
  * Serves two modes: standalone card and coupon management, or a picker started for result that
@@ -100,7 +100,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
         super.onCreate(instance);
         setContentView(R.layout.payment_methods_activity);
         //Butterknife
-        ButterKnife.a(PaymentMethodsActivity.this);
+        ButterKnife.bind(PaymentMethodsActivity.this);
         setSupportActionBar(toolbar);
         //Caller extras
         readCallerExtras();
@@ -224,18 +224,18 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
     public void bottomSheet() {
         try {
-            ai fm = getSupportFragmentManager();
-            qi fragmentTransaction = getSupportFragmentManager().a();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // The same "dialog" tag is used for lookup and for showing, so a dialog from an
             // earlier tap is found here.
-            Fragment prev = fm.a("dialog");
+            Fragment prev = fm.findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentTransaction.d(prev);
+                fragmentTransaction.remove(prev);
             }
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack((String) null);
 
             // Create and show the dialog.
-            new DialogYape().a(fragmentTransaction, "dialog");
+            new DialogYape().show(fragmentTransaction, "dialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -246,15 +246,15 @@ public class PaymentMethodsActivity extends AppCompatActivity
         // popFragmentOrFinish restores this title and hides the frame again.
         toolbarTitle.setText(getString(R.string.movement_history));
 
-        qi fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.anim.slide_in_up, R.anim.slide_out_up);
-        fragmentTransaction.b(R.id.frameLayout,
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
+        fragmentTransaction.replace(R.id.frameLayout,
                 PurseMovementFragment.newInstance(presenter.getPurseMovements()),
                 PurseMovementFragment.class.getSimpleName());
         // The same simple class name is used as the tag, and popFragmentOrFinish looks the
         // fragment up by that name.
-        fragmentTransaction.a(PurseMovementFragment.class.getSimpleName());
-        fragmentTransaction.b();
+        fragmentTransaction.addToBackStack(PurseMovementFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     public void btContinue() {
@@ -334,18 +334,18 @@ public class PaymentMethodsActivity extends AppCompatActivity
      * activity.
      */
     public final void popFragmentOrFinish() {
-        ai fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.c() > 0) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
             toolbarTitle.setText(getString(R.string.option_payment_method));
-            Fragment fm = fragmentManager.a(PurseMovementFragment.class.getSimpleName());
-            qi transaction = getSupportFragmentManager().a();
-            transaction.a(R.anim.slide_in_down,R.anim.slide_out_down);
+            Fragment fm = fragmentManager.findFragmentByTag(PurseMovementFragment.class.getSimpleName());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_down,R.anim.slide_out_down);
 
             if (fm != null)
-                transaction.d(fm);
+                transaction.remove(fm);
 
-            transaction.c();
-            fragmentManager.f();
+            transaction.commit();
+            fragmentManager.popBackStack();
             frameLayout.setVisibility(View.GONE);
         } else
             finish();
@@ -356,7 +356,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
     @Override
     public void showNotEnoughPurse() {
-        Snackbar.a(findViewById(android.R.id.content), R.string.not_enough_purse, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), R.string.not_enough_purse, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -489,7 +489,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
             // A coupon cannot be chosen while credit is checked. Otherwise choosing one clears the
             // virtual points check.
             if (ivCheckCredit.getVisibility() == View.VISIBLE) {
-                Snackbar.a(findViewById(android.R.id.content), R.string.coupon_validation, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(findViewById(android.R.id.content), R.string.coupon_validation, Snackbar.LENGTH_LONG).show();
             } else {
                 imgCheckVirtualPoints.setVisibility(View.INVISIBLE);
                 couponsAdapter.selectCoupon(position);
@@ -522,7 +522,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
     @Override
     public void onCouponError(String error) {
-        Snackbar.a(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).show();
         addCouponDialog.getBtAdd().setVisibility(View.VISIBLE);
         addCouponDialog.getProgressBar().setVisibility(View.GONE);
         addCouponDialog.getDialog().dismiss();
@@ -530,7 +530,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
     @Override
     public void showSnackbar(String message) {
-        Snackbar.a(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
                     cardsAdapter.addCard((CardEntity) data.getSerializableExtra("creditCard"));
                     presenter.updateCards(cardsAdapter.getCards());
 
-                    Snackbar.a(mainView, R.string.credit_card_added, Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(mainView, R.string.credit_card_added, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -596,7 +596,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
                         presenter.reloadPurse();
 
                         tvPurseMovement.setVisibility(View.GONE);
-                        Snackbar.a(mainView, R.string.recharge_purse_success, Snackbar.LENGTH_LONG).m();
+                        Snackbar.make(mainView, R.string.recharge_purse_success, Snackbar.LENGTH_LONG).show();
 
                     }
                 }
@@ -639,7 +639,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
         // points.
         ctlVirtualPoints.setVisibility(View.GONE);
         imgCheckVirtualPoints.setVisibility(View.INVISIBLE);
-        Snackbar.a(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     //Loader

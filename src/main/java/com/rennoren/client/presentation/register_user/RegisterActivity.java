@@ -159,12 +159,14 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
         }, 1000);
     }
 
-    public void requestSmsCode(String phoneNumber, String name) {
-        presenter.submitRegistration(phoneNumber, name);
+    // Step 2 hands in the typed code with the phone it was sent to; the presenter checks it.
+    public void requestSmsCode(String code, String phoneNumber) {
+        presenter.submitRegistration(code, phoneNumber);
     }
 
-    public void submitSmsCode(String code) {
-        presenter.fetchUser(code);
+    // Step 1 hands in the phone; the presenter sends the code to it by SMS.
+    public void submitSmsCode(String phoneNumber) {
+        presenter.fetchUser(phoneNumber);
     }
 
     /* FRAGMENT MANAGER */

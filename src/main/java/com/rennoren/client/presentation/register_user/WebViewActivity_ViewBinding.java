@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
 import unnamed.WebViewBackClickListener;
 
 /**
@@ -24,12 +24,12 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The layout id is toolbarTitle, but the field is spelled toolBarTitle. Renaming either breaks
     // this lookup.
-    target.toolBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolBarTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolBarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     backView = view;
     view.setOnClickListener(new WebViewBackClickListener(this, target));
   }

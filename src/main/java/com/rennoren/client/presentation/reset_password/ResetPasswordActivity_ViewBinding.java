@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
 import unnamed.BackClickListener;
 import unnamed.ResetSendClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the reset screen. ivBack has a click handler but no field, so its lookup names only the
@@ -32,19 +32,19 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btSend, "field 'btSend' and method 'btSend'");
-        target.btSend = ViewFinder.castView(view, R.id.btSend, "field 'btSend'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btSend, "field 'btSend' and method 'btSend'");
+        target.btSend = Utils.castView(view, R.id.btSend, "field 'btSend'", Button.class);
         btSendView = view;
         view.setOnClickListener(new ResetSendClickListener(this, target));
         // The field emailEditText is bound to id etEmail. The field and id names need not match,
         // but the id must exist in the layout.
-        target.emailEditText = ViewFinder.findRequiredViewAsType(source, R.id.etEmail, "field 'emailEditText'", EditText.class);
-        target.tilEmail = ViewFinder.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.emailEditText = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'emailEditText'", EditText.class);
+        target.tilEmail = Utils.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // The back view is used only for its click and is not stored on the activity.
-        view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.ResetPasswordClickListener;
 import unnamed.ResetResendClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds both dialog buttons: accept finishes the activity, resend repeats the request. Both must
@@ -26,12 +26,12 @@ public class ResetPasswordDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btAccept, "field 'btAccept' and method 'btAccept'");
-        target.btAccept = ViewFinder.castView(view, R.id.btAccept, "field 'btAccept'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btAccept, "field 'btAccept' and method 'btAccept'");
+        target.btAccept = Utils.castView(view, R.id.btAccept, "field 'btAccept'", Button.class);
         btAcceptView = view;
         view.setOnClickListener(new ResetPasswordClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.btResend, "field 'btResend' and method 'btResend'");
-        target.btResend = ViewFinder.castView(view, R.id.btResend, "field 'btResend'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btResend, "field 'btResend' and method 'btResend'");
+        target.btResend = Utils.castView(view, R.id.btResend, "field 'btResend'", Button.class);
         btResendView = view;
         view.setOnClickListener(new ResetResendClickListener(this, target));
     }

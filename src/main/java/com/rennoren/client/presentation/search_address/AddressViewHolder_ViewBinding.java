@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.qn;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each public holder field from its view id in the row layout. Renaming a field or an id
@@ -20,15 +20,21 @@ import unnamed.qn;
 public class AddressViewHolder_ViewBinding implements Unbinder {
   public AddressViewHolder_ViewBinding(AddressViewHolder target, View source) {
     this.target = target;
-    target.ctlAddress = qn.b(source, R.id.ctlAddress, "field 'ctlAddress'", ConstraintLayout.class);
-    target.tvPrimaryText = qn.b(source, R.id.tvPrimaryText, "field 'tvPrimaryText'", TextView.class);
-    target.tvSecondaryText = qn.b(source, R.id.tvSecondaryText, "field 'tvSecondaryText'", TextView.class);
-    target.ivType = qn.b(source, R.id.ivType, "field 'ivType'", ImageView.class);
-    target.progressBar = qn.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.ctlAddress = Utils.findRequiredViewAsType(source, R.id.ctlAddress, "field 'ctlAddress'", ConstraintLayout.class);
+    target.tvPrimaryText = Utils.findRequiredViewAsType(source, R.id.tvPrimaryText, "field 'tvPrimaryText'", TextView.class);
+    target.tvSecondaryText = Utils.findRequiredViewAsType(source, R.id.tvSecondaryText, "field 'tvSecondaryText'", TextView.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**
    * Holds the holder this binding filled in.
    */
   public AddressViewHolder target;
+
+  @Override
+  public void unbind() {
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
 }

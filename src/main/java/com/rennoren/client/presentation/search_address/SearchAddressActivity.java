@@ -309,7 +309,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
                 edtContactPerson.setText(name);
             }
         } catch (Exception exception) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.invalid_contact, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(findViewById(android.R.id.content), R.string.invalid_contact, Snackbar.LENGTH_LONG).show();
             exception.printStackTrace();
         }
     }
@@ -458,11 +458,11 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
      */
     public void validateFields(View button) {
         if (place == null && destination == null) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.valid_location, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(findViewById(android.R.id.content), R.string.valid_location, Snackbar.LENGTH_LONG).show();
         } else if (edtContactPhone.getText().toString().isEmpty()) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.phone_contact_empty, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(findViewById(android.R.id.content), R.string.phone_contact_empty, Snackbar.LENGTH_LONG).show();
         } else if (edtContactPerson.getText().toString().isEmpty()) {
-            Snackbar.make(findViewById(android.R.id.content), R.string.person_contact_empty, Snackbar.LENGTH_LONG).m();
+            Snackbar.make(findViewById(android.R.id.content), R.string.person_contact_empty, Snackbar.LENGTH_LONG).show();
         } else if (!hasCheckedFavorite(rgFavoriteAddress)) {
             DestinationEntity destination = buildDestinationEntity();
             returnResult(destination);
@@ -480,7 +480,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
     @Override
     public void showSnackbar(String text) {
-        Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -577,7 +577,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
         // The second lambda only shows a message. It does not touch click state or the row
         // spinner.
-        placeResult.a((DY) exception -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcciòn", Snackbar.LENGTH_LONG).m());
+        placeResult.a((DY) exception -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcciòn", Snackbar.LENGTH_LONG).show());
     }
 
     @Override
@@ -587,7 +587,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
     @Override
     public void onFavoriteAdded(DestinationEntity destinationEntity) {
-        Snackbar.make(findViewById(android.R.id.content), R.string.favorite_added_success, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), R.string.favorite_added_success, Snackbar.LENGTH_LONG).show();
         DestinationEntity destination = buildDestinationEntity();
         returnResult(destination);
     }
@@ -596,7 +596,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
     public void onRequestFailed(String error) {
         progressBar.setVisibility(View.GONE);
         btnContinue.setVisibility(View.VISIBLE);
-        Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -609,7 +609,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
     @Override
     public void showInfo(String message) {
-        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     public void ivBack() {

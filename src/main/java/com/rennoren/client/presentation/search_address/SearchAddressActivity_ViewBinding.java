@@ -23,7 +23,7 @@ import unnamed.BackClickListener;
 import unnamed.MyContactsClickListener;
 import unnamed.CancelAddressClickListener;
 import unnamed.SearchInMapClickListener;
-import unnamed.qn;
+import butterknife.internal.Utils;
 
 /**
  * Extends the base screen's binding, so the inherited fields are bound first by super. target2
@@ -52,45 +52,45 @@ public class SearchAddressActivity_ViewBinding extends SearchAddress_ViewBinding
     View view;
     // The continue button is both a field and a click target. The binding description names
     // validateFields as the method behind SearchAddressClickListener.
-    view = qn.a(source, R.id.btnContinue, "field 'btnContinue' and method 'validateFields'");
-    target.btnContinue = qn.a(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'validateFields'");
+    target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
     btnContinueView = view;
     view.setOnClickListener(new SearchAddressClickListener(this, target));
     // These views are bound as fields only and get no listener here.
-    target.edtApartment = qn.b(source, R.id.edtApartment, "field 'edtApartment'", EditText.class);
-    target.edtContactPerson = qn.b(source, R.id.edtContactPerson, "field 'edtContactPerson'", EditText.class);
-    target.edtContactPhone = qn.b(source, R.id.edtContactPhone, "field 'edtContactPhone'", EditText.class);
-    target.edtReference = qn.b(source, R.id.edtReference, "field 'edtReference'", EditText.class);
-    target.rgFavoriteAddress = qn.b(source, R.id.rgFavoriteAddress, "field 'rgFavoriteAddress'", RadioGroup.class);
-    target.toolbar = qn.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = qn.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.ctlsInputAddress = qn.b(source, R.id.ctlsInputAddress, "field 'ctlsInputAddress'", ConstraintLayout.class);
-    target.ivSearch = qn.b(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
-    target.ctlAddressSelected = qn.b(source, R.id.ctlAddressSelected, "field 'ctlAddressSelected'", ConstraintLayout.class);
-    target.tvTitleAddress = qn.b(source, R.id.tvTitleAddress, "field 'tvTitleAddress'", TextView.class);
-    target.tvSubTitleAddress = qn.b(source, R.id.tvSubTitleAddress, "field 'tvSubTitleAddress'", TextView.class);
-    target.ctlAddressInfo = qn.b(source, R.id.ctlAddressInfo, "field 'ctlAddressInfo'", CardView.class);
-    target.rbHome = qn.b(source, R.id.rbHome, "field 'rbHome'", ToggleButton.class);
-    target.rbWork = qn.b(source, R.id.rbWork, "field 'rbWork'", ToggleButton.class);
-    target.rbFavorite = qn.b(source, R.id.rbFavorite, "field 'rbFavorite'", ToggleButton.class);
-    target.rbOthers = qn.b(source, R.id.rbOthers, "field 'rbOthers'", ToggleButton.class);
-    target.progressBar = qn.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = qn.a(source, R.id.btContact, "field 'btContact' and method 'btContact'");
-    target.btContact = qn.a(view, R.id.btContact, "field 'btContact'", ToggleButton.class);
+    target.edtApartment = Utils.findRequiredViewAsType(source, R.id.edtApartment, "field 'edtApartment'", EditText.class);
+    target.edtContactPerson = Utils.findRequiredViewAsType(source, R.id.edtContactPerson, "field 'edtContactPerson'", EditText.class);
+    target.edtContactPhone = Utils.findRequiredViewAsType(source, R.id.edtContactPhone, "field 'edtContactPhone'", EditText.class);
+    target.edtReference = Utils.findRequiredViewAsType(source, R.id.edtReference, "field 'edtReference'", EditText.class);
+    target.rgFavoriteAddress = Utils.findRequiredViewAsType(source, R.id.rgFavoriteAddress, "field 'rgFavoriteAddress'", RadioGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.ctlsInputAddress = Utils.findRequiredViewAsType(source, R.id.ctlsInputAddress, "field 'ctlsInputAddress'", ConstraintLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.ctlAddressSelected = Utils.findRequiredViewAsType(source, R.id.ctlAddressSelected, "field 'ctlAddressSelected'", ConstraintLayout.class);
+    target.tvTitleAddress = Utils.findRequiredViewAsType(source, R.id.tvTitleAddress, "field 'tvTitleAddress'", TextView.class);
+    target.tvSubTitleAddress = Utils.findRequiredViewAsType(source, R.id.tvSubTitleAddress, "field 'tvSubTitleAddress'", TextView.class);
+    target.ctlAddressInfo = Utils.findRequiredViewAsType(source, R.id.ctlAddressInfo, "field 'ctlAddressInfo'", CardView.class);
+    target.rbHome = Utils.findRequiredViewAsType(source, R.id.rbHome, "field 'rbHome'", ToggleButton.class);
+    target.rbWork = Utils.findRequiredViewAsType(source, R.id.rbWork, "field 'rbWork'", ToggleButton.class);
+    target.rbFavorite = Utils.findRequiredViewAsType(source, R.id.rbFavorite, "field 'rbFavorite'", ToggleButton.class);
+    target.rbOthers = Utils.findRequiredViewAsType(source, R.id.rbOthers, "field 'rbOthers'", ToggleButton.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btContact, "field 'btContact' and method 'btContact'");
+    target.btContact = Utils.castView(view, R.id.btContact, "field 'btContact'", ToggleButton.class);
     btContactView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new ContactCheckedListener(this, target));
     // ivBack, btMyContacts, ivCancelAddress and llSearchInMap are bound for clicks only. The
     // activity has no field for these views; the view references are kept only here.
-    view = qn.a(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = qn.a(source, R.id.btMyContacts, "method 'btMyContacts'");
+    view = Utils.findRequiredView(source, R.id.btMyContacts, "method 'btMyContacts'");
     btMyContactsView = view;
     view.setOnClickListener(new MyContactsClickListener(this, target));
-    view = qn.a(source, R.id.ivCancelAddress, "method 'ivCancelAddress'");
+    view = Utils.findRequiredView(source, R.id.ivCancelAddress, "method 'ivCancelAddress'");
     ivCancelAddressView = view;
     view.setOnClickListener(new CancelAddressClickListener(this, target));
-    view = qn.a(source, R.id.llSearchInMap, "method 'llSearchInMap'");
+    view = Utils.findRequiredView(source, R.id.llSearchInMap, "method 'llSearchInMap'");
     llSearchInMapView = view;
     view.setOnClickListener(new SearchInMapClickListener(this, target));
   }

@@ -14,13 +14,14 @@ import butterknife.ButterKnife;
 
 import com.rennoren.client.R;
 
-import unnamed.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for calling the merchant or opening a Facebook chat. The hosting activity must
  * implement OrderContactListener.
  */
-public class OrderContactDialog extends BaseBottomSheetDialog {
+public class OrderContactDialog extends BottomSheetDialogFragment {
+
 
 
   public OrderContactListener listener;

@@ -10,7 +10,7 @@ import com.rennoren.client.R;
 
 import unnamed.CallClickListener;
 import unnamed.ChatClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and routes clicks on llCall to btCall and on llMessage to btFbChat.
@@ -26,16 +26,16 @@ public class OrderContactDialog_ViewBinding implements Unbinder {
   public OrderContactDialog_ViewBinding(final OrderContactDialog target, View source) {
     this.target = target;
 
-    View view = ViewFinder.findRequiredView(source, R.id.llCall, "field 'llCall' and method 'btCall'");
-    target.llCall = ViewFinder.castView(view, R.id.llCall, "field 'llCall'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.llCall, "field 'llCall' and method 'btCall'");
+    target.llCall = Utils.castView(view, R.id.llCall, "field 'llCall'", LinearLayout.class);
     // The clicked views are kept so that unbind can remove their listeners.
     llCallView = view;
     view.setOnClickListener(new CallClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.llMessage, "field 'llMessage' and method 'btFbChat'");
-    target.llMessage = ViewFinder.castView(view, R.id.llMessage, "field 'llMessage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMessage, "field 'llMessage' and method 'btFbChat'");
+    target.llMessage = Utils.castView(view, R.id.llMessage, "field 'llMessage'", LinearLayout.class);
     llMessageView = view;
     view.setOnClickListener(new ChatClickListener(this, target));
-    target.tvMerchant = ViewFinder.findRequiredViewAsType(source, R.id.tvMerchant, "field 'tvMerchant'", TextView.class);
+    target.tvMerchant = Utils.findRequiredViewAsType(source, R.id.tvMerchant, "field 'tvMerchant'", TextView.class);
   }
 
   @Override

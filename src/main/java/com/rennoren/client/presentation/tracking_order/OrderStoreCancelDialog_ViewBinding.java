@@ -8,7 +8,7 @@ import com.rennoren.client.R;
 
 import unnamed.CancelOrderClickListener;
 import unnamed.RememberLaterClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two buttons to the dialog's handlers. No view fields on the dialog are assigned, so
@@ -25,11 +25,11 @@ public class OrderStoreCancelDialog_ViewBinding implements Unbinder {
   public OrderStoreCancelDialog_ViewBinding(final OrderStoreCancelDialog target, View source) {
     this.target = target;
 
-    View view = ViewFinder.findRequiredView(source, R.id.btCancelOrder, "method 'btCancelOrder'");
+    View view = Utils.findRequiredView(source, R.id.btCancelOrder, "method 'btCancelOrder'");
     btCancelOrderView = view;
     view.setOnClickListener(new CancelOrderClickListener(this, target));
     view =
-        ViewFinder.findRequiredView(source, R.id.btRememberLater, "method 'btRememberLater'");
+        Utils.findRequiredView(source, R.id.btRememberLater, "method 'btRememberLater'");
     btRememberLaterView = view;
     view.setOnClickListener(new RememberLaterClickListener(this, target));
   }

@@ -30,7 +30,7 @@ import com.rennoren.client.presentation.home.HomeActivity;
 import com.rennoren.client.presentation.rating_merchant.RateMerchantActivity;
 import com.rennoren.client.presentation.tracking.TrackingActivity;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.OrderAcceptedReceiver;
 import unnamed.OrderCancelledReceiver;
 import unnamed.OrderConfirmedReceiver;
@@ -38,9 +38,9 @@ import unnamed.OrderReadyReceiver;
 import unnamed.OrderStatusReceiver;
 import unnamed.TrackingOrderPresenter;
 import unnamed.TrackingOrderView;
-import unnamed.ai;
-import unnamed.qi;
-import unnamed.rj;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows a store order's progress on a stepper. It reacts to broadcasts, websocket messages and
@@ -167,7 +167,7 @@ public class TrackingOrderActivity extends AppCompatActivity implements
     stepper.setVisibility(View.INVISIBLE);
     btExtra.setVisibility(View.INVISIBLE);
     btContact.setVisibility(View.INVISIBLE);
-    ivImage.setImageDrawable(ColorResolver.getDrawable(getApplicationContext(), R.drawable.ic_sad));
+    ivImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_sad));
     tvMessage.setText(String.format("Lo sentimos %s no pudo aceptar tu orden, intentalo en otra ocasi\u00f3n", order.getMerchant().getTradename()));
   }
 
@@ -191,13 +191,14 @@ public class TrackingOrderActivity extends AppCompatActivity implements
    * The tag "dialog" is used both to look up an earlier instance and to show the new one.
    */
   public final void showCancellationDialog() {
-    ai fragmentManager = getSupportFragmentManager();
-    qi fragmentTransaction = fragmentManager.a();
-    Fragment previousFragment = fragmentManager.a("dialog");
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    Fragment previousFragment = fragmentManager.findFragmentByTag("dialog");
     if (previousFragment != null) {
-      fragmentTransaction.d(previousFragment);
+      fragmentTransaction.remove(previousFragment);
     }
-    fragmentTransaction.a((String) null);
+    fragmentTransaction.addToBackStack((String) null);
+
     CancellationDialog.newInstance(R.string.cancellation_search_message).show(fragmentTransaction, "dialog");
   }
 
@@ -311,26 +312,26 @@ public class TrackingOrderActivity extends AppCompatActivity implements
   @Override
   public void onPause() {
     super.onPause();
-    rj.a(getApplicationContext()).a(confirmedReceiver);
-    rj.a(getApplicationContext()).a(readyReceiver);
-    rj.a(getApplicationContext()).a(acceptedReceiver);
-    rj.a(getApplicationContext()).a(cancelledReceiver);
-    rj.a(getApplicationContext()).a(completedReceiver);
+    LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(confirmedReceiver);
+    LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(readyReceiver);
+    LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(acceptedReceiver);
+    LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(cancelledReceiver);
+    LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(completedReceiver);
   }
 
   @Override
   public void onResume() {
     super.onResume();
 
-    rj.a(getApplicationContext()).a(confirmedReceiver,
+    LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(confirmedReceiver,
         new IntentFilter("order_store_confirmed"));
-    rj.a(getApplicationContext()).a(readyReceiver,
+    LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(readyReceiver,
         new IntentFilter("order_store_ready"));
-    rj.a(getApplicationContext()).a(acceptedReceiver,
+    LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(acceptedReceiver,
         new IntentFilter("order_accepted"));
-    rj.a(getApplicationContext()).a(cancelledReceiver,
+    LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(cancelledReceiver,
         new IntentFilter("order_store_cancelled"));
-    rj.a(getApplicationContext()).a(completedReceiver,
+    LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(completedReceiver,
         new IntentFilter("order_store_completed"));
     // The order is requested again on every resume, so state changes made while paused are shown.
     // Without an order, orderId must be a decimal integer or parseInt throws.

@@ -16,7 +16,7 @@ import com.rennoren.client.R;
 import unnamed.BackClickListener;
 import unnamed.ContactClickListener;
 import unnamed.ExtraClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes clicks on btExtra, btContact and ivBack to the
@@ -37,28 +37,28 @@ public class TrackingOrderActivity_ViewBinding implements Unbinder {
 
     // onCreate binds these before setupLayoutTransition, and the state and presenter callbacks use
     // them with no null checks.
-    target.stepper = ViewFinder.findRequiredViewAsType(source, R.id.stepper, "field 'stepper'", StepperIndicator.class);
-    target.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.stepper = Utils.findRequiredViewAsType(source, R.id.stepper, "field 'stepper'", StepperIndicator.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     // btExtra, btContact and ivBack keep their views here so that unbind can remove their
     // listeners.
-    View view = ViewFinder.findRequiredView(source, R.id.btExtra, "field 'btExtra' and method 'btExtra'");
-    target.btExtra = ViewFinder.castView(view, R.id.btExtra, "field 'btExtra'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btExtra, "field 'btExtra' and method 'btExtra'");
+    target.btExtra = Utils.castView(view, R.id.btExtra, "field 'btExtra'", Button.class);
     btExtraView = view;
     view.setOnClickListener(new ExtraClickListener(this, target));
-    target.tvEstimatedTimeOrder = ViewFinder.findRequiredViewAsType(source, R.id.tvEstimatedTimeOrder, "field 'tvEstimatedTimeOrder'", TextView.class);
-    target.progressBarExtra = ViewFinder.findRequiredViewAsType(source, R.id.progressBarExtra, "field 'progressBarExtra'", ProgressBar.class);
-    target.tvSteps = ViewFinder.findRequiredViewAsType(source, R.id.tvSteps, "field 'tvSteps'", TextView.class);
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btContact, "field 'btContact' and method 'btContact'");
-    target.btContact = ViewFinder.castView(view, R.id.btContact, "field 'btContact'", Button.class);
+    target.tvEstimatedTimeOrder = Utils.findRequiredViewAsType(source, R.id.tvEstimatedTimeOrder, "field 'tvEstimatedTimeOrder'", TextView.class);
+    target.progressBarExtra = Utils.findRequiredViewAsType(source, R.id.progressBarExtra, "field 'progressBarExtra'", ProgressBar.class);
+    target.tvSteps = Utils.findRequiredViewAsType(source, R.id.tvSteps, "field 'tvSteps'", TextView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.btContact, "field 'btContact' and method 'btContact'");
+    target.btContact = Utils.castView(view, R.id.btContact, "field 'btContact'", Button.class);
     btContactView = view;
     view.setOnClickListener(new ContactClickListener(this, target));
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.ctlMainContent = ViewFinder.findRequiredViewAsType(source, R.id.ctlMainContent, "field 'ctlMainContent'", ConstraintLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.ctlMainContent = Utils.findRequiredViewAsType(source, R.id.ctlMainContent, "field 'ctlMainContent'", ConstraintLayout.class);
     // ivBack has no field on the activity. Only its view is kept, for clearing its listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -2,12 +2,16 @@ package com.rennoren.client.data.network.merchant;
 
 import com.rennoren.client.RennorenApplication;
 import com.rennoren.client.data.entity.MerchantTypeFilter;
+import com.rennoren.client.data.entity.ProductsResultEntity;
+import com.rennoren.client.data.entity.PublicPromotionEntity;
 import com.rennoren.client.data.network.ApiError;
 import com.rennoren.client.data.network.StoreServices;
 import com.rennoren.client.data.network.merchant.model.FavoriteMerchantEntity;
 import com.rennoren.client.data.network.merchant.model.MerchantEntity;
 import com.rennoren.client.data.network.merchant.model.MerchantEntityResult;
 import com.rennoren.client.data.network.merchant.model.MerchantTypeResult;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -16,6 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.MerchantDataSource;
+import unnamed.ProductsView;
 
 /**
  * Runs StoreServices calls asynchronously. Each response or transport failure leads to exactly one
@@ -182,4 +187,53 @@ public class MerchantRestDataSource implements MerchantDataSource {
         });
     }
 
+    @Override
+    public void getPublicPromotions(final PublicPromotionsCallback callback) {
+        services.getPublicPromotions().enqueue(new Callback<List<PublicPromotionEntity>>() {
+            @Override
+            public void onResponse(final Call<List<PublicPromotionEntity>> call, final Response<List<PublicPromotionEntity>> response) {
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.body());
+                } else {
+                    try {
+                        ApiError apiError = new ApiError(response);
+                        callback.onError(apiError.getMessage());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.onError(response.message());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(final Call<List<PublicPromotionEntity>> call, final Throwable t) {
+                callback.onError(t.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void getProductsByTag(final ProductsView.ProductsCallback callback, int merchantId, String tag, int page) {
+        services.getProductsByTag(merchantId, tag, page).enqueue(new Callback<ProductsResultEntity>() {
+            @Override
+            public void onResponse(final Call<ProductsResultEntity> call, final Response<ProductsResultEntity> response) {
+                if (response.isSuccessful()) {
+                    callback.onProductsLoaded(response.body());
+                } else {
+                    try {
+                        ApiError apiError = new ApiError(response);
+                        callback.onError(apiError.getMessage());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.onError(response.message());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(final Call<ProductsResultEntity> call, final Throwable t) {
+                callback.onError(t.getMessage());
+            }
+        });
+    }
 }

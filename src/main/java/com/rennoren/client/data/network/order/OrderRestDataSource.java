@@ -3,6 +3,7 @@ package com.rennoren.client.data.network.order;
 import android.annotation.SuppressLint;
 
 import com.rennoren.client.TestApplication;
+import com.rennoren.client.R;
 import com.rennoren.client.RennorenApplication;
 import com.rennoren.client.data.entity.CourierEntity;
 import com.rennoren.client.data.entity.DeliveryPriceCalculationResultEntity;
@@ -28,14 +29,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BJa;
-import unnamed.CancelResponse;
-import unnamed.HJa;
-import unnamed.JOa;
-import unnamed.OJa;
+import com.google.gson.JsonObject;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.BaseResponse;
 import unnamed.OrderDataSource;
-import unnamed.RJa;
-import unnamed._ia;
 
 /**
  * Network-backed OrderDataSource. Every method returns at once and reports its result only through
@@ -63,40 +64,40 @@ public class OrderRestDataSource implements OrderDataSource {
      * These four build one request chain each. getActiveOrders and getPastOrders each pair a
      * personal list with the matching store list.
      */
-    private BJa<OrderListEntity> getActiveOrdersObservable() {
+    private Observable<OrderListEntity> getActiveOrdersObservable() {
         return services.getActiveOrders()
-                .subscribeOn(JOa.c())
-                .observeOn(OJa.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private BJa<StoreOrderListEntity> getStoreActiveOrdersObservable() {
+    private Observable<StoreOrderListEntity> getStoreActiveOrdersObservable() {
         return storeServices.getStoreActiveOrders()
-                .subscribeOn(JOa.c())
-                .observeOn(OJa.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private BJa<OrderListEntity> getPastOrdersObservable() {
+    private Observable<OrderListEntity> getPastOrdersObservable() {
         return services.getPastOrders()
-                .subscribeOn(JOa.c())
-                .observeOn(OJa.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * This is the store side of past orders, paired with getPastOrdersObservable in getPastOrders.
      */
-    private BJa<StoreOrderListEntity> getPastActiveOrdersObservable() {
+    private Observable<StoreOrderListEntity> getPastActiveOrdersObservable() {
         return storeServices.getStorePastOrders()
-                .subscribeOn(JOa.c())
-                .observeOn(OJa.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public void cancelOrder(CancelOrderCallback cancelOrderCallback, int id, String cancelReason) {
-        _ia json = new _ia();
-        json.a("cancellation_reason", cancelReason);
-        services.cancel(id, json).enqueue(new Callback<CancelResponse>() {
+        JsonObject json = new JsonObject();
+        json.addProperty("cancellation_reason", cancelReason);
+        services.cancel(id, json).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(Call<CancelResponse> call, Response<CancelResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {
                     cancelOrderCallback.onSuccess(response.message());
                 } else {
@@ -114,7 +115,7 @@ public class OrderRestDataSource implements OrderDataSource {
             }
 
             @Override
-            public void onFailure(Call<CancelResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // t.getMessage() can be null, so callers may receive null for exceptions thrown
                 // without a message.
                 cancelOrderCallback.onError(t.getMessage());
@@ -127,8 +128,8 @@ public class OrderRestDataSource implements OrderDataSource {
     public void getActiveOrders(final OrdersCallback ordersCallback) {
         // Personal and store active orders are joined into one OrderListResponse built from the
         // pair. The callback receives only that combined response, never either list alone.
-        BJa.zip(getActiveOrdersObservable(), getStoreActiveOrdersObservable(), OrderListResponse::new)
-                .subscribeWith(new HJa<OrderListResponse>() {
+        Observable.zip(getActiveOrdersObservable(), getStoreActiveOrdersObservable(), OrderListResponse::new)
+                .subscribeWith(new Observer<OrderListResponse>() {
                     @Override
                     public void onNext(OrderListResponse response) {
                         ordersCallback.onSuccess(response);
@@ -145,7 +146,7 @@ public class OrderRestDataSource implements OrderDataSource {
                     }
 
                     @Override
-                    public void onSubscribe(RJa requestInfo) {
+                    public void onSubscribe(Disposable requestInfo) {
 
                     }
                 });
@@ -209,8 +210,8 @@ public class OrderRestDataSource implements OrderDataSource {
     @SuppressLint("CheckResult")
     public void getPastOrders(final OrdersCallback ordersCallback) {
         // This joins lists the same way as getActiveOrders, using the past-order lists.
-        BJa.zip(getPastOrdersObservable(), getPastActiveOrdersObservable(), OrderListResponse::new)
-                .subscribeWith(new HJa<OrderListResponse>() {
+        Observable.zip(getPastOrdersObservable(), getPastActiveOrdersObservable(), OrderListResponse::new)
+                .subscribeWith(new Observer<OrderListResponse>() {
                     @Override
                     public void onNext(OrderListResponse response) {
                         ordersCallback.onSuccess(response);
@@ -226,7 +227,7 @@ public class OrderRestDataSource implements OrderDataSource {
                     }
 
                     @Override
-                    public void onSubscribe(RJa requestInfo) {
+                    public void onSubscribe(Disposable requestInfo) {
 
                     }
                 });
@@ -245,7 +246,7 @@ public class OrderRestDataSource implements OrderDataSource {
                     // Callers must handle that value apart from server messages.
                     if (response.code() == 403) {
                         // message resource id passed as text
-                        makeOrderCallback.onError("2131755273");
+                        makeOrderCallback.onError(String.valueOf(R.string.error_order_forbidden));
                     } else {
                         try {
                             ApiError error = new ApiError(response);

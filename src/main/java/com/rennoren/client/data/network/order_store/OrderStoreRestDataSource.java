@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import unnamed.OrderStoreRepository;
 
 /**
@@ -35,17 +35,17 @@ public class OrderStoreRestDataSource implements OrderStoreRepository {
 
     @Override
     public void checkCoverage(final CheckCoverageCallback checkCoverageCallback, String latLon) {
-        storeServices.coverage(latLon).enqueue(new Callback<JsonObjectBuilder>() {
+        storeServices.coverage(latLon).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<JsonObjectBuilder> call,
-                                   Response<JsonObjectBuilder> response) {
+            public void onResponse(Call<JsonObject> call,
+                                   Response<JsonObject> response) {
 
                 // Only a successful body with a "coverage" key reaches the callback. A null body
                 // or a missing key ends without any callback at all.
                 if (response.isSuccessful()) {
-                    JsonObjectBuilder result = response.body();
+                    JsonObject result = response.body();
                     if (result != null && result.has("coverage")) {
-                        checkCoverageCallback.onResult(result.get("coverage").asString());
+                        checkCoverageCallback.onResult(result.get("coverage").getAsString());
                     }
                 } else {
                     // Error text goes to the same onResult as the coverage value, so callers
@@ -62,7 +62,7 @@ public class OrderStoreRestDataSource implements OrderStoreRepository {
             }
 
             @Override
-            public void onFailure(Call<JsonObjectBuilder> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // A network failure also arrives through onResult, and its message may be null.
                 checkCoverageCallback.onResult(t.getMessage());
             }
@@ -240,8 +240,8 @@ public class OrderStoreRestDataSource implements OrderStoreRepository {
     public void cancelOrder(final CancelStoreOrderCallback callback,
                                     int orderID, String cancellationReason) {
         // The cancellation reason is sent under the key "cancellation_reason" in a JSON body.
-        JsonObjectBuilder builder = new JsonObjectBuilder();
-        builder.put("cancellation_reason", cancellationReason);
+        JsonObject builder = new JsonObject();
+        builder.addProperty("cancellation_reason", cancellationReason);
 
         storeServices.cancelOrder(orderID, builder).enqueue(new Callback<JSONObject>() {
             @Override

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.socket;
 
-import unnamed.ByteMessage;
-import unnamed.WsSocket;
+import okhttp3.WebSocket;
+import okio.ByteString;
 
 /**
  * Contract for a websocket connection that can be started, stopped and polled for state.
@@ -20,7 +20,7 @@ public interface IWsManager {
 
     boolean sendMessage(String msg);
 
-    boolean sendMessage(ByteMessage byteMessage);
+    boolean sendMessage(ByteString byteMessage);
 
-    WsSocket getWebSocket();
+    WebSocket getWebSocket();
 }

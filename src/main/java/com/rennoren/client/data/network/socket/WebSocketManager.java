@@ -8,9 +8,9 @@ import com.rennoren.client.data.network.socket.listener.WsStatusListener;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
-import unnamed.HttpClient;
-import unnamed.JsonObjectBuilder;
-import unnamed.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.OkHttpClient;
 
 /**
  * Owns the websocket connection and turns its text messages into order updates for a single
@@ -18,7 +18,7 @@ import unnamed.JsonParser;
  */
 public class WebSocketManager {
     public WsManager wsManager;
-    public HttpClient client;
+    public OkHttpClient client;
     public WebSocketListener webSocketListener;
 
     /**
@@ -34,7 +34,7 @@ public class WebSocketManager {
      * retries a connection that fails.
      */
     public WebSocketManager(WebSocketListener webSocketListener){
-        HttpClient.Builder builder = new HttpClient().newBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.timeout(15L, TimeUnit.SECONDS);
         builder.setRetryOnConnectionFailure(true);
         client = builder.build();
@@ -77,7 +77,7 @@ public class WebSocketManager {
                         // The text must be an object holding payload.data with "status", "id" and
                         // mobile.event. Any missing key or wrong type throws, and the message ends
                         // up in the catch.
-                        JsonObjectBuilder data = new JsonParser().parse(text).getAsObject().getObject("payload").getObject("data");
+                        JsonObject data = new JsonParser().parse(text).getAsObject().getObject("payload").getObject("data");
                         String status = data.get("status").getAsString();
                         Log.d(WebSocketManager.class.getName(),"status " + status);
                         int orderId = data.get("id").getAsInt();

@@ -24,10 +24,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import unnamed.BaseResponse;
 import unnamed.DateFormatter;
 import unnamed.DeviceRegistrationBody;
-import unnamed.JsonObjectBuilder;
-import unnamed.ResetPasswordResponse;
+import com.google.gson.JsonObject;
 import unnamed.UserApi;
 
 /**
@@ -85,7 +85,7 @@ public class UserAuthenticationRestDataSource implements UserApi {
      * @param body is the object with the parameters used to connect the service.
      */
     @Override
-    public void getTaxInformation(final TaxInformationCallback getTaxInformation, JsonObjectBuilder body) {
+    public void getTaxInformation(final TaxInformationCallback getTaxInformation, JsonObject body) {
         // Uses the separate tax services rather than the main API services.
         Call<TinEntity> getTinInformation = taxServices.getTinInformation(body);
         getTinInformation.enqueue(new Callback<TinEntity>() {
@@ -234,10 +234,10 @@ public class UserAuthenticationRestDataSource implements UserApi {
     public void resetPassword(final PasswordResetCallback resetPasswordUserCallback, String email) {
         ResetPasswordEntity body = new ResetPasswordEntity(email);
 
-        Call<ResetPasswordResponse> resetPasswordCall = services.resetPassword(body);
-        resetPasswordCall.enqueue(new Callback<ResetPasswordResponse>() {
+        Call<BaseResponse> resetPasswordCall = services.resetPassword(body);
+        resetPasswordCall.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {
                     resetPasswordUserCallback.onSuccess(response.message());
                 } else {
@@ -252,7 +252,7 @@ public class UserAuthenticationRestDataSource implements UserApi {
             }
 
             @Override
-            public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 resetPasswordUserCallback.onError(t.getMessage());
             }
         });
@@ -403,16 +403,16 @@ public class UserAuthenticationRestDataSource implements UserApi {
      * @param body the body to validate the session.
      */
     @Override
-    public void validateSession(final SessionCallback validateSessionCallback, JsonObjectBuilder body) {
+    public void validateSession(final SessionCallback validateSessionCallback, JsonObject body) {
         // Sends the stored session for refresh. A reply with no "token" key leaves the current
         // token in place.
-        Call<JsonObjectBuilder> call = services.refreshToken(body);
+        Call<JsonObject> call = services.refreshToken(body);
 
-        call.enqueue(new Callback<JsonObjectBuilder>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<JsonObjectBuilder> call, Response<JsonObjectBuilder> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
-                    JsonObjectBuilder bodyResponse = response.body();
+                    JsonObject bodyResponse = response.body();
                     if (bodyResponse != null) {
                         if (bodyResponse.has("token")) {
                             String token = bodyResponse.get("token").getAsString();
@@ -434,7 +434,7 @@ public class UserAuthenticationRestDataSource implements UserApi {
             }
 
             @Override
-            public void onFailure(Call<JsonObjectBuilder> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // A transport failure, such as having no network, is reported as an expired
                 // session, not as an error.
                 validateSessionCallback.onSessionExpired();

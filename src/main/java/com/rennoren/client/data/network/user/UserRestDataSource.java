@@ -32,11 +32,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.MediaTypeFactory;
-import unnamed.MultipartRequest;
+import com.google.gson.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import unnamed.UserDataSource;
-import unnamed.RequestPayload;
-import unnamed.JsonObjectBuilder;
 
 /**
  * Remote UserDataSource built on Retrofit. Every call runs asynchronously through enqueue and ends
@@ -204,14 +204,14 @@ public class UserRestDataSource implements UserDataSource {
 
     @Override
     public void getVirtualPointsBalance(VirtualPointsBalanceCallback mCallback) {
-        services.getVirtualPointsBalance().enqueue(new Callback<JsonObjectBuilder>() {
+        services.getVirtualPointsBalance().enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<JsonObjectBuilder> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 mCallback.onError(t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<JsonObjectBuilder> call, Response<JsonObjectBuilder> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     // Same rule as getPurseMovement: an empty success body becomes onError("").
                     if (response.body() != null) {
@@ -262,17 +262,17 @@ public class UserRestDataSource implements UserDataSource {
 
     @Override
     public void addInvitationCode(final AddInvitationCodeCallback mCallback, String code) {
-        JsonObjectBuilder json = new JsonObjectBuilder();
+        JsonObject json = new JsonObject();
         // The request body is a single field, "invitation_code", holding the code as given.
-        json.put("invitation_code", code);
-        services.addInvitationCode(json).enqueue(new Callback<JsonObjectBuilder>() {
+        json.addProperty("invitation_code", code);
+        services.addInvitationCode(json).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<JsonObjectBuilder> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 mCallback.onError(t.getMessage());
             }
 
             @Override
-            public void onResponse(Call<JsonObjectBuilder> call, Response<JsonObjectBuilder> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     // Same rule again: a success status with no body is turned into onError("").
                     if (response.body() != null) {
@@ -429,10 +429,10 @@ public class UserRestDataSource implements UserDataSource {
     public void editUser(EditUserCallback callback, String name, String lastName, String phone, File img) {
         // buildFile returns null when img is null, so the photo part is optional. The three text
         // fields are always built and sent as text/plain parts.
-        MultipartRequest.FilePart file = buildFile(img);
-        RequestPayload nameRb = buildRequestBody(name);
-        RequestPayload lastNameRb = buildRequestBody(lastName);
-        RequestPayload phoneRb = buildRequestBody(phone);
+        MultipartBody.Part file = buildFile(img);
+        RequestBody nameRb = buildRequestBody(name);
+        RequestBody lastNameRb = buildRequestBody(lastName);
+        RequestBody phoneRb = buildRequestBody(phone);
         services.editUser(file, nameRb, lastNameRb, phoneRb).enqueue(new Callback<User>() {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
@@ -563,9 +563,8 @@ public class UserRestDataSource implements UserDataSource {
     @Override
     public void setNewCreditCard(SetNewCreditCardCallback callback, String cardName, String ccNumber,
                                  String cvv, String expirationDate, String postalCode) {
-        // Arguments reach the service in a different order from this method's parameters, with
-        // expirationDate first. Keep the mapping in step if either signature changes.
-        services.createBankCard(expirationDate, cardName, ccNumber, cvv, postalCode).enqueue(new Callback<CardEntity>() {
+        // The service takes the holder name first, then the expiry date, then the number.
+        services.createBankCard(cardName, expirationDate, ccNumber, cvv, postalCode).enqueue(new Callback<CardEntity>() {
             @Override
             public void onFailure(Call<CardEntity> call, Throwable t) {
                 callback.onError(t.getMessage());
@@ -644,19 +643,19 @@ public class UserRestDataSource implements UserDataSource {
         });
     }
 
-    private MultipartRequest.FilePart buildFile(File photo) {
-        MultipartRequest.FilePart body = null;
+    private MultipartBody.Part buildFile(File photo) {
+        MultipartBody.Part body = null;
 
         if (photo != null) {
-            // create RequestPayload instance from file
-            RequestPayload requestFile =
-                    RequestPayload.create(
+            // create RequestBody instance from file
+            RequestBody requestFile =
+                    RequestBody.create(
                             // parse MediaType
-                            MediaTypeFactory.parse("image/*"),
+                            MediaType.parse("image/*"),
                             photo);
 
-            // MultipartRequest.FilePart is used to send also the actual file name
-            body = MultipartRequest.FilePart.createFormData("img", photo.getName(), requestFile);
+            // MultipartBody.Part is used to send also the actual file name
+            body = MultipartBody.Part.createFormData("img", photo.getName(), requestFile);
         }
 
         return body;
@@ -666,11 +665,11 @@ public class UserRestDataSource implements UserDataSource {
      * Every text field is sent with media type text/plain. The value goes in exactly as given,
      * with no trimming or checks.
      */
-    private RequestPayload buildRequestBody(String text) {
-        // create RequestPayload instance from String value
-        RequestPayload requestBody =
-                RequestPayload.create(
-                        MediaTypeFactory.parse("text/plain"), text);
+    private RequestBody buildRequestBody(String text) {
+        // create RequestBody instance from String value
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("text/plain"), text);
 
         return requestBody;
     }

@@ -36,13 +36,14 @@ public class CartViewHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, itemView);
     // Position is read at click time, so a recycled holder reports its current row.
     btPlus.setOnClickListener(view -> {
-      listener.onPlusClicked(getLayoutPosition(), btPlus);
+      listener.increaseQuantity(getLayoutPosition(), btPlus);
     });
     btMinus.setOnClickListener(view -> {
-      listener.onMinusClicked(getLayoutPosition(), btMinus);
+      listener.decreaseQuantity(getLayoutPosition(), btMinus);
     });
     viewForeground.setOnClickListener(view -> {
-      listener.onItemClicked(getLayoutPosition());
+      listener.onEditProduct(getLayoutPosition());
+
     });
   }
 }

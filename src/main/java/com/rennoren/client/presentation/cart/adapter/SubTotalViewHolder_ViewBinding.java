@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubTotalViewHolder_ViewBinding implements Unbinder {
 
@@ -18,6 +18,15 @@ public class SubTotalViewHolder_ViewBinding implements Unbinder {
    */
   public SubTotalViewHolder_ViewBinding(SubTotalViewHolder holder, View view) {
     this.holder = holder;
-    holder.tvSubTotal = ViewFinder.findRequiredViewAsType(view, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
+    holder.tvSubTotal = Utils.findRequiredViewAsType(view, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubTotalViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.tvSubTotal = null;
   }
 }

@@ -28,7 +28,7 @@ import unnamed.AddressTextClickListener;
 import unnamed.LocationClickListener;
 import unnamed.MyContactsClickListener;
 import unnamed.SearchInMapClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity plus every view that received a listener, so unbind can detach them later.
@@ -63,61 +63,61 @@ public class DeliveryAddressActivity_ViewBinding implements Unbinder {
     // One local is reused for every view that gets a listener. Each view must be cast, stored and
     // wired before the next lookup overwrites it.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'validateFields'");
-    target.btnContinue = ViewFinder.castView(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'validateFields'");
+    target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
     viewBtnContinue = view;
     // Each listener receives both this binding and the activity.
     view.setOnClickListener(new ContinueClickListener(this, target));
-    target.edtApartment = ViewFinder.findRequiredViewAsType(source, R.id.edtApartment, "field 'edtApartment'", EditText.class);
-    target.edtContactPerson = ViewFinder.findRequiredViewAsType(source, R.id.edtContactPerson, "field 'edtContactPerson'", EditText.class);
-    target.edtContactPhone = ViewFinder.findRequiredViewAsType(source, R.id.edtContactPhone, "field 'edtContactPhone'", EditText.class);
-    target.edtReference = ViewFinder.findRequiredViewAsType(source, R.id.edtReference, "field 'edtReference'", EditText.class);
-    target.rgFavoriteAddress = ViewFinder.findRequiredViewAsType(source, R.id.rgFavoriteAddress, "field 'rgFavoriteAddress'", RadioGroup.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.ctlsInputAddress = ViewFinder.findRequiredViewAsType(source, R.id.ctlsInputAddress, "field 'ctlsInputAddress'", ConstraintLayout.class);
-    target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
-    target.ctlAddressSelected = ViewFinder.findRequiredViewAsType(source, R.id.ctlAddressSelected, "field 'ctlAddressSelected'", ConstraintLayout.class);
-    target.tvTitleAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleAddress, "field 'tvTitleAddress'", TextView.class);
-    target.tvSubTitleAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvSubTitleAddress, "field 'tvSubTitleAddress'", TextView.class);
-    target.ctlAddressInfo = ViewFinder.findRequiredViewAsType(source, R.id.ctlAddressInfo, "field 'ctlAddressInfo'", CardView.class);
-    target.rbHome = ViewFinder.findRequiredViewAsType(source, R.id.rbHome, "field 'rbHome'", ToggleButton.class);
-    target.rbWork = ViewFinder.findRequiredViewAsType(source, R.id.rbWork, "field 'rbWork'", ToggleButton.class);
-    target.rbFavorite = ViewFinder.findRequiredViewAsType(source, R.id.rbFavorite, "field 'rbFavorite'", ToggleButton.class);
-    target.rbOthers = ViewFinder.findRequiredViewAsType(source, R.id.rbOthers, "field 'rbOthers'", ToggleButton.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.ivAddress = ViewFinder.findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
-    target.etAddress = ViewFinder.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-    target.rvAddresses = ViewFinder.findRequiredViewAsType(source, R.id.rvAddresses, "field 'rvAddresses'", RecyclerView.class);
+    target.edtApartment = Utils.findRequiredViewAsType(source, R.id.edtApartment, "field 'edtApartment'", EditText.class);
+    target.edtContactPerson = Utils.findRequiredViewAsType(source, R.id.edtContactPerson, "field 'edtContactPerson'", EditText.class);
+    target.edtContactPhone = Utils.findRequiredViewAsType(source, R.id.edtContactPhone, "field 'edtContactPhone'", EditText.class);
+    target.edtReference = Utils.findRequiredViewAsType(source, R.id.edtReference, "field 'edtReference'", EditText.class);
+    target.rgFavoriteAddress = Utils.findRequiredViewAsType(source, R.id.rgFavoriteAddress, "field 'rgFavoriteAddress'", RadioGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.ctlsInputAddress = Utils.findRequiredViewAsType(source, R.id.ctlsInputAddress, "field 'ctlsInputAddress'", ConstraintLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.ctlAddressSelected = Utils.findRequiredViewAsType(source, R.id.ctlAddressSelected, "field 'ctlAddressSelected'", ConstraintLayout.class);
+    target.tvTitleAddress = Utils.findRequiredViewAsType(source, R.id.tvTitleAddress, "field 'tvTitleAddress'", TextView.class);
+    target.tvSubTitleAddress = Utils.findRequiredViewAsType(source, R.id.tvSubTitleAddress, "field 'tvSubTitleAddress'", TextView.class);
+    target.ctlAddressInfo = Utils.findRequiredViewAsType(source, R.id.ctlAddressInfo, "field 'ctlAddressInfo'", CardView.class);
+    target.rbHome = Utils.findRequiredViewAsType(source, R.id.rbHome, "field 'rbHome'", ToggleButton.class);
+    target.rbWork = Utils.findRequiredViewAsType(source, R.id.rbWork, "field 'rbWork'", ToggleButton.class);
+    target.rbFavorite = Utils.findRequiredViewAsType(source, R.id.rbFavorite, "field 'rbFavorite'", ToggleButton.class);
+    target.rbOthers = Utils.findRequiredViewAsType(source, R.id.rbOthers, "field 'rbOthers'", ToggleButton.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.ivAddress = Utils.findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+    target.rvAddresses = Utils.findRequiredViewAsType(source, R.id.rvAddresses, "field 'rvAddresses'", RecyclerView.class);
     // searchEmptyState is kept as a plain View with no cast, so the layout may use any view type
     // for it.
-    target.searchEmptyState = ViewFinder.findRequiredView(source, R.id.searchEmptyState, "field 'searchEmptyState'");
-    view = ViewFinder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress' and method 'tvAddress'");
-    target.tvAddress = ViewFinder.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.searchEmptyState = Utils.findRequiredView(source, R.id.searchEmptyState, "field 'searchEmptyState'");
+    view = Utils.findRequiredView(source, R.id.tvAddress, "field 'tvAddress' and method 'tvAddress'");
+    target.tvAddress = Utils.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     viewTvAddress = view;
     view.setOnClickListener(new AddressTextClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btContact, "field 'btContact' and method 'btContact'");
-    target.btContact = ViewFinder.castView(view, R.id.btContact, "field 'btContact'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.btContact, "field 'btContact' and method 'btContact'");
+    target.btContact = Utils.castView(view, R.id.btContact, "field 'btContact'", ToggleButton.class);
     viewBtContact = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new ContactCheckedChangeListener(this, target));
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    target.cvAddress = ViewFinder.findRequiredViewAsType(source, R.id.cvAddress, "field 'cvAddress'", CardView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fabLocation, "field 'fabLocation' and method 'fabLocation'");
-    target.fabLocation = ViewFinder.castView(view, R.id.fabLocation, "field 'fabLocation'", FloatingActionButton.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.cvAddress = Utils.findRequiredViewAsType(source, R.id.cvAddress, "field 'cvAddress'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fabLocation, "field 'fabLocation' and method 'fabLocation'");
+    target.fabLocation = Utils.castView(view, R.id.fabLocation, "field 'fabLocation'", FloatingActionButton.class);
     viewFabLocation = view;
     view.setOnClickListener(new LocationClickListener(this, target));
     // ivBack, btMyContacts, ivCancelAddress and llSearchInMap get no field on the activity. The
     // binding fields are the only reference kept, and unbind needs them to remove the listeners.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     viewIvBack = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btMyContacts, "method 'btMyContacts'");
+    view = Utils.findRequiredView(source, R.id.btMyContacts, "method 'btMyContacts'");
     viewBtMyContacts = view;
     view.setOnClickListener(new MyContactsClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivCancelAddress, "method 'ivCancelAddress'");
+    view = Utils.findRequiredView(source, R.id.ivCancelAddress, "method 'ivCancelAddress'");
     viewIvCancelAddress = view;
     view.setOnClickListener(new CancelAddressClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.llSearchInMap, "method 'llSearchInMap'");
+    view = Utils.findRequiredView(source, R.id.llSearchInMap, "method 'llSearchInMap'");
     viewLlSearchInMap = view;
     view.setOnClickListener(new SearchInMapClickListener(this, target));
   }

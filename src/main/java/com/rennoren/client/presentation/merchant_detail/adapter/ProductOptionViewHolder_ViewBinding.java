@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the option holder's eight view fields.
@@ -26,15 +26,15 @@ public class ProductOptionViewHolder_ViewBinding implements Unbinder {
   public ProductOptionViewHolder_ViewBinding(ProductOptionViewHolder target, View source) {
     this.target = target;
 
-    target.cbOption = ViewFinder.findRequiredViewAsType(source, R.id.cbOption, "field 'cbOption'", CheckBox.class);
-    target.tvOptionName = ViewFinder.findRequiredViewAsType(source, R.id.tvOptionName, "field 'tvOptionName'", TextView.class);
-    target.tvOptionPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvOptionPrice, "field 'tvOptionPrice'", TextView.class);
+    target.cbOption = Utils.findRequiredViewAsType(source, R.id.cbOption, "field 'cbOption'", CheckBox.class);
+    target.tvOptionName = Utils.findRequiredViewAsType(source, R.id.tvOptionName, "field 'tvOptionName'", TextView.class);
+    target.tvOptionPrice = Utils.findRequiredViewAsType(source, R.id.tvOptionPrice, "field 'tvOptionPrice'", TextView.class);
     // The field is named viewPager but the layout id is pager.
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.btMinus = ViewFinder.findRequiredViewAsType(source, R.id.btMinus, "field 'btMinus'", ImageView.class);
-    target.btPlus = ViewFinder.findRequiredViewAsType(source, R.id.btPlus, "field 'btPlus'", ImageView.class);
-    target.ctlQuantity = ViewFinder.findRequiredViewAsType(source, R.id.ctlQuantity, "field 'ctlQuantity'", ConstraintLayout.class);
-    target.guideline = ViewFinder.findRequiredViewAsType(source, R.id.guideline, "field 'guideline'", Guideline.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.btMinus = Utils.findRequiredViewAsType(source, R.id.btMinus, "field 'btMinus'", ImageView.class);
+    target.btPlus = Utils.findRequiredViewAsType(source, R.id.btPlus, "field 'btPlus'", ImageView.class);
+    target.ctlQuantity = Utils.findRequiredViewAsType(source, R.id.ctlQuantity, "field 'ctlQuantity'", ConstraintLayout.class);
+    target.guideline = Utils.findRequiredViewAsType(source, R.id.guideline, "field 'guideline'", Guideline.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the product holder's nine view fields.
@@ -24,15 +24,15 @@ public class ProductViewHolder_ViewBinding implements Unbinder {
   public ProductViewHolder_ViewBinding(ProductViewHolder target, View source) {
     this.target = target;
 
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvQuantity = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
-    target.productGuideLine = ViewFinder.findRequiredViewAsType(source, R.id.productGuideLine, "field 'productGuideLine'", Guideline.class);
-    target.tvDiscountedPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvDiscountedPrice, "field 'tvDiscountedPrice'", TextView.class);
-    target.ctlDiscountPercentage = ViewFinder.findRequiredViewAsType(source, R.id.ctlDiscountPercentage, "field 'ctlDiscountPercentage'", ConstraintLayout.class);
-    target.tvDiscountPercentage = ViewFinder.findRequiredViewAsType(source, R.id.tvDiscountPercentage, "field 'tvDiscountPercentage'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+    target.productGuideLine = Utils.findRequiredViewAsType(source, R.id.productGuideLine, "field 'productGuideLine'", Guideline.class);
+    target.tvDiscountedPrice = Utils.findRequiredViewAsType(source, R.id.tvDiscountedPrice, "field 'tvDiscountedPrice'", TextView.class);
+    target.ctlDiscountPercentage = Utils.findRequiredViewAsType(source, R.id.ctlDiscountPercentage, "field 'ctlDiscountPercentage'", ConstraintLayout.class);
+    target.tvDiscountPercentage = Utils.findRequiredViewAsType(source, R.id.tvDiscountPercentage, "field 'tvDiscountPercentage'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.rennoren.client.R;
 
 import unnamed.AcceptClickListener;
 import unnamed.CancelClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the Accept and Cancel click handlers; this dialog has no bound fields.
@@ -28,10 +28,10 @@ public class DialogDeleteCart_ViewBinding implements Unbinder {
 
     View acceptView;
     View cancelView;
-    acceptView = ViewFinder.findRequiredView(source, R.id.btAccept, "method 'btAccept'");
+    acceptView = Utils.findRequiredView(source, R.id.btAccept, "method 'btAccept'");
     this.acceptView = acceptView;
     acceptView.setOnClickListener(new AcceptClickListener(this, target));
-    cancelView = ViewFinder.findRequiredView(source, R.id.btCancel, "method 'btCancel'");
+    cancelView = Utils.findRequiredView(source, R.id.btCancel, "method 'btCancel'");
     this.cancelView = cancelView;
     cancelView.setOnClickListener(new CancelClickListener(this, target));
   }

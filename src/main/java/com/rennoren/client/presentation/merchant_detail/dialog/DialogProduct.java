@@ -26,7 +26,7 @@ import com.rennoren.client.data.entity.OptionProductEntity;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import unnamed.CartProduct;
 import unnamed.OptionPagerAdapter;
 import unnamed.ShippingOption;
@@ -35,7 +35,8 @@ import unnamed.ShippingOption;
  * Full-screen dialog for adding a product to the cart or editing one already in it. Choices are
  * given back through DialogProductListener.
  */
-public class DialogProduct extends BaseDialogFragment {
+public class DialogProduct extends DialogFragment {
+
 
   @BindView(R.id.tvTitle) public TextView tvTitle;
   @BindView(R.id.tvDescription) public TextView tvDescription;

@@ -17,7 +17,7 @@ import unnamed.AddClickListener;
 import unnamed.CloseClickListener;
 import unnamed.MinusClickListener;
 import unnamed.PlusClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DialogProduct's views and click handlers. btPlus and btAdd share one view between the
@@ -39,26 +39,26 @@ public class DialogProduct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.etNote = ViewFinder.findRequiredViewAsType(source, R.id.etNote, "field 'etNote'", EditText.class);
-    target.rvOptions = ViewFinder.findRequiredViewAsType(source, R.id.rvOptions, "field 'rvOptions'", RecyclerView.class);
-    target.tvQuantity = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.etNote, "field 'etNote'", EditText.class);
+    target.rvOptions = Utils.findRequiredViewAsType(source, R.id.rvOptions, "field 'rvOptions'", RecyclerView.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
     // The view is looked up once and used both as the btPlus field and as the click target.
-    view = ViewFinder.findRequiredView(source, R.id.btPlus, "field 'btPlus' and method 'btPlus'");
-    target.btPlus = ViewFinder.castView(view, R.id.btPlus, "field 'btPlus'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btPlus, "field 'btPlus' and method 'btPlus'");
+    target.btPlus = Utils.castView(view, R.id.btPlus, "field 'btPlus'", Button.class);
     btPlusView = view;
     view.setOnClickListener(new PlusClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btnAdd'");
-    target.btAdd = ViewFinder.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btnAdd'");
+    target.btAdd = Utils.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
     btAddView = view;
     view.setOnClickListener(new AddClickListener(this, target));
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
     // ivClose and btMinus get only a handler, with no field.
-    view = ViewFinder.findRequiredView(source, R.id.ivClose, "method 'ivClose'");
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'ivClose'");
     ivCloseView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btMinus, "method 'btMinus'");
+    view = Utils.findRequiredView(source, R.id.btMinus, "method 'btMinus'");
     btMinusView = view;
     view.setOnClickListener(new MinusClickListener(this, target));
   }

@@ -19,12 +19,13 @@ import com.rennoren.client.data.network.merchant.model.ActiveScheduleEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that lists active schedules, with a single Cancel button.
  */
-public class DialogSchedules extends BaseBottomSheetDialog {
+public class DialogSchedules extends BottomSheetDialogFragment {
+
 
   @BindView(R.id.rvSchedules) public RecyclerView rvSchedules;
 

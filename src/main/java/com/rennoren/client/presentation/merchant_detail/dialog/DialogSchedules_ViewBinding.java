@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.CancelClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvSchedules and the cancel click for one DialogSchedules. A binding is single-use: after
@@ -24,8 +24,8 @@ public class DialogSchedules_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSchedules = ViewFinder.findRequiredViewAsType(source, R.id.rvSchedules, "field 'rvSchedules'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btCancel, "method 'btCancel'");
+    target.rvSchedules = Utils.findRequiredViewAsType(source, R.id.rvSchedules, "field 'rvSchedules'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "method 'btCancel'");
     btCancelView = view;
     view.setOnClickListener(new CancelClickListener(this,target));
   }

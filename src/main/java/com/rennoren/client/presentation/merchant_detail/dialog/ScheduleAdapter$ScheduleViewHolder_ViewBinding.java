@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvSchedule on one view holder. unbind() may run only once.
@@ -18,7 +18,7 @@ public class ScheduleAdapter$ScheduleViewHolder_ViewBinding implements Unbinder 
   public ScheduleAdapter$ScheduleViewHolder_ViewBinding(ScheduleAdapter.ScheduleViewHolder target, View source) {
     this.target = target;
 
-    target.tvSchedule = ViewFinder.findRequiredViewAsType(source, R.id.tvSchedule, "field 'tvSchedule'", TextView.class);
+    target.tvSchedule = Utils.findRequiredViewAsType(source, R.id.tvSchedule, "field 'tvSchedule'", TextView.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import unnamed.CartProduct;
 import unnamed.LoadingStateHelper;
 import unnamed.ProductAdapter;
 import unnamed.ProductPresenter;
 import unnamed.ProductView;
-import unnamed.SharedElementPair;
+import androidx.core.util.Pair;
 
 /**
  * Products for one merchant and tag, backed by a single list that mirrors the adapter. The list
@@ -245,7 +245,7 @@ public class ProductFragment extends Fragment
   }
 
   @Override
-  public void onProductClicked(int position) {
+  public void onProductClick(int position) {
     CartProduct item = (CartProduct) productAdapter.getItems().get(position);
     // The host activity must be MerchantDetailActivity; otherwise this cast throws.
     int currentMerchantId = ((MerchantDetailActivity) getActivity()).getCurrentMerchantId();
@@ -290,12 +290,14 @@ public class ProductFragment extends Fragment
   }
 
   @Override
-  public void openPhotoDetail(int position, ImageView ivProduct) {
+  public void onProductImageClick(int position, ImageView ivProduct) {
+
     String photo = ((CartProduct) productAdapter.getItems().get(position)).getPhoto();
     String name = ((CartProduct) productAdapter.getItems().get(position)).getName();
-    SharedElementPair pair = SharedElementPair.create(ivProduct, "productImage");
-    ActivityTransitionOptions options =
-      ActivityTransitionOptions.makeSceneTransitionAnimation(getActivity(), pair);
+    Pair<View, String> pair = Pair.create(ivProduct, "productImage");
+    ActivityOptionsCompat options =
+      ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), pair);
+
     Intent intent = new Intent(getContext(), ProductPhotoDetail.class);
     intent.putExtra("photo", photo);
     intent.putExtra("productName", name);

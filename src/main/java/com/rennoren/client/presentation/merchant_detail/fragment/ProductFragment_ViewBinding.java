@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, both progress bars and the root used for retry and error UI. All four ids must
@@ -22,10 +22,10 @@ public class ProductFragment_ViewBinding implements Unbinder {
   public ProductFragment_ViewBinding(ProductFragment target, View source) {
     this.target = target;
 
-    target.rvProducts = ViewFinder.findRequiredViewAsType(source, R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.progressBarPage = ViewFinder.findRequiredViewAsType(source, R.id.progressBarPage, "field 'progressBarPage'", ProgressBar.class);
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBarPage = Utils.findRequiredViewAsType(source, R.id.progressBarPage, "field 'progressBarPage'", ProgressBar.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.rennoren.client.R;
 
 import unnamed.BackClickListener;
 import unnamed.ProductPhotoShareClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, the zoomable image, and the share and back clicks for ProductPhotoDetail.
@@ -26,14 +26,14 @@ public class ProductPhotoDetail_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.ivProductImage = ViewFinder.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProductImage'", PhotoView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.ivProductImage = Utils.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProductImage'", PhotoView.class);
     // One local variable is reused for both clickable views. The field kept for each view is what
     // unbind() uses to detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivShare, "method 'ivShare'");
+    view = Utils.findRequiredView(source, R.id.ivShare, "method 'ivShare'");
     ivShareView = view;
     view.setOnClickListener(new ProductPhotoShareClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

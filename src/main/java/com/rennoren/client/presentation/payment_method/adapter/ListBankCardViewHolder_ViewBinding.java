@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ListBankCardViewHolder_ViewBinding implements Unbinder {
     public ListBankCardViewHolder viewHolder;
@@ -21,9 +21,15 @@ public class ListBankCardViewHolder_ViewBinding implements Unbinder {
      */
     public ListBankCardViewHolder_ViewBinding(ListBankCardViewHolder viewHolder, View view) {
         this.viewHolder = viewHolder;
-        viewHolder.cardImg = ViewFinder.findRequiredViewAsType(view, R.id.imgCard, "field 'cardImg'", ImageView.class);
-        viewHolder.checkCardImg = ViewFinder.findRequiredViewAsType(view, R.id.imgCheckCard, "field 'checkCardImg'", ImageView.class);
-        viewHolder.numberCardTv = ViewFinder.findRequiredViewAsType(view, R.id.tvNumberCard, "field 'numberCardTv'", TextView.class);
-        viewHolder.container = ViewFinder.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
+        viewHolder.cardImg = Utils.findRequiredViewAsType(view, R.id.imgCard, "field 'cardImg'", ImageView.class);
+        viewHolder.checkCardImg = Utils.findRequiredViewAsType(view, R.id.imgCheckCard, "field 'checkCardImg'", ImageView.class);
+        viewHolder.numberCardTv = Utils.findRequiredViewAsType(view, R.id.tvNumberCard, "field 'numberCardTv'", TextView.class);
+        viewHolder.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (this.viewHolder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.viewHolder = null;
     }
 }

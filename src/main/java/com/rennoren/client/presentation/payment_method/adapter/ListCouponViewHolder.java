@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import unnamed.CouponListAdapter;
+import unnamed.CouponsAdapter;
 
 public class ListCouponViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public class ListCouponViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout container;
     public ImageView ivCheck;
 
-    public ListCouponViewHolder(final View itemView, final CouponListAdapter.OnCouponActionListener listener) {
+    public ListCouponViewHolder(final View itemView, final CouponsAdapter.OnCouponActionListener listener) {
         super(itemView);
         // Binding comes before the listener so that container is already set. The listener reports
         // the position from the last layout pass, not a stored index.

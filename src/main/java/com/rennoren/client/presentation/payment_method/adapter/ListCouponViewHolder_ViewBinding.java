@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ListCouponViewHolder_ViewBinding implements Unbinder {
     public ListCouponViewHolder viewHolder;
@@ -21,9 +21,15 @@ public class ListCouponViewHolder_ViewBinding implements Unbinder {
      */
     public ListCouponViewHolder_ViewBinding(ListCouponViewHolder viewHolder, View view) {
         this.viewHolder = viewHolder;
-        viewHolder.tvCoupon = ViewFinder.findRequiredViewAsType(view, R.id.tvCoupon, "field 'tvCoupon'", TextView.class);
-        viewHolder.tvDate = ViewFinder.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
-        viewHolder.container = ViewFinder.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
-        viewHolder.ivCheck = ViewFinder.findRequiredViewAsType(view, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+        viewHolder.tvCoupon = Utils.findRequiredViewAsType(view, R.id.tvCoupon, "field 'tvCoupon'", TextView.class);
+        viewHolder.tvDate = Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+        viewHolder.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
+        viewHolder.ivCheck = Utils.findRequiredViewAsType(view, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (this.viewHolder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.viewHolder = null;
     }
 }

@@ -109,7 +109,7 @@ public class PurseMovementFragment extends Fragment implements PurseMovementView
     }
 
     public final void addScrollListener() {
-        rvPurseMovement.a(new PurseMovementScrollListener(this));
+        rvPurseMovement.addOnScrollListener(new PurseMovementScrollListener(this));
     }
 
     public final void setupSwipeRefresh() {

@@ -196,7 +196,7 @@ public class RechargePurseActivity extends AppCompatActivity implements Recharge
   }
 
   @Override public void onCardRemoved(int position) {
-    cardsAdapter.removeCard(position);
+    cardsAdapter.selectCard(position);
   }
 
   /**

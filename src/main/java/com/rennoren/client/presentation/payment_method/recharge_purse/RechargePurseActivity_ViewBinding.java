@@ -17,7 +17,7 @@ import com.rennoren.client.R;
 import unnamed.AddCardClickListener;
 import unnamed.BackClickListener;
 import unnamed.RechargeClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. The three clickable views are kept so unbind can
@@ -36,24 +36,24 @@ public class RechargePurseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // This is looked up untyped and then cast. The plain view is kept for the listener and the
     // typed one goes into the field.
-    view = ViewFinder.findRequiredView(source, R.id.tvRecharge, "field 'tvRecharge' and method 'onClickRechargePurse'");
-    target.tvRecharge = ViewFinder.castView(view, R.id.tvRecharge, "field 'tvRecharge'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvRecharge, "field 'tvRecharge' and method 'onClickRechargePurse'");
+    target.tvRecharge = Utils.castView(view, R.id.tvRecharge, "field 'tvRecharge'", Button.class);
     rechargeView = view;
     view.setOnClickListener(new RechargeClickListener(this, target));
-    target.spinnerPurseAmounts = ViewFinder.findRequiredViewAsType(source, R.id.spinnerPurseAmounts, "field 'spinnerPurseAmounts'", Spinner.class);
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    target.rvCards = ViewFinder.findRequiredViewAsType(source, R.id.rvCards, "field 'rvCards'", RecyclerView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAddCard, "field 'tvAddCard' and method 'onClickAddCard'");
-    target.tvAddCard = ViewFinder.castView(view, R.id.tvAddCard, "field 'tvAddCard'", TextView.class);
+    target.spinnerPurseAmounts = Utils.findRequiredViewAsType(source, R.id.spinnerPurseAmounts, "field 'spinnerPurseAmounts'", Spinner.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.rvCards = Utils.findRequiredViewAsType(source, R.id.rvCards, "field 'rvCards'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddCard, "field 'tvAddCard' and method 'onClickAddCard'");
+    target.tvAddCard = Utils.castView(view, R.id.tvAddCard, "field 'tvAddCard'", TextView.class);
     addCardView = view;
     view.setOnClickListener(new AddCardClickListener(this, target));
     // ivBack is only a click target, so no field on the activity receives it.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +23,9 @@ import com.rennoren.client.presentation.register_user.choose_country.show_city.C
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDialogFragment;
 import unnamed.ChooseCountryView;
 import unnamed.CountryAdapter;
-import unnamed.CountryPresenter2;
+import unnamed.CountryPresenter;
 
 /**
  * Screen for picking a country and one of its cities. The choice goes back to the caller as a
@@ -49,7 +49,7 @@ public class ChooseCountryActivity extends AppCompatActivity implements ChooseCo
     public CountryAdapter countryAdapter;
 
     //Presenter
-    public CountryPresenter2 countryPresenter;
+    public CountryPresenter countryPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class ChooseCountryActivity extends AppCompatActivity implements ChooseCo
         toolbarTitle.setText(R.string.select_your_country);
 
         //Init presenter
-        countryPresenter = new CountryPresenter2();
+        countryPresenter = new CountryPresenter();
         countryPresenter.attachView(this);
 
         // The adapter has to exist before loadCountries runs, because showCountries writes the
@@ -131,7 +131,7 @@ public class ChooseCountryActivity extends AppCompatActivity implements ChooseCo
 
     @Override
     public void showCityDialog(ArrayList<CityEntity> cities) {
-        BaseDialogFragment cityDialog = ChooseCityDialogFragment.newInstance(cities);
+        DialogFragment cityDialog = ChooseCityDialogFragment.newInstance(cities);
 
         // The dialog cannot be cancelled, so it closes only through dismiss. Its onDismiss then
         // reports either the city or the dismissal back here.

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.BackClickListener5;
 import unnamed.SelectCountryClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields from the layout and wires two click handlers. unbind undoes
@@ -30,17 +30,17 @@ public class ChooseCountryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // One lookup serves both the field and the click handler. The view is kept in
     // btnSelectCountryView so unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btnSelectCountry, "field 'btnSelectCountry' and method 'setBtnSelectCountry'");
-    target.btnSelectCountry = ViewFinder.castView(view, R.id.btnSelectCountry, "field 'btnSelectCountry'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSelectCountry, "field 'btnSelectCountry' and method 'setBtnSelectCountry'");
+    target.btnSelectCountry = Utils.castView(view, R.id.btnSelectCountry, "field 'btnSelectCountry'", Button.class);
     btnSelectCountryView = view;
     view.setOnClickListener(new SelectCountryClickListener(this, target));
-    target.rvCountries = ViewFinder.findRequiredViewAsType(source, R.id.rvCountries, "field 'rvCountries'", RecyclerView.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.rvCountries = Utils.findRequiredViewAsType(source, R.id.rvCountries, "field 'rvCountries'", RecyclerView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     // ivBack only gets a click handler. It is never stored on the activity.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
     view.setOnClickListener(new BackClickListener5(this, target));
   }

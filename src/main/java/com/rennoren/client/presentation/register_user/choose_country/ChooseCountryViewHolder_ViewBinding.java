@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the four row views by id and stores them on the holder.
@@ -21,10 +21,10 @@ public class ChooseCountryViewHolder_ViewBinding implements Unbinder {
   public ChooseCountryViewHolder_ViewBinding(ChooseCountryViewHolder target, View source) {
     this.target = target;
 
-    target.ivFlag = ViewFinder.findRequiredViewAsType(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvNumber = ViewFinder.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-    target.mainContainer = ViewFinder.findRequiredViewAsType(source, R.id.mainContainer, "field 'mainContainer'", ConstraintLayout.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.mainContainer = Utils.findRequiredViewAsType(source, R.id.mainContainer, "field 'mainContainer'", ConstraintLayout.class);
   }
 
   @Override

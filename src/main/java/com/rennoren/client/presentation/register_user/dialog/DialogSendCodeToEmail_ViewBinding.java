@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
 import unnamed.AddCodeClickListener;
 import unnamed.CancelCodeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills the dialog's view fields and wires the add and cancel buttons. unbind undoes both.
@@ -30,17 +30,17 @@ public class DialogSendCodeToEmail_ViewBinding implements Unbinder {
     View view;
     // Each button is found once and used for both the field and the click handler. The view is
     // kept so unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
-    target.btAdd = ViewFinder.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
+    target.btAdd = Utils.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
     btAddView = view;
     view.setOnClickListener(new AddCodeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
-    target.btCancel = ViewFinder.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+    target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
     btCancelView = view;
     view.setOnClickListener(new CancelCodeClickListener(this, target));
-    target.tilCode = ViewFinder.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
-    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tilCode = Utils.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

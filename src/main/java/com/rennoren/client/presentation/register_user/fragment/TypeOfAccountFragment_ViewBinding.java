@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.PersonClickListener;
 import unnamed.EnterpriseClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the two account-type layouts to the fragment's fields and sends their clicks to the
@@ -28,12 +28,12 @@ public class TypeOfAccountFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field and the click method that depend on this id.
-    view = ViewFinder.findRequiredView(source, R.id.ctlPerson, "field 'ctlPerson' and method 'ctlPerson'");
-    target.ctlPerson = ViewFinder.findRequiredViewAsType(view, R.id.ctlPerson, "field 'ctlPerson'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlPerson, "field 'ctlPerson' and method 'ctlPerson'");
+    target.ctlPerson = Utils.findRequiredViewAsType(view, R.id.ctlPerson, "field 'ctlPerson'", ConstraintLayout.class);
     ctlPersonView = view;
     view.setOnClickListener(new PersonClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ctlEnterprise, "field 'ctlEnterprise' and method 'ctlEnterprise'");
-    target.ctlEnterprise = ViewFinder.findRequiredViewAsType(view, R.id.ctlEnterprise, "field 'ctlEnterprise'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlEnterprise, "field 'ctlEnterprise' and method 'ctlEnterprise'");
+    target.ctlEnterprise = Utils.findRequiredViewAsType(view, R.id.ctlEnterprise, "field 'ctlEnterprise'", ConstraintLayout.class);
     ctlEnterpriseView = view;
     view.setOnClickListener(new EnterpriseClickListener(this, target));
   }

@@ -90,7 +90,7 @@ public abstract class SearchAddress extends AppCompatActivity {
             }
         });
 
-        autocompletePredictions.addFailureListener((FailureListener) e -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcci\u00f2n", Snackbar.LENGTH_LONG).m());
+        autocompletePredictions.addFailureListener((FailureListener) e -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcci\u00f2n", Snackbar.LENGTH_LONG).show());
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SearchAddress_ViewBinding implements Unbinder {
     public SearchAddress target;
@@ -21,10 +21,10 @@ public class SearchAddress_ViewBinding implements Unbinder {
     public SearchAddress_ViewBinding(SearchAddress target, View source) {
         this.target = target;
 
-        target.rvAddresses = ViewFinder.findRequiredViewAsType(source, R.id.rvAddresses, "field 'rvAddresses'", RecyclerView.class);
-        target.etAddress = ViewFinder.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-        target.searchEmptyState = ViewFinder.findRequiredView(source, R.id.searchEmptyState, "field 'searchEmptyState'");
-        target.mainView = ViewFinder.findRequiredView(source, R.id.mainView, "field 'mainView'");
+        target.rvAddresses = Utils.findRequiredViewAsType(source, R.id.rvAddresses, "field 'rvAddresses'", RecyclerView.class);
+        target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+        target.searchEmptyState = Utils.findRequiredView(source, R.id.searchEmptyState, "field 'searchEmptyState'");
+        target.mainView = Utils.findRequiredView(source, R.id.mainView, "field 'mainView'");
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.merchant.model;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One opening window, from a start day and hour to an end day and hour. Days are ints and hours
@@ -12,17 +12,17 @@ import unnamed.mja;
 public class ActiveScheduleEntity implements Serializable {
 
 
-    @mja("end_day")
-    @kja
+    @SerializedName("end_day")
+    @Expose
     public int endDay;
-    @mja("end_hour")
-    @kja
+    @SerializedName("end_hour")
+    @Expose
     public String endHour;
-    @mja("start_day")
-    @kja
+    @SerializedName("start_day")
+    @Expose
     public int startDay;
-    @mja("start_hour")
-    @kja
+    @SerializedName("start_hour")
+    @Expose
     public String startHour;
 
 

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.merchant.model;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for favouriting. active true adds the merchant and false removes it. The merchant
@@ -9,11 +9,11 @@ import unnamed.mja;
  */
 public class FavoriteMerchantEntity {
 
-    @mja("active")
-    @kja
+    @SerializedName("active")
+    @Expose
     public boolean active;
-    @mja("merchant")
-    @kja
+    @SerializedName("merchant")
+    @Expose
     public String merchantId;
 
 

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it can be carried whole, which means every nested type it holds, such as
@@ -14,62 +14,62 @@ import unnamed.mja;
 public class MerchantEntity implements Serializable {
 
     public boolean isAvailable;
-    @mja("active_schedules")
-    @kja
+    @SerializedName("active_schedules")
+    @Expose
     public List<ActiveScheduleEntity> activeSchedules = null;
-    @mja("address")
-    @kja
+    @SerializedName("address")
+    @Expose
     public String address;
-    @mja("str_latlon")
-    @kja
+    @SerializedName("str_latlon")
+    @Expose
     public String latLon;
-    @mja("closed")
-    @kja
+    @SerializedName("closed")
+    @Expose
     public boolean closed;
-    @mja("facebook_active")
-    @kja
+    @SerializedName("facebook_active")
+    @Expose
     public boolean facebookActive;
-    @mja("facebook_nickname")
-    @kja
+    @SerializedName("facebook_nickname")
+    @Expose
     public String facebookNickname;
-    @mja("id")
-    @kja
+    @SerializedName("id")
+    @Expose
     public Integer id;
-    @mja("is_favorite")
-    @kja
+    @SerializedName("is_favorite")
+    @Expose
     public boolean isFavorite;
-    @mja("is_open")
-    @kja
+    @SerializedName("is_open")
+    @Expose
     public boolean isOpen;
-    @mja("logo")
-    @kja
+    @SerializedName("logo")
+    @Expose
     public String logo;
-    @mja("merchant_tabs")
-    @kja
+    @SerializedName("merchant_tabs")
+    @Expose
     public List<MerchantTab> merchantTabs;
-    @mja("tags")
-    @kja
+    @SerializedName("tags")
+    @Expose
     public List<String> tags = null;
-    @mja("phone")
-    @kja
+    @SerializedName("phone")
+    @Expose
     public String phone;
-    @mja("photo")
-    @kja
+    @SerializedName("photo")
+    @Expose
     public String photo;
-    @mja("preparation_time_average")
-    @kja
+    @SerializedName("preparation_time_average")
+    @Expose
     public String preparationTimeAverage;
-    @mja("requires_document")
-    @kja
+    @SerializedName("requires_document")
+    @Expose
     public boolean requiredDocument;
-    @mja("shipping_method")
-    @kja
+    @SerializedName("shipping_method")
+    @Expose
     public int shippingMethod;
-    @mja("shipping_methods")
-    @kja
+    @SerializedName("shipping_methods")
+    @Expose
     public ArrayList<String> shippingMethods;
-    @mja("tradename")
-    @kja
+    @SerializedName("tradename")
+    @Expose
     public String tradename;
     /**
      * loadMore is not among the server fields. It is set only through the constructor.

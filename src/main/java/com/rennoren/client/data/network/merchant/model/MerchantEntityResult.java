@@ -4,8 +4,8 @@ import com.rennoren.client.data.entity.Pagination;
 
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of merchants. The paging fields come from Pagination. merchantEntities is null until it
@@ -13,8 +13,8 @@ import unnamed.mja;
  */
 public class MerchantEntityResult extends Pagination {
 
-    @mja("results")
-    @kja
+    @SerializedName("results")
+    @Expose
     public List<MerchantEntity> merchantEntities = null;
 
     public List<MerchantEntity> getMerchantEntities() {

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.CartProduct;
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A tagged group of a merchant's products. products starts null. totalPages is an int, so it reads
@@ -13,14 +13,14 @@ import unnamed.mja;
  */
 public class MerchantTab implements Serializable {
 
-    @mja("products")
-    @kja
+    @SerializedName("products")
+    @Expose
     public List<CartProduct> products = null;
-    @mja("tag")
-    @kja
+    @SerializedName("tag")
+    @Expose
     public String tag;
-    @mja("total_pages")
-    @kja
+    @SerializedName("total_pages")
+    @Expose
     public int totalPages;
 
 

@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.merchant.model;
 
 import java.util.ArrayList;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A merchant category with its merchants. search is a local flag, not a server field, and starts
@@ -12,20 +12,20 @@ import unnamed.mja;
 public class MerchantTypeEntity {
 
 
-    @mja("id")
-    @kja
+    @SerializedName("id")
+    @Expose
     public int id;
-    @mja("load_more")
-    @kja
+    @SerializedName("load_more")
+    @Expose
     public boolean loadMore;
-    @mja("name")
-    @kja
+    @SerializedName("name")
+    @Expose
     public String name;
-    @mja("photo")
-    @kja
+    @SerializedName("photo")
+    @Expose
     public String photo;
-    @mja("merchants")
-    @kja
+    @SerializedName("merchants")
+    @Expose
     public ArrayList<MerchantEntity> merchantEntities;
     public boolean search;
 

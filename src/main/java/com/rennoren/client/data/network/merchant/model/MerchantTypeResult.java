@@ -4,8 +4,8 @@ import com.rennoren.client.data.entity.Pagination;
 
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of the home categories call. MerchantRestDataSource passes on only the list.
@@ -13,8 +13,8 @@ import unnamed.mja;
 public class MerchantTypeResult extends Pagination {
 
 
-    @mja("results")
-    @kja
+    @SerializedName("results")
+    @Expose
     public List<MerchantTypeEntity> merchantTypeEntities;
 
     public List<MerchantTypeEntity> getMerchantTypeEntities() {

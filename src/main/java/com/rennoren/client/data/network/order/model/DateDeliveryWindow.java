@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.order.model;
 
 import java.util.ArrayList;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one date with its delivery windows. Both fields start non-null, so the getters give "" or

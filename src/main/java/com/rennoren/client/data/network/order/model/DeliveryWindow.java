@@ -3,8 +3,8 @@ package com.rennoren.client.data.network.order.model;
 import java.io.Serializable;
 
 import unnamed.DateFormatter;
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeliveryWindow implements Serializable {
 

@@ -3,8 +3,8 @@ package com.rennoren.client.data.network.order.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Results nest as order type, then date, then the windows for that date.

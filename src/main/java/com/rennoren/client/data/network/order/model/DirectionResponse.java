@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.order.model;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DirectionResponse {
 

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.order.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the distance, duration and status of one element. No field has a default, so each stays

@@ -5,7 +5,7 @@ import com.rennoren.client.data.entity.PaymentMethod;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a new order. MakeOrderBuilder and the two constructors each leave different

@@ -5,8 +5,8 @@ import com.rennoren.client.data.entity.PriceRetrofitEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderCalculateRetrofitEntity implements Serializable {
 

@@ -8,102 +8,102 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Order as mapped from JSON by the JsonName keys. The fields are public and also reachable through
+ * Order as mapped from JSON by the SerializedName keys. The fields are public and also reachable through
  * getters and setters. Java serialization of an instance also serializes every field object, so
  * each referenced type must itself be Serializable or writing fails.
  */
 public class OrderEntity implements Serializable {
 
-    @JsonField
-    @JsonName("assignment_date")
+    @Expose
+    @SerializedName("assignment_date")
     public String assignmentDate;
-    @JsonField
-    @JsonName("cancelled_date")
+    @Expose
+    @SerializedName("cancelled_date")
     public String cancelledDate;
-    @JsonField
-    @JsonName("code")
+    @Expose
+    @SerializedName("code")
     public String  code;
-    @JsonField
-    @JsonName("collected_date")
+    @Expose
+    @SerializedName("collected_date")
     public String  collectedDate;
-    @JsonField
-    @JsonName("courier")
+    @Expose
+    @SerializedName("courier")
     public CourierEntity courier;
-    @JsonField
-    @JsonName("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String  createdAt;
-    @JsonField
-    @JsonName("description")
+    @Expose
+    @SerializedName("description")
     public String  description;
     /**
      * Stored as a primitive, so it is 0.0 until set, never null.
      */
-    @JsonField
-    @JsonName("distance")
+    @Expose
+    @SerializedName("distance")
     public double distance;
-    @JsonField
-    @JsonName("duration")
+    @Expose
+    @SerializedName("duration")
     public double duration;
-    @JsonField
-    @JsonName("end_date")
+    @Expose
+    @SerializedName("end_date")
     public String  endDate;
-    @JsonField
-    @JsonName("failed_date")
+    @Expose
+    @SerializedName("failed_date")
     public String  failedDate;
     /**
      * Primitive int, so 0 until set.
      */
-    @JsonField
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     public int     id;
-    @JsonField
-    @JsonName("memo")
+    @Expose
+    @SerializedName("memo")
     public String  memo;
     /**
      * Starts non-null, so getPayment() returns an object until a null is explicitly set.
      */
-    @JsonField
-    @JsonName("payment")
+    @Expose
+    @SerializedName("payment")
     public PaymentEntity payment = new PaymentEntity();
     /**
      * The JSON key is plural while the field name is singular. The list starts empty, not null.
      */
-    @JsonField
-    @JsonName("destinations")
+    @Expose
+    @SerializedName("destinations")
     public List<DestinationOldEntity> destination = new ArrayList<>();
-    @JsonField
-    @JsonName("points")
+    @Expose
+    @SerializedName("points")
     public int    points;
-    @JsonField
-    @JsonName("price")
+    @Expose
+    @SerializedName("price")
     public double price;
-    @JsonField
-    @JsonName("score")
+    @Expose
+    @SerializedName("score")
     public String score;
-    @JsonField
-    @JsonName("start_date")
+    @Expose
+    @SerializedName("start_date")
     public String startDate;
-    @JsonField
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @JsonField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     public int    type;
     /**
      * Filled from the "vehicle_type" key despite the field name.
      */
-    @JsonField
-    @JsonName("vehicle_type")
+    @Expose
+    @SerializedName("vehicle_type")
     public PackageEntity typeOfShipment;
     /**
      * Filled from the "url" key.
      */
-    @JsonField
-    @JsonName("url")
+    @Expose
+    @SerializedName("url")
     public String urlTracking;
 
     public String getAssignmentDate() {

@@ -4,27 +4,27 @@ import com.rennoren.client.data.entity.TrackingEntity;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a paged result, holding the total count, the current page number and the page count.
  */
 public class OrderListEntity {
-    @JsonField
-    @JsonName("count")
+    @Expose
+    @SerializedName("count")
     public int                        count;
-    @JsonField
-    @JsonName("current_page")
+    @Expose
+    @SerializedName("current_page")
     public int                        currentPage;
-    @JsonField
-    @JsonName("num_pages")
+    @Expose
+    @SerializedName("num_pages")
     public int                        numPages;
     /**
      * No initializer, so this stays null unless "results" is mapped or setOrders is called.
      */
-    @JsonField
-    @JsonName("results")
+    @Expose
+    @SerializedName("results")
     public ArrayList<TrackingEntity> orders;
 
     public int getCount() {

@@ -2,13 +2,13 @@ package com.rennoren.client.data.network.order.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment data. The JSON key "backend" maps onto typePayment.
  */
 public class PaymentEntity implements Serializable {
-    @JsonName("backend")
+    @SerializedName("backend")
     public String typePayment;
 
     public String getTypePayment() {

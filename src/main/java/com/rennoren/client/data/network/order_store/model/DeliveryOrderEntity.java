@@ -3,8 +3,8 @@ package com.rennoren.client.data.network.order_store.model;
 import com.rennoren.client.data.entity.DestinationEntity;
 import com.rennoren.client.data.entity.PaymentMethod;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a delivery destination with a payment method for an order. Both fields are public, so they
@@ -12,11 +12,11 @@ import unnamed.mja;
  */
 public class DeliveryOrderEntity {
 
-  @kja
-  @mja("destination")
+  @Expose
+  @SerializedName("destination")
   public DestinationEntity destinationEntity;
-  @kja
-  @mja("payment")
+  @Expose
+  @SerializedName("payment")
   public PaymentMethod paymentMethod;
 
   public DestinationEntity getDestinationEntity() {

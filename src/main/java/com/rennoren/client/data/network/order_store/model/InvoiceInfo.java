@@ -2,14 +2,14 @@ package com.rennoren.client.data.network.order_store.model;
 
 import java.io.Serializable;
 
-import unnamed.mja;
+import com.google.gson.annotations.SerializedName;
 
 public class InvoiceInfo implements Serializable {
-  @mja("ruc")
+  @SerializedName("ruc")
   public String ruc;
-  @mja("dni")
+  @SerializedName("dni")
   public String dni;
-  @mja("social_reason")
+  @SerializedName("social_reason")
   public String socialReason;
 
   public String getDni() {

@@ -3,8 +3,8 @@ package com.rennoren.client.data.network.order_store.model;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of a returned order. Its price is a String here, while option prices in
@@ -12,30 +12,30 @@ import unnamed.mja;
  */
 public class ItemResultEntity implements Serializable{
 
-  @kja
-  @mja("product")
+  @Expose
+  @SerializedName("product")
   public Integer product;
-  @kja
-  @mja("product_name")
+  @Expose
+  @SerializedName("product_name")
   public String productName;
-  @kja
-  @mja("quantity")
+  @Expose
+  @SerializedName("quantity")
   public Integer quantity;
   /**
    * Starts as null, not an empty list, so code iterating getOptions() must handle an item that was
    * never given options.
    */
-  @kja
-  @mja("options")
+  @Expose
+  @SerializedName("options")
   public List<OptionResultEntity> options = null;
-  @kja
-  @mja("makeOrder")
+  @Expose
+  @SerializedName("makeOrder")
   public Integer order;
-  @kja
-  @mja("price")
+  @Expose
+  @SerializedName("price")
   public String price;
-  @kja
-  @mja("comment")
+  @Expose
+  @SerializedName("comment")
   public String comment;
 
   public String getComment() {

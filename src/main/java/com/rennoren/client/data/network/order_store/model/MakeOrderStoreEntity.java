@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import unnamed.CartProduct;
 import unnamed.ShippingOption;
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for placing a store order. The constructor fills merchant, delivery price and
@@ -13,33 +13,33 @@ import unnamed.mja;
  */
 public class MakeOrderStoreEntity {
 
-  @kja
-  @mja("merchant")
+  @Expose
+  @SerializedName("merchant")
   public String merchantId;
 
-  @kja
-  @mja(value = "items")
+  @Expose
+  @SerializedName(value = "items")
   public ArrayList<ProductStoreEntity> items;
 
-  @kja
-  @mja("type")
+  @Expose
+  @SerializedName("type")
   public String type;
 
-  @mja(value = "invoice_type")
+  @SerializedName(value = "invoice_type")
   public String invoiceType;
 
-  @kja
-  @mja(value = "delivery")
+  @Expose
+  @SerializedName(value = "delivery")
   public DeliveryOrderEntity deliveryOrderEntity;
 
-  @mja(value = "programmed_date")
+  @SerializedName(value = "programmed_date")
   public String programmedDate;
 
-  @mja(value = "invoice_info")
+  @SerializedName(value = "invoice_info")
   public InvoiceInfo invoiceInfo;
 
-  @kja
-  @mja(value = "delivery_price")
+  @Expose
+  @SerializedName(value = "delivery_price")
   public String deliveryPrice;
 
   public MakeOrderStoreEntity(String merchantId, String deliveryPrice, ArrayList<ProductStoreEntity> items) {

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.order_store.model;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One option of a request item, built in MakeOrderStoreEntity.setProducts. The price is a Float
@@ -9,14 +9,14 @@ import unnamed.mja;
  */
 public class OptionProductStoreEntity {
 
-  @kja
-  @mja(value = "option_name")
+  @Expose
+  @SerializedName(value = "option_name")
   public String optionName;
-  @kja
-  @mja(value = "option_price")
+  @Expose
+  @SerializedName(value = "option_price")
   public Float optionPrice;
-  @kja
-  @mja(value = "option_quantity")
+  @Expose
+  @SerializedName(value = "option_quantity")
   public Integer optionQuantity;
 
 

@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.order_store.model;
 
 import java.io.Serializable;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One option of a returned item. It uses the same option_name, option_price and option_quantity
@@ -12,17 +12,17 @@ import unnamed.mja;
  */
 public class OptionResultEntity implements Serializable {
 
-  @kja
-  @mja(value = "option_name")
+  @Expose
+  @SerializedName(value = "option_name")
   public String optionName;
-  @kja
-  @mja(value = "option_price")
+  @Expose
+  @SerializedName(value = "option_price")
   public Float optionPrice;
-  @kja
-  @mja(value = "option_quantity")
+  @Expose
+  @SerializedName(value = "option_quantity")
   public Integer optionQuantity;
-  @kja
-  @mja("comment")
+  @Expose
+  @SerializedName("comment")
   public String comment;
 
   public String getComment() {

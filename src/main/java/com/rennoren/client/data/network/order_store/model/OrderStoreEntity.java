@@ -6,8 +6,8 @@ import com.rennoren.client.data.network.merchant.model.MerchantEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A placed store order. Dates are kept as Strings and are not parsed here. total and merchantFee
@@ -15,76 +15,76 @@ import unnamed.mja;
  */
 public class OrderStoreEntity implements Serializable {
 
-  @kja
-  @mja("id")
+  @Expose
+  @SerializedName("id")
   public Integer id;
-  @kja
-  @mja("code")
+  @Expose
+  @SerializedName("code")
   public String code;
-  @kja
-  @mja("date_created")
+  @Expose
+  @SerializedName("date_created")
   public String dateCreated;
-  @kja
-  @mja("date_modified")
+  @Expose
+  @SerializedName("date_modified")
   public String dateModified;
-  @kja
-  @mja("date_confirmed")
+  @Expose
+  @SerializedName("date_confirmed")
   public String dateConfirmed;
-  @kja
-  @mja("date_ready")
+  @Expose
+  @SerializedName("date_ready")
   public String dateReady;
-  @kja
-  @mja("date_completed")
+  @Expose
+  @SerializedName("date_completed")
   public String dateCompleted;
-  @kja
-  @mja("date_cancelled")
+  @Expose
+  @SerializedName("date_cancelled")
   public String dateCancelled;
-  @kja
-  @mja("type")
+  @Expose
+  @SerializedName("type")
   public String type;
-  @kja
-  @mja("total")
+  @Expose
+  @SerializedName("total")
   public Float total;
-  @kja
-  @mja("client")
+  @Expose
+  @SerializedName("client")
   public String client;
-  @kja
-  @mja("client_fullname")
+  @Expose
+  @SerializedName("client_fullname")
   public String clientFullname;
-  @kja
-  @mja("client_email")
+  @Expose
+  @SerializedName("client_email")
   public String clientEmail;
-  @kja
-  @mja("merchant")
+  @Expose
+  @SerializedName("merchant")
   public MerchantEntity merchant;
-  @kja
-  @mja("comment")
+  @Expose
+  @SerializedName("comment")
   public String comment;
-  @kja
-  @mja("merchant_fee")
+  @Expose
+  @SerializedName("merchant_fee")
   public Float merchantFee;
-  @kja
-  @mja("state")
+  @Expose
+  @SerializedName("state")
   public String state;
-  @kja
-  @mja("delivery_status")
+  @Expose
+  @SerializedName("delivery_status")
   public String deliveryStatus;
   /**
    * Starts as null rather than empty, so code reading items must handle an order that was never
    * given any.
    */
-  @kja
-  @mja("items")
+  @Expose
+  @SerializedName("items")
   public List<ItemResultEntity> items = null;
-  @kja
-  @mja("order_delivery_info")
+  @Expose
+  @SerializedName("order_delivery_info")
   public TrackingEntity trackingEntity;
   /**
    * This is a primitive int, so it reads 0 when never assigned and is never null. Its getter is
    * spelled getPreparationTimesMinutes.
    */
-  @kja
-  @mja("preparation_time_minutes")
+  @Expose
+  @SerializedName("preparation_time_minutes")
   public int preparationTimeMinutes;
 
   public String getClient() {

@@ -3,26 +3,26 @@ package com.rennoren.client.data.network.order_store.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductStoreEntity {
 
-  @kja
-  @mja("id")
+  @Expose
+  @SerializedName("id")
   public Integer id;
-  @kja
-  @mja("quantity")
+  @Expose
+  @SerializedName("quantity")
   public Integer quantity;
-  @kja
-  @mja("comment")
+  @Expose
+  @SerializedName("comment")
   public String comment;
   /**
    * Starts as null. setProducts always replaces it with a list. The setter takes an ArrayList,
    * although the field and the getter use List.
    */
-  @kja
-  @mja("options")
+  @Expose
+  @SerializedName("options")
   public List<OptionProductStoreEntity> options = null;
 
   public String getComment() {

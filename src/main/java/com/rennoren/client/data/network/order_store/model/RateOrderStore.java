@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.order_store.model;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ratings for an order and for its courier, each with a comment. The constructor takes all four
@@ -9,17 +9,17 @@ import unnamed.mja;
  */
 public class RateOrderStore {
 
-  @kja
-  @mja("rate_order")
+  @Expose
+  @SerializedName("rate_order")
   public float rateOrder;
-  @kja
-  @mja("rate_courier")
+  @Expose
+  @SerializedName("rate_courier")
   public float rateCourier;
-  @kja
-  @mja("rate_order_comment")
+  @Expose
+  @SerializedName("rate_order_comment")
   public String rateOrderComment;
-  @kja
-  @mja("rate_courier_comment")
+  @Expose
+  @SerializedName("rate_courier_comment")
   public String rateCourierComment;
 
   public RateOrderStore(float rateOrder, float rateCourier, String rateOrderComment, String rateCourierComment) {

@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.order_store.model;
 
 import java.util.ArrayList;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a paged order list. currentPage, numPages and count are primitive ints and read 0
@@ -11,17 +11,17 @@ import unnamed.mja;
  */
 public class StoreOrderListEntity {
 
-  @kja
-  @mja("current_page")
+  @Expose
+  @SerializedName("current_page")
   public int currentPage;
-  @kja
-  @mja("num_pages")
+  @Expose
+  @SerializedName("num_pages")
   public int numPages;
-  @kja
-  @mja(value = "count")
+  @Expose
+  @SerializedName(value = "count")
   public int count;
-  @kja
-  @mja(value = "results")
+  @Expose
+  @SerializedName(value = "results")
   public ArrayList<StoreTrackingEntity> orders;
 
   public int getCount() {

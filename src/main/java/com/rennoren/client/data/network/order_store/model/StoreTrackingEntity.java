@@ -7,8 +7,8 @@ import com.rennoren.client.data.network.order.model.OrderEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.kja;
-import unnamed.mja;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An order as it appears in the store order list. The id and money fields are primitives, so their
@@ -17,111 +17,111 @@ import unnamed.mja;
  */
 public class StoreTrackingEntity implements Serializable {
 
-  @kja
-  @mja("id")
+  @Expose
+  @SerializedName("id")
   public int id;
-  @kja
-  @mja("code")
+  @Expose
+  @SerializedName("code")
   public String code;
-  @kja
-  @mja("date_created")
+  @Expose
+  @SerializedName("date_created")
   public String dateCreated;
-  @kja
-  @mja("date_modified")
+  @Expose
+  @SerializedName("date_modified")
   public String dateModified;
-  @kja
-  @mja("date_confirmed")
+  @Expose
+  @SerializedName("date_confirmed")
   public String dateConfirmed;
-  @kja
-  @mja("date_ready")
+  @Expose
+  @SerializedName("date_ready")
   public String dateReady;
-  @kja
-  @mja("date_completed")
+  @Expose
+  @SerializedName("date_completed")
   public String dateCompleted;
-  @kja
-  @mja("date_cancelled")
+  @Expose
+  @SerializedName("date_cancelled")
   public String dateCancelled;
-  @kja
-  @mja("type")
+  @Expose
+  @SerializedName("type")
   public String type;
-  @kja
-  @mja("total")
+  @Expose
+  @SerializedName("total")
   public double total;
-  @kja
-  @mja("client")
+  @Expose
+  @SerializedName("client")
   public String client;
-  @kja
-  @mja("client_fullname")
+  @Expose
+  @SerializedName("client_fullname")
   public String clientFullname;
-  @kja
-  @mja("client_email")
+  @Expose
+  @SerializedName("client_email")
   public String clientEmail;
   /**
    * deliveryPrice is a String, unlike charge and total, so this class does no arithmetic on it.
    */
-  @kja
-  @mja("delivery_price")
+  @Expose
+  @SerializedName("delivery_price")
   public String deliveryPrice;
-  @kja
-  @mja("merchant")
+  @Expose
+  @SerializedName("merchant")
   public MerchantEntity merchant;
-  @kja
-  @mja("comment")
+  @Expose
+  @SerializedName("comment")
   public String comment;
   /**
    * charge, merchantFee and total each have setters in both Double and double forms. A Double
    * argument picks the boxed setter, and a plain double literal picks the primitive one.
    */
-  @kja
-  @mja("charge")
+  @Expose
+  @SerializedName("charge")
   public double charge;
-  @kja
-  @mja("merchant_fee")
+  @Expose
+  @SerializedName("merchant_fee")
   public double merchantFee;
   /**
    * state holds a raw String. This class never compares it to the States enum below, and
    * stateLabel is stored as a separate value.
    */
-  @kja
-  @mja("state")
+  @Expose
+  @SerializedName("state")
   public String state;
-  @kja
-  @mja("state_label")
+  @Expose
+  @SerializedName("state_label")
   public String stateLabel;
-  @kja
-  @mja("delivery_status")
+  @Expose
+  @SerializedName("delivery_status")
   public String deliveryStatus;
-  @kja
-  @mja("address_client")
+  @Expose
+  @SerializedName("address_client")
   public String addressClient;
-  @kja
-  @mja("address_delivery")
+  @Expose
+  @SerializedName("address_delivery")
   public String addressDelivery;
-  @kja
-  @mja("courier")
+  @Expose
+  @SerializedName("courier")
   public CourierEntity courier;
-  @kja
-  @mja("items")
+  @Expose
+  @SerializedName("items")
   public List<ItemResultEntity> items = null;
-  @kja
-  @mja("interior_client")
+  @Expose
+  @SerializedName("interior_client")
   public String interiorClient;
   /**
    * Typed as OrderEntity here, while the same key in OrderStoreEntity is typed as TrackingEntity.
    */
-  @kja
-  @mja("order_delivery_info")
+  @Expose
+  @SerializedName("order_delivery_info")
   public OrderEntity orderDeliveryInfo;
   /**
    * Read by both isPayment() and getIsPayment(), and written by both setPayment(boolean) and
    * setIsPayment(Boolean). Passing a null Boolean to setIsPayment throws NullPointerException on
    * unboxing.
    */
-  @kja
-  @mja("is_payment")
+  @Expose
+  @SerializedName("is_payment")
   public boolean isPayment;
-  @kja
-  @mja("payment_method")
+  @Expose
+  @SerializedName("payment_method")
   public String paymentType;
 
   public String getAddressClient() {

@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.socket.listener;
 
-import unnamed.ByteMessage;
-import unnamed.WsResponse;
+import okhttp3.Response;
+import okio.ByteString;
 
 /**
  * WsManager 状态监听的回调类
@@ -12,7 +12,7 @@ public abstract class WsStatusListener {
      *
      * @param response 握手 response
      */
-    public void onOpen(WsResponse  response) {
+    public void onOpen(Response  response) {
 
     }
 
@@ -28,7 +28,7 @@ public abstract class WsStatusListener {
      * 接收消息结果
      * @param bytes  二进制消息
      */
-    public void onMessage(ByteMessage bytes) {
+    public void onMessage(ByteString bytes) {
 
     }
 
@@ -52,7 +52,7 @@ public abstract class WsStatusListener {
      * @param t        错误信息
      * @param response 错误对应的 response
      */
-    public void onFailure(Throwable t, WsResponse response) {
+    public void onFailure(Throwable t, Response response) {
 
     }
 

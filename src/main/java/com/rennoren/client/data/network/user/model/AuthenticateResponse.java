@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.user.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply body of authentication: the "auth_token" key fills tokenSession and the "client" object

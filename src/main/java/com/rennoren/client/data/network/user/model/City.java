@@ -1,17 +1,17 @@
 package com.rennoren.client.data.network.user.model;
 
 import unnamed.CityRealmInterface;
-import unnamed.Expose;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmUtils;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * City record read from JSON. The public getters and setters never touch the fields directly; they
  * always go through the realmGet$/realmSet$ pairs of CityRealmInterface. As a result, a subclass
  * that overrides a pair changes what every caller sees.
  */
-public class City extends RealmUtils implements CityRealmInterface {
+public class City extends RealmObject implements CityRealmInterface {
 
     @SerializedName("name")
     @Expose

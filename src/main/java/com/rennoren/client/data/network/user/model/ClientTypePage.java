@@ -2,8 +2,8 @@ package com.rennoren.client.data.network.user.model;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a paged ClientType listing. count, currentPage and numPages are boxed, so they can

@@ -1,17 +1,17 @@
 package com.rennoren.client.data.network.user.model;
 
 import unnamed.DeliveryDateWindowRealmInterface;
-import unnamed.Expose;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmUtils;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds the time windows listed under the "windows" key. No default is set here, so
  * getDeliveryTimeWindows returns null until a list is assigned.
  */
-public class DeliveryDateWindow extends RealmUtils implements DeliveryDateWindowRealmInterface {
+public class DeliveryDateWindow extends RealmObject implements DeliveryDateWindowRealmInterface {
     @SerializedName("windows")
     @Expose
     public RealmList<DeliveryTimeWindow> deliveryTimeWindows;

@@ -3,16 +3,16 @@ package com.rennoren.client.data.network.user.model;
 import java.io.Serializable;
 
 import unnamed.DeliveryTimeWindowRealmInterface;
-import unnamed.Expose;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmUtils;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One delivery slot, whose bounds are kept as raw strings with no parsing or from/to ordering
  * check. It is also Serializable, so any field added must be serializable too.
  */
-public class DeliveryTimeWindow extends RealmUtils implements Serializable,DeliveryTimeWindowRealmInterface {
+public class DeliveryTimeWindow extends RealmObject implements Serializable,DeliveryTimeWindowRealmInterface {
 
     @Expose
     @SerializedName("delivery_from")

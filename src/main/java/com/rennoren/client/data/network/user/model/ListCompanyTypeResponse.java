@@ -5,8 +5,8 @@ import com.rennoren.client.data.entity.CompanyTypeEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListCompanyTypeResponse {
     @SerializedName("results")

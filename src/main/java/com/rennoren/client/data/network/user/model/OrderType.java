@@ -1,18 +1,18 @@
 package com.rennoren.client.data.network.user.model;
 
-import unnamed.Expose;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.OrderTypeConstants;
 import unnamed.OrderTypeRealmInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmUtils;
-import unnamed.SerializedName;
 
 /**
  * Order type as described by the server: capability flags, a point limit and display data. The
  * flags are primitive and read as false when unset. maxPoints and id are boxed, so they may be
  * null and need a check before unboxing.
  */
-public class OrderType extends RealmUtils implements OrderTypeRealmInterface {
+public class OrderType extends RealmObject implements OrderTypeRealmInterface {
 
     @SerializedName("allow_programed_pickup")
     @Expose

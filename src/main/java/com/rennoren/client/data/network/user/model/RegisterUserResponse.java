@@ -1,7 +1,7 @@
 package com.rennoren.client.data.network.user.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply body of registration; it uses the same "auth_token" and "client" keys as

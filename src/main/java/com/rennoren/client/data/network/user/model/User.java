@@ -2,7 +2,7 @@ package com.rennoren.client.data.network.user.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 /**

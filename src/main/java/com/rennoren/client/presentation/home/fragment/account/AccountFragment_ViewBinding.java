@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
@@ -21,7 +22,6 @@ import unnamed.AccountPaymentMethodsClickListener;
 import unnamed.AccountReferBannerClickListener;
 import unnamed.AccountReferClickListener;
 import unnamed.ChangePasswordClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Assigns the view fields of AccountFragment and its click actions. Views that carry a listener
@@ -52,40 +52,40 @@ public class AccountFragment_ViewBinding implements Unbinder {
     View view;
     // Field-only views are assigned straight onto the fragment. The quoted text names the field or
     // method the id serves.
-    target.civProfilePhoto = ViewFinder.findRequiredViewAsType(source, R.id.civProfilePhoto, "field 'civProfilePhoto'", CircleImageView.class);
-    target.tvEmail = ViewFinder.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.progressBarSignOut = ViewFinder.findRequiredViewAsType(source, R.id.progressBarSignOut, "field 'progressBarSignOut'", ProgressBar.class);
+    target.civProfilePhoto = Utils.findRequiredViewAsType(source, R.id.civProfilePhoto, "field 'civProfilePhoto'", CircleImageView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.progressBarSignOut = Utils.findRequiredViewAsType(source, R.id.progressBarSignOut, "field 'progressBarSignOut'", ProgressBar.class);
     // btLogOut is both a field and a click target: it is looked up once, cast to Button for the
     // field, and the same view is kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btLogOut, "field 'btLogOut' and method 'btLogOut'");
-    target.btLogOut = ViewFinder.castView(view, R.id.btLogOut, "field 'btLogOut'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btLogOut, "field 'btLogOut' and method 'btLogOut'");
+    target.btLogOut = Utils.castView(view, R.id.btLogOut, "field 'btLogOut'", Button.class);
     btLogOutView = view;
     view.setOnClickListener(new AccountLogOutClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ctlFavoriteAddresses, "field 'ctlFavoriteAddresses' and method 'ctlFavoriteAddresses'");
-    target.ctlFavoriteAddresses = ViewFinder.castView(view, R.id.ctlFavoriteAddresses, "field 'ctlFavoriteAddresses'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlFavoriteAddresses, "field 'ctlFavoriteAddresses' and method 'ctlFavoriteAddresses'");
+    target.ctlFavoriteAddresses = Utils.castView(view, R.id.ctlFavoriteAddresses, "field 'ctlFavoriteAddresses'", ConstraintLayout.class);
     ctlFavoriteAddressesView = view;
     view.setOnClickListener(new AccountFavoritesClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ctlPaymentMethods, "field 'ctlPaymentMethods' and method 'ctlPaymentMethods'");
-    target.ctlPaymentMethods = ViewFinder.castView(view, R.id.ctlPaymentMethods, "field 'ctlPaymentMethods'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlPaymentMethods, "field 'ctlPaymentMethods' and method 'ctlPaymentMethods'");
+    target.ctlPaymentMethods = Utils.castView(view, R.id.ctlPaymentMethods, "field 'ctlPaymentMethods'", ConstraintLayout.class);
     ctlPaymentMethodsView = view;
     view.setOnClickListener(new AccountPaymentMethodsClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btRefer, "method 'btRefer'");
+    view = Utils.findRequiredView(source, R.id.btRefer, "method 'btRefer'");
     btReferView = view;
     view.setOnClickListener(new AccountReferClickListener(this, target));
     // The banner is described as serving method 'btRefer', the same action as the refer button,
     // but it has its own listener instance.
-    view = ViewFinder.findRequiredView(source, R.id.referBanner, "method 'btRefer'");
+    view = Utils.findRequiredView(source, R.id.referBanner, "method 'btRefer'");
     referBannerView = view;
     view.setOnClickListener(new AccountReferBannerClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ctlHelp, "method 'ctlHelp'");
+    view = Utils.findRequiredView(source, R.id.ctlHelp, "method 'ctlHelp'");
     ctlHelpView = view;
     view.setOnClickListener(new AccountHelpClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ctlChangePassword, "method 'ctlChangePassword'");
+    view = Utils.findRequiredView(source, R.id.ctlChangePassword, "method 'ctlChangePassword'");
     ctlChangePasswordView = view;
     view.setOnClickListener(new ChangePasswordClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ctlEditProfile, "method 'ctlEditProfile'");
+    view = Utils.findRequiredView(source, R.id.ctlEditProfile, "method 'ctlEditProfile'");
     ctlEditProfileView = view;
     view.setOnClickListener(new AccountEditProfileClickListener(this, target));
   }

@@ -49,7 +49,7 @@ import unnamed.LinearSnapHelperCompat;
 import unnamed.StoreContentAdapter;
 import unnamed.PromotionAdapter;
 import unnamed.StoreView;
-import unnamed.NestedScrollHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Store tab. It shows the categories, promotions and content lists for the delivery destination, a
@@ -220,7 +220,7 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
         categoriesAdapter = new MerchantTypeAdapter(this, getContext());
         RecyclerView.LayoutManager layoutManager
                 = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        NestedScrollHelper.setNestedScrollingEnabled(rvCategories, false);
+        ViewCompat.setNestedScrollingEnabled(rvCategories, false);
         rvCategories.setLayoutManager(layoutManager);
         rvCategories.setAdapter(categoriesAdapter);
     }
@@ -235,7 +235,7 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
         RecyclerView.LayoutManager layoutManager
                 = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         rvPromotions.setLayoutManager(layoutManager);
-        NestedScrollHelper.setNestedScrollingEnabled(rvPromotions, false);
+        ViewCompat.setNestedScrollingEnabled(rvPromotions, false);
         rvPromotions.setAdapter(adapter);
         adapter.setItems(promotions);
         LinearSnapHelperCompat snapHelper = new LinearSnapHelperCompat();
@@ -246,7 +246,7 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
     }
 
     @Override
-    public void onMerchantTypeClicked(int position) {
+    public void onMerchantTypeClick(int position) {
         // position indexes the items currently in categoriesAdapter. A search item opens search
         // instead of a category.
         MerchantTypeEntity item = categoriesAdapter.getItems().get(position);
@@ -392,8 +392,8 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
     }
 
     @Override
-    public void onMerchantClicked(MerchantEntity merchant) {
-        listener.onMerchantSelected(merchant.getId());
+    public void onMerchantClick(int merchantId) {
+        listener.onMerchantSelected(merchantId);
     }
 
     /**
@@ -426,8 +426,8 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
         }
     }
 
-    @Override
     public void onPromotionSelected(int merchantTypeId, String type) {
+
         listener.onMerchantTypeSelected(merchantTypeId, type);
     }
 
@@ -452,7 +452,8 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
         removeNonMerchantTypes(merchants);
         contentAdapter.setItems(merchants);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
-        NestedScrollHelper.setNestedScrollingEnabled(rvContent, false);
+        ViewCompat.setNestedScrollingEnabled(rvContent, false);
+
         rvContent.setAdapter(contentAdapter);
     }
 

@@ -19,7 +19,7 @@ import com.rennoren.client.R;
 
 import unnamed.StoreLoginClickListener;
 import unnamed.StoreCloseClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the store fragment's views. Only btGoToLogin and ivClose get click handlers, and only
@@ -38,30 +38,30 @@ public class StoreFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails with the quoted description if the id is missing or the view is
     // of another type.
-    target.rvCategories = ViewFinder.findRequiredViewAsType(source, R.id.rvCategories, "field 'rvCategories'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.ctlNoCoverage = ViewFinder.findRequiredViewAsType(source, R.id.ctlNoCoverage, "field 'ctlNoCoverage'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btGoToLogin, "field 'btGoToLogin' and method 'btGoToLogin'");
-    target.btGoToLogin = ViewFinder.castView(view, R.id.btGoToLogin, "field 'btGoToLogin'", Button.class);
+    target.rvCategories = Utils.findRequiredViewAsType(source, R.id.rvCategories, "field 'rvCategories'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.ctlNoCoverage = Utils.findRequiredViewAsType(source, R.id.ctlNoCoverage, "field 'ctlNoCoverage'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.btGoToLogin, "field 'btGoToLogin' and method 'btGoToLogin'");
+    target.btGoToLogin = Utils.castView(view, R.id.btGoToLogin, "field 'btGoToLogin'", Button.class);
     btGoToLoginView = view;
     view.setOnClickListener(new StoreLoginClickListener(this, target));
-    target.tvNoCoverage = ViewFinder.findRequiredViewAsType(source, R.id.tvNoCoverage, "field 'tvNoCoverage'", TextView.class);
-    target.fixingFeature = ViewFinder.findRequiredViewAsType(source, R.id.fixingFeature, "field 'fixingFeature'", ConstraintLayout.class);
-    target.rvPromotions = ViewFinder.findRequiredViewAsType(source, R.id.rvPromotions, "field 'rvPromotions'", RecyclerView.class);
-    target.rvContent = ViewFinder.findRequiredViewAsType(source, R.id.rvContent, "field 'rvContent'", RecyclerView.class);
-    target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'ivClose'");
-    target.ivClose = ViewFinder.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvNoCoverage = Utils.findRequiredViewAsType(source, R.id.tvNoCoverage, "field 'tvNoCoverage'", TextView.class);
+    target.fixingFeature = Utils.findRequiredViewAsType(source, R.id.fixingFeature, "field 'fixingFeature'", ConstraintLayout.class);
+    target.rvPromotions = Utils.findRequiredViewAsType(source, R.id.rvPromotions, "field 'rvPromotions'", RecyclerView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rvContent, "field 'rvContent'", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'ivClose'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new StoreCloseClickListener(this, target));
     // Bound as a plain View because the fragment only toggles its visibility and hands it to
     // SearchViewStore.
-    target.searchViewResult = ViewFinder.findRequiredView(source, R.id.searchViewResult, "field 'searchViewResult'");
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    target.llMainContent = ViewFinder.findRequiredViewAsType(source, R.id.llMainContent, "field 'llMainContent'", LinearLayout.class);
-    target.nestedScrollView = ViewFinder.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.searchViewResult = Utils.findRequiredView(source, R.id.searchViewResult, "field 'searchViewResult'");
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.llMainContent = Utils.findRequiredViewAsType(source, R.id.llMainContent, "field 'llMainContent'", LinearLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
     // The progressBar field binds to the id progressBarHome.
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBarHome, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBarHome, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

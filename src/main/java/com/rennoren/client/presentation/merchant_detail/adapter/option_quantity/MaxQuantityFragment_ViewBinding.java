@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the one text view of MaxQuantityFragment.
@@ -21,7 +21,7 @@ public class MaxQuantityFragment_ViewBinding implements Unbinder {
   public MaxQuantityFragment_ViewBinding(MaxQuantityFragment target, View source) {
     this.target = target;
 
-    target.tvQuantityOption = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantityOption, "field 'tvQuantityOption'", TextView.class);
+    target.tvQuantityOption = Utils.findRequiredViewAsType(source, R.id.tvQuantityOption, "field 'tvQuantityOption'", TextView.class);
   }
 
   @Override

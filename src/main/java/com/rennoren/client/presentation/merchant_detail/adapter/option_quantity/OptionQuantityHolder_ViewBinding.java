@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns and clears the single quantity text view of OptionQuantityHolder.
@@ -21,7 +21,7 @@ public class OptionQuantityHolder_ViewBinding implements Unbinder {
   public OptionQuantityHolder_ViewBinding(OptionQuantityHolder target, View source) {
     this.target = target;
 
-    target.tvQuantity = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view holder's text fields from the item view. Each lookup is required, so a layout
@@ -20,14 +20,14 @@ public class PurseAmountViewHolder_ViewBinding implements Unbinder {
   public PurseAmountViewHolder_ViewBinding(PurseAmountViewHolder target, View source) {
     this.target = target;
 
-    target.tvTransactionDetail = ViewFinder.findRequiredViewAsType(source, R.id.tvTransactionDetail, "field 'tvTransactionDetail'", TextView.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvMotive = ViewFinder.findRequiredViewAsType(source, R.id.tvMotive, "field 'tvMotive'", TextView.class);
+    target.tvTransactionDetail = Utils.findRequiredViewAsType(source, R.id.tvTransactionDetail, "field 'tvTransactionDetail'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvMotive = Utils.findRequiredViewAsType(source, R.id.tvMotive, "field 'tvMotive'", TextView.class);
     // The field tvState is looked up under the view id tvStatus. A rename on either side must keep
     // this pairing.
-    target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvState'", TextView.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvId = ViewFinder.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvState'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
   }
 
   /**

@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.SelectCityClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the city list and the select button, and attaches a click listener to that button.
@@ -24,10 +24,10 @@ public class ChooseCityDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCities = ViewFinder.findRequiredViewAsType(source, R.id.rvCities, "field 'rvCities'", RecyclerView.class);
+    target.rvCities = Utils.findRequiredViewAsType(source, R.id.rvCities, "field 'rvCities'", RecyclerView.class);
     // The same view is kept in btnSelectCityView so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btnSelectCity, "field 'btnSelectCity' and method 'setBtnSelectCity'");
-    target.btnSelectCity = ViewFinder.castView(view, R.id.btnSelectCity, "field 'btnSelectCity'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSelectCity, "field 'btnSelectCity' and method 'setBtnSelectCity'");
+    target.btnSelectCity = Utils.castView(view, R.id.btnSelectCity, "field 'btnSelectCity'", Button.class);
     btnSelectCityView = view;
     view.setOnClickListener(new SelectCityClickListener(this, target));
   }

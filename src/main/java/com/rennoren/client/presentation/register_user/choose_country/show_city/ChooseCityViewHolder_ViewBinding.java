@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the three row views by id. unbind clears them.
@@ -19,10 +19,10 @@ public class ChooseCityViewHolder_ViewBinding implements Unbinder {
   public ChooseCityViewHolder_ViewBinding(ChooseCityViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     // mainContainer is kept as a plain View, because the holder only sets a click listener on it.
-    target.mainContainer = ViewFinder.findRequiredView(source, R.id.mainContainer, "field 'mainContainer'");
-    target.ivSelection = ViewFinder.findRequiredViewAsType(source, R.id.ivSelection, "field 'ivSelection'", ImageView.class);
+    target.mainContainer = Utils.findRequiredView(source, R.id.mainContainer, "field 'mainContainer'");
+    target.ivSelection = Utils.findRequiredViewAsType(source, R.id.ivSelection, "field 'ivSelection'", ImageView.class);
   }
 
   @Override

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -31,15 +32,14 @@ import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppPreferences;
-import unnamed.ColorResolver;
-import unnamed.CountryListener;
-import unnamed.CountryPresenter3;
+import unnamed.CountryPresenter;
+import unnamed.CountryView;
 import unnamed.ImageLoader;
 
 /**
  * Register fragment present the options what user needs write to register
  */
-public class RegisterFragment extends Fragment implements CountryListener {
+public class RegisterFragment extends Fragment implements CountryView.CountryCallback {
 
     public TextInputLayout tilUserName;
 
@@ -65,7 +65,7 @@ public class RegisterFragment extends Fragment implements CountryListener {
 
     public AnalyticsTracker fragmentPresenter;
 
-    public CountryPresenter3 countryPresenter;
+    public CountryPresenter countryPresenter;
 
     public CountryEntity selectedCountry;
 
@@ -104,7 +104,7 @@ public class RegisterFragment extends Fragment implements CountryListener {
             ImageLoader.load(getContext(), selectedCountry.getFlag(), ivFlag);
             // Country name and city name, separated by one space.
             tvChooseCountry.setText(String.format("%s %s", selectedCountry.getName(), selectedCountry.getSelectedCityName()));
-            tvChooseCountry.setTextColor(ColorResolver.resolve(requireContext(), android.R.color.darker_gray));
+            tvChooseCountry.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.darker_gray));
         }
     }
 
@@ -113,14 +113,14 @@ public class RegisterFragment extends Fragment implements CountryListener {
         // A label that still shows the choose_country prompt counts as no choice, even when
         // selectedCountry is set.
         if (selectedCountry == null || this.getString(R.string.choose_country).equalsIgnoreCase(currentCountry)) {
-            tvChooseCountry.setTextColor(ColorResolver.resolve(requireContext(), R.color.red));
+            tvChooseCountry.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
             return false;
         } else if (selectedCountry.getSelectedCity() == null) {
-            tvChooseCountry.setTextColor(ColorResolver.resolve(requireContext(), R.color.red));
+            tvChooseCountry.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
             return false;
         }
 
-        tvChooseCountry.setTextColor(ColorResolver.resolve(requireContext(), android.R.color.darker_gray));
+        tvChooseCountry.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.darker_gray));
         return true;
     }
 
@@ -263,10 +263,11 @@ public class RegisterFragment extends Fragment implements CountryListener {
         ButterKnife.bind(this, view);
 
         fragmentPresenter = new AnalyticsTracker(getContext());
-        countryPresenter = new CountryPresenter3();
+        countryPresenter = new CountryPresenter();
         // Attached here and detached in onDestroyView. Loaded countries arrive through
         // onCountriesLoaded or onError.
         countryPresenter.attachView(this);
+        countryPresenter.loadCountries();
 
         if (getArguments() != null) {
             RegisterUserEntity user = (RegisterUserEntity) getArguments().getSerializable("user");

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
 import unnamed.FirstStepClickListener;
-import unnamed.ViewFinder;
 import unnamed.RegisterContinueClickListener;
 
 /**
@@ -33,24 +33,24 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Fields without a click method use findViewAsType. Only btContinue and ctlChooseCountry go
-    // through the required lookup, because listeners are attached to them.
-    target.tilUserName = ViewFinder.findViewAsType(source, R.id.tilUserName, "field 'tilUserName'", TextInputLayout.class);
-    target.etFirstName = ViewFinder.findViewAsType(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
-    target.tilUserLastname = ViewFinder.findViewAsType(source, R.id.tilUserLastname, "field 'tilUserLastname'", TextInputLayout.class);
-    target.etLastName = ViewFinder.findViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
-    target.tilUserPhone = ViewFinder.findViewAsType(source, R.id.tilUserPhone, "field 'tilUserPhone'", TextInputLayout.class);
-    target.etPhone = ViewFinder.findViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btContinue, "field 'btContinue' and method 'btContinue'");
-    target.btContinue = ViewFinder.findRequiredViewAsType(view, R.id.btContinue, "field 'btContinue'", Button.class);
+    // Every lookup is required. btContinue and ctlChooseCountry are first found as plain views,
+    // because listeners are attached to them.
+    target.tilUserName = Utils.findRequiredViewAsType(source, R.id.tilUserName, "field 'tilUserName'", TextInputLayout.class);
+    target.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
+    target.tilUserLastname = Utils.findRequiredViewAsType(source, R.id.tilUserLastname, "field 'tilUserLastname'", TextInputLayout.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+    target.tilUserPhone = Utils.findRequiredViewAsType(source, R.id.tilUserPhone, "field 'tilUserPhone'", TextInputLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btContinue, "field 'btContinue' and method 'btContinue'");
+    target.btContinue = Utils.findRequiredViewAsType(view, R.id.btContinue, "field 'btContinue'", Button.class);
     btContinueView = view;
     // The listener holds both this binding and the fragment, which is why unbind clears it.
     view.setOnClickListener(new RegisterContinueClickListener(this, target));
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.ivFlag = ViewFinder.findViewAsType(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
-    target.tvChooseCountry = ViewFinder.findViewAsType(source, R.id.tvChooseCountry, "field 'tvChooseCountry'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ctlChooseCountry, "field 'ctlChooseCountry' and method 'ctlChooseCountry'");
-    target.ctlChooseCountry = ViewFinder.findRequiredViewAsType(view, R.id.ctlChooseCountry, "field 'ctlChooseCountry'", ConstraintLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.ivFlag, "field 'ivFlag'", ImageView.class);
+    target.tvChooseCountry = Utils.findRequiredViewAsType(source, R.id.tvChooseCountry, "field 'tvChooseCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ctlChooseCountry, "field 'ctlChooseCountry' and method 'ctlChooseCountry'");
+    target.ctlChooseCountry = Utils.findRequiredViewAsType(view, R.id.ctlChooseCountry, "field 'ctlChooseCountry'", ConstraintLayout.class);
     ctlChooseCountryView = view;
     view.setOnClickListener(new FirstStepClickListener(this, target));
   }

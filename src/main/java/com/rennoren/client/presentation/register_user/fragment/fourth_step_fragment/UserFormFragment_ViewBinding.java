@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
 import unnamed.BCreateAccountClickListener;
 import unnamed.TermsClickListener;
-import unnamed.qn;
 
 /**
  * Looks up the fragment's views in the inflated layout and assigns them to its public fields. It
@@ -35,29 +35,29 @@ public class UserFormFragment_ViewBinding implements Unbinder {
   public UserFormFragment_ViewBinding(final UserFormFragment target, View source) {
     this.target = target;
 
-    target.tilEmail = qn.b(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-    target.tilPassword = qn.b(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
-    target.tilConfirmPassword = qn.b(source, R.id.tilConfirmPassword, "field 'tilConfirmPassword'", TextInputLayout.class);
-    target.tilPromotionalCode = qn.b(source, R.id.tilPromotionalCode, "field 'tilPromotionalCode'", TextInputLayout.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+    target.tilPassword = Utils.findRequiredViewAsType(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
+    target.tilConfirmPassword = Utils.findRequiredViewAsType(source, R.id.tilConfirmPassword, "field 'tilConfirmPassword'", TextInputLayout.class);
+    target.tilPromotionalCode = Utils.findRequiredViewAsType(source, R.id.tilPromotionalCode, "field 'tilPromotionalCode'", TextInputLayout.class);
     View view;
-    view = qn.a(source, R.id.bCreateAccount, "field 'bCreateAccount' and method 'bCreateAccount'");
-    target.bCreateAccount = qn.a(view, R.id.bCreateAccount, "field 'bCreateAccount'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bCreateAccount, "field 'bCreateAccount' and method 'bCreateAccount'");
+    target.bCreateAccount = Utils.castView(view, R.id.bCreateAccount, "field 'bCreateAccount'", Button.class);
     bCreateAccountView = view;
     view.setOnClickListener(new BCreateAccountClickListener(this,target));
-      target.mainView = qn.b(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    target.containerPerson = qn.b(source, R.id.containerPerson, "field 'containerPerson'", ConstraintLayout.class);
-    target.containerCompany = qn.b(source, R.id.containerCompany, "field 'containerCompany'", ConstraintLayout.class);
-    target.tilUserRuc = qn.b(source, R.id.tilUserRuc, "field 'tilUserRuc'", TextInputLayout.class);
-    target.tilUserTradeName = qn.b(source, R.id.tilUserTradeName, "field 'tilUserTradeName'", TextInputLayout.class);
-    target.tilUserBusinessName = qn.b(source, R.id.tilUserBusinessName, "field 'tilUserBusinessName'", TextInputLayout.class);
-    target.spinnerBusinessType = qn.b(source, R.id.spinnerBusinessType, "field 'spinnerBusinessType'", Spinner.class);
-    target.spinnerOrdersWeekly = qn.b(source, R.id.spinnerOrdersWeekly, "field 'spinnerOrdersWeekly'", Spinner.class);
-    target.progressBar = qn.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = qn.a(source, R.id.tvTermsAndConditions, "field 'tvTermsAndConditions' and method 'tvTermsAndConditions'");
-    target.tvTermsAndConditions = qn.a(view, R.id.tvTermsAndConditions, "field 'tvTermsAndConditions'", TextView.class);
+      target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.containerPerson = Utils.findRequiredViewAsType(source, R.id.containerPerson, "field 'containerPerson'", ConstraintLayout.class);
+    target.containerCompany = Utils.findRequiredViewAsType(source, R.id.containerCompany, "field 'containerCompany'", ConstraintLayout.class);
+    target.tilUserRuc = Utils.findRequiredViewAsType(source, R.id.tilUserRuc, "field 'tilUserRuc'", TextInputLayout.class);
+    target.tilUserTradeName = Utils.findRequiredViewAsType(source, R.id.tilUserTradeName, "field 'tilUserTradeName'", TextInputLayout.class);
+    target.tilUserBusinessName = Utils.findRequiredViewAsType(source, R.id.tilUserBusinessName, "field 'tilUserBusinessName'", TextInputLayout.class);
+    target.spinnerBusinessType = Utils.findRequiredViewAsType(source, R.id.spinnerBusinessType, "field 'spinnerBusinessType'", Spinner.class);
+    target.spinnerOrdersWeekly = Utils.findRequiredViewAsType(source, R.id.spinnerOrdersWeekly, "field 'spinnerOrdersWeekly'", Spinner.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tvTermsAndConditions, "field 'tvTermsAndConditions' and method 'tvTermsAndConditions'");
+    target.tvTermsAndConditions = Utils.castView(view, R.id.tvTermsAndConditions, "field 'tvTermsAndConditions'", TextView.class);
     tvTermsAndConditionsView = view;
     view.setOnClickListener(new TermsClickListener(this,target));
-      target.tilAddress = qn.b(source, R.id.tilAddress, "field 'tilAddress'", TextInputLayout.class);
+      target.tilAddress = Utils.findRequiredViewAsType(source, R.id.tilAddress, "field 'tilAddress'", TextInputLayout.class);
   }
 
   @Override

@@ -20,17 +20,17 @@ import com.rennoren.client.R;
 import com.rennoren.client.presentation.register_user.RegisterActivity;
 import com.rennoren.client.presentation.register_user.dialog.DialogSendCodeToEmail;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
+import unnamed.EmailCodeContract;
+import unnamed.EmailCodePresenter;
 import unnamed.OtpInputView;
-import unnamed.PhoneVerificationPresenter;
-import unnamed.PhoneVerificationView;
 
 /**
  * Second registration step. The phone number arrives through newInstance, and the code is typed
  * into six separate fields. codeSentToEmail decides whether the code is checked on the SMS path or
  * the email path.
  */
-public class PhoneVerificationFragment extends Fragment  implements DialogSendCodeToEmail.EmailCodeListener, PhoneVerificationView {
+public class PhoneVerificationFragment extends Fragment  implements DialogSendCodeToEmail.EmailCodeListener, EmailCodeContract.View {
 
     public Button btVerifyCode;
 
@@ -58,7 +58,7 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
 
     public DialogSendCodeToEmail sendCodeDialog;
 
-    public AnalyticsManager phoneHelper;
+    public AnalyticsTracker phoneHelper;
 
     public String phone;
 
@@ -68,7 +68,7 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
      */
     public boolean codeSentToEmail = false;
 
-    public PhoneVerificationPresenter presenter;
+    public EmailCodePresenter presenter;
 
     public PhoneVerificationFragment() {
         // Required empty public constructor
@@ -93,8 +93,8 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
         View view = inflater.inflate(R.layout.fragment_phone_verification, container, false);
         // Binding must come before any use of the view fields, since tvUserPhone is set below.
         ButterKnife.bind(this, view);
-        phoneHelper = new AnalyticsManager(getContext());
-        presenter = new PhoneVerificationPresenter();
+        phoneHelper = new AnalyticsTracker(getContext());
+        presenter = new EmailCodePresenter();
         presenter.attachView(this);
 
         new OtpInputView(etVerificationCode1,
@@ -236,9 +236,9 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
     }
 
     @Override
-    public void onEmailCodeEntered(String email, String code) {
+    public void onEmailCodeEntered(String codeExpiresAt, String code) {
         if (getActivity() != null){
-            ((RegisterActivity) getActivity()).submitEmailCode(email,code);
+            ((RegisterActivity) getActivity()).onPhoneVerificationRequired(codeExpiresAt,code);
         }
     }
 

@@ -11,7 +11,7 @@ import com.rennoren.client.R;
 
 import unnamed.AddAddressClickListener;
 import unnamed.CancelAddressClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DialogOtherAddress_ViewBinding implements Unbinder {
     public DialogOtherAddress target;
@@ -27,18 +27,18 @@ public class DialogOtherAddress_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
-        target.btAdd = ViewFinder.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
+        target.btAdd = Utils.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
         addView = view;
         view.setOnClickListener(new AddAddressClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
-        target.btCancel = ViewFinder.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
+        target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
         cancelView = view;
         view.setOnClickListener(new CancelAddressClickListener(this, target));
 
-        target.tilAddressName = ViewFinder.findRequiredViewAsType(source, R.id.tilAddressName, "field 'tilAddressName'", TextInputLayout.class);
-        target.etAddressName = ViewFinder.findRequiredViewAsType(source, R.id.etAddressName, "field 'etAddressName'", EditText.class);
+        target.tilAddressName = Utils.findRequiredViewAsType(source, R.id.tilAddressName, "field 'tilAddressName'", TextInputLayout.class);
+        target.etAddressName = Utils.findRequiredViewAsType(source, R.id.etAddressName, "field 'etAddressName'", EditText.class);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class FavoriteAddressesActivity extends AppCompatActivity implements Favo
 
     @Override
     public void showMessage(String error) {
-        Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

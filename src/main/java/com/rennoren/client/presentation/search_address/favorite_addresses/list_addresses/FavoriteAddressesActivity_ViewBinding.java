@@ -15,7 +15,7 @@ import com.rennoren.client.R;
 
 import unnamed.BackClickListener;
 import unnamed.NewFavoriteAddressClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FavoriteAddressesActivity_ViewBinding implements Unbinder {
     public FavoriteAddressesActivity target;
@@ -31,25 +31,25 @@ public class FavoriteAddressesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvAddresses = ViewFinder.findRequiredViewAsType(source, R.id.rvAddresses, "field 'rvAddresses'", RecyclerView.class);
+        target.rvAddresses = Utils.findRequiredViewAsType(source, R.id.rvAddresses, "field 'rvAddresses'", RecyclerView.class);
         // The layout id is btContinue, but it fills btnNewFavoriteAddress and its click is
         // labelled for method btnNewFavoriteAddress.
-        view = ViewFinder.findRequiredView(source, R.id.btContinue, "field 'btnNewFavoriteAddress' and method 'btnNewFavoriteAddress'");
-        target.btnNewFavoriteAddress = ViewFinder.castView(view, R.id.btContinue, "field 'btnNewFavoriteAddress'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btContinue, "field 'btnNewFavoriteAddress' and method 'btnNewFavoriteAddress'");
+        target.btnNewFavoriteAddress = Utils.castView(view, R.id.btContinue, "field 'btnNewFavoriteAddress'", Button.class);
         continueButtonView = view;
         view.setOnClickListener(new NewFavoriteAddressClickListener(this, target));
 
-        target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.progressBarList = ViewFinder.findRequiredViewAsType(source, R.id.progressBarList, "field 'progressBarList'", ProgressBar.class);
-        target.viewEmptyState = ViewFinder.findRequiredView(source, R.id.viewEmptyState, "field 'viewEmptyState'");
-        target.emptyStateText = ViewFinder.findRequiredViewAsType(source, R.id.emptyStateText, "field 'emptyStateText'", TextView.class);
-        target.emptyStateAnim = ViewFinder.findRequiredViewAsType(source, R.id.emptyStateAnim, "field 'emptyStateAnim'", LottieAnimationView.class);
-        target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-        target.viewConstraint = ViewFinder.findRequiredViewAsType(source, R.id.viewConstraint, "field 'viewConstraint'", ConstraintLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBarList = Utils.findRequiredViewAsType(source, R.id.progressBarList, "field 'progressBarList'", ProgressBar.class);
+        target.viewEmptyState = Utils.findRequiredView(source, R.id.viewEmptyState, "field 'viewEmptyState'");
+        target.emptyStateText = Utils.findRequiredViewAsType(source, R.id.emptyStateText, "field 'emptyStateText'", TextView.class);
+        target.emptyStateAnim = Utils.findRequiredViewAsType(source, R.id.emptyStateAnim, "field 'emptyStateAnim'", LottieAnimationView.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+        target.viewConstraint = Utils.findRequiredViewAsType(source, R.id.viewConstraint, "field 'viewConstraint'", ConstraintLayout.class);
         // ivBack gets no field, only a click listener; the view is kept in backButtonView so
         // unbind can remove that listener.
-        view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         backButtonView = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }

@@ -22,7 +22,7 @@ import unnamed.BackToAddressesListener;
 import unnamed.ContactCheckedListener;
 import unnamed.SearchInMapClickListener;
 import unnamed.ValidateClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The superclass constructor binds the base-class fields first; this one then binds the activity's
@@ -45,46 +45,46 @@ public class AddNewAddressActivity_ViewBinding extends SearchAddress_ViewBinding
 
         // One lookup serves both the button field and its click handler. The field name differs
         // from the id btContinue.
-        view = ViewFinder.findRequiredView(source, R.id.btContinue, "field 'btnNewFavoriteAddress' and method 'validateFields'");
-        target.btnNewFavoriteAddress = ViewFinder.castView(view, R.id.btContinue, "field 'btnNewFavoriteAddress'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btContinue, "field 'btnNewFavoriteAddress' and method 'validateFields'");
+        target.btnNewFavoriteAddress = Utils.castView(view, R.id.btContinue, "field 'btnNewFavoriteAddress'", Button.class);
         btContinueView = view;
         view.setOnClickListener(new ValidateClickListener(this, target));
 
-        target.edtApartment = ViewFinder.findRequiredViewAsType(source, R.id.edtApartment, "field 'edtApartment'", EditText.class);
-        target.edtContactPerson = ViewFinder.findRequiredViewAsType(source, R.id.edtContactPerson, "field 'edtContactPerson'", EditText.class);
-        target.edtContactPhone = ViewFinder.findRequiredViewAsType(source, R.id.edtContactPhone, "field 'edtContactPhone'", EditText.class);
-        target.edtReference = ViewFinder.findRequiredViewAsType(source, R.id.edtReference, "field 'edtReference'", EditText.class);
-        target.rgFavoriteAddress = ViewFinder.findRequiredViewAsType(source, R.id.rgFavoriteAddress, "field 'rgFavoriteAddress'", RadioGroup.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.ctlsInputAddress = ViewFinder.findRequiredViewAsType(source, R.id.ctlsInputAddress, "field 'ctlsInputAddress'", ConstraintLayout.class);
-        target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
-        target.ctlAddressSelected = ViewFinder.findRequiredViewAsType(source, R.id.ctlAddressSelected, "field 'ctlAddressSelected'", ConstraintLayout.class);
-        target.tvTitleAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleAddress, "field 'tvTitleAddress'", TextView.class);
-        target.tvSubTitleAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvSubTitleAddress, "field 'tvSubTitleAddress'", TextView.class);
-        target.ctlAddressInfo = ViewFinder.findRequiredViewAsType(source, R.id.ctlAddressInfo, "field 'ctlAddressInfo'", CardView.class);
-        target.rbHome = ViewFinder.findRequiredViewAsType(source, R.id.rbHome, "field 'rbHome'", ToggleButton.class);
-        target.rbWork = ViewFinder.findRequiredViewAsType(source, R.id.rbWork, "field 'rbWork'", ToggleButton.class);
-        target.rbFavorite = ViewFinder.findRequiredViewAsType(source, R.id.rbFavorite, "field 'rbFavorite'", ToggleButton.class);
-        target.rbOthers = ViewFinder.findRequiredViewAsType(source, R.id.rbOthers, "field 'rbOthers'", ToggleButton.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.edtApartment = Utils.findRequiredViewAsType(source, R.id.edtApartment, "field 'edtApartment'", EditText.class);
+        target.edtContactPerson = Utils.findRequiredViewAsType(source, R.id.edtContactPerson, "field 'edtContactPerson'", EditText.class);
+        target.edtContactPhone = Utils.findRequiredViewAsType(source, R.id.edtContactPhone, "field 'edtContactPhone'", EditText.class);
+        target.edtReference = Utils.findRequiredViewAsType(source, R.id.edtReference, "field 'edtReference'", EditText.class);
+        target.rgFavoriteAddress = Utils.findRequiredViewAsType(source, R.id.rgFavoriteAddress, "field 'rgFavoriteAddress'", RadioGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.ctlsInputAddress = Utils.findRequiredViewAsType(source, R.id.ctlsInputAddress, "field 'ctlsInputAddress'", ConstraintLayout.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+        target.ctlAddressSelected = Utils.findRequiredViewAsType(source, R.id.ctlAddressSelected, "field 'ctlAddressSelected'", ConstraintLayout.class);
+        target.tvTitleAddress = Utils.findRequiredViewAsType(source, R.id.tvTitleAddress, "field 'tvTitleAddress'", TextView.class);
+        target.tvSubTitleAddress = Utils.findRequiredViewAsType(source, R.id.tvSubTitleAddress, "field 'tvSubTitleAddress'", TextView.class);
+        target.ctlAddressInfo = Utils.findRequiredViewAsType(source, R.id.ctlAddressInfo, "field 'ctlAddressInfo'", CardView.class);
+        target.rbHome = Utils.findRequiredViewAsType(source, R.id.rbHome, "field 'rbHome'", ToggleButton.class);
+        target.rbWork = Utils.findRequiredViewAsType(source, R.id.rbWork, "field 'rbWork'", ToggleButton.class);
+        target.rbFavorite = Utils.findRequiredViewAsType(source, R.id.rbFavorite, "field 'rbFavorite'", ToggleButton.class);
+        target.rbOthers = Utils.findRequiredViewAsType(source, R.id.rbOthers, "field 'rbOthers'", ToggleButton.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
         // btContact is bound only for its handler and has no field in the activity.
-        view = ViewFinder.findRequiredView(source, R.id.btContact, "method 'btContact'");
+        view = Utils.findRequiredView(source, R.id.btContact, "method 'btContact'");
         btContactView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new ContactCheckedListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView = view;
         // Each listener gets this binding and the activity. The view is also kept in a field of
         // this binding.
         view.setOnClickListener(new BackToAddressesListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.ivCancelAddress, "method 'ivCancelAddress'");
+        view = Utils.findRequiredView(source, R.id.ivCancelAddress, "method 'ivCancelAddress'");
         ivCancelAddressView = view;
         view.setOnClickListener(new AddAddressBackClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.llSearchInMap, "method 'llSearchInMap'");
+        view = Utils.findRequiredView(source, R.id.llSearchInMap, "method 'llSearchInMap'");
         llSearchInMapView = view;
         view.setOnClickListener(new SearchInMapClickListener(this, target));
 

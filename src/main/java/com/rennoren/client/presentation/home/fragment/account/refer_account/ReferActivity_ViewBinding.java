@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.ReferBackClickListener;
 import unnamed.ReferShareClickListener;
 import unnamed.ReferTermsClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Assigns toolbarTitle and tvReferCode on ReferActivity and hooks its share, terms and back
@@ -31,15 +31,15 @@ public class ReferActivity_ViewBinding implements Unbinder {
     View view;
     // The two text fields are assigned directly. Only the three clickable views are kept here, for
     // unbind.
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.tvReferCode = ViewFinder.findRequiredViewAsType(source, R.id.tvReferCode, "field 'tvReferCode'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btShare, "method 'btShare'");
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.tvReferCode = Utils.findRequiredViewAsType(source, R.id.tvReferCode, "field 'tvReferCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btShare, "method 'btShare'");
     btShareView = view;
     view.setOnClickListener(new ReferShareClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tvTermsAndConditions, "method 'tvTermsAndConditions'");
+    view = Utils.findRequiredView(source, R.id.tvTermsAndConditions, "method 'tvTermsAndConditions'");
     tvTermsAndConditionsView = view;
     view.setOnClickListener(new ReferTermsClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
     view.setOnClickListener(new ReferBackClickListener(this, target));
   }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MerchantTypeViewHolder_ViewBinding implements Unbinder {
     @SuppressWarnings("all")
@@ -21,9 +21,9 @@ public class MerchantTypeViewHolder_ViewBinding implements Unbinder {
     public MerchantTypeViewHolder_ViewBinding(MerchantTypeViewHolder target, View source) {
         this.target = target;
 
-        target.tvText = ViewFinder.findRequiredView(source, R.id.tvText, "field 'tvText'", TextView.class);
-        target.ivImage = ViewFinder.findRequiredView(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.frameLayout = ViewFinder.findRequiredView(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

@@ -24,14 +24,14 @@ import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ActivityTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import unnamed.AppPreferences;
 import unnamed.LoadingStateHelper;
 import unnamed.MerchantListAdapter;
 import unnamed.MerchantListPresenter;
 import unnamed.MerchantListScrollListener;
 import unnamed.MerchantListView;
-import unnamed.SharedElementPair;
+import androidx.core.util.Pair;
 
 public class MerchantListFragment extends Fragment implements
         MerchantListView,
@@ -195,7 +195,8 @@ public class MerchantListFragment extends Fragment implements
 
     // MerchantListAdapter.OnMerchantClickListener implementation
     @Override
-    public void onMerchantClicked(int position, ImageView merchantImage, ImageView logoImage, View rootView) {
+    public void onMerchantClick(int position, ImageView merchantImage, ImageView logoImage, View rootView) {
+
         // Kept so that onResume can re-enable this row view after returning from the detail
         // screen.
         this.pendingTransitionView = rootView;
@@ -207,8 +208,8 @@ public class MerchantListFragment extends Fragment implements
 
             // Only merchantImage takes part in the shared-element transition; logoImage is not
             // used.
-            SharedElementPair pair = SharedElementPair.create(merchantImage, "merchantImage");
-            startActivity(intent, ActivityTransitionOptions.create(getActivity(), pair).toBundle());
+            Pair<View, String> pair = Pair.create(merchantImage, "merchantImage");
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), pair).toBundle());
         }
     }
 

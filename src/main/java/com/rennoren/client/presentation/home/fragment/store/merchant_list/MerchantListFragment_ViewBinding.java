@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MerchantListFragment_ViewBinding implements Unbinder {
     @SuppressWarnings("all")
@@ -24,11 +24,11 @@ public class MerchantListFragment_ViewBinding implements Unbinder {
     public MerchantListFragment_ViewBinding(MerchantListFragment target, View source) {
         this.target = target;
 
-        target.rvMerchants = ViewFinder.findRequiredView(source, R.id.rvMerchants, "field 'rvMerchants'", RecyclerView.class);
-        target.progressBar = ViewFinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.progressBarPage = ViewFinder.findRequiredView(source, R.id.progressBarPage, "field 'progressBarPage'", ProgressBar.class);
-        target.swipeRefreshLayout = ViewFinder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mainView = ViewFinder.findRequiredView(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+        target.rvMerchants = Utils.findRequiredViewAsType(source, R.id.rvMerchants, "field 'rvMerchants'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBarPage = Utils.findRequiredViewAsType(source, R.id.progressBarPage, "field 'progressBarPage'", ProgressBar.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of the search screen into SearchViewStore's public fields, which its
@@ -23,12 +23,12 @@ public class SearchViewStore_ViewBinding implements Unbinder {
   public SearchViewStore_ViewBinding(SearchViewStore target, View source) {
     this.target = target;
 
-    target.rvSearchResults = ViewFinder.findView(source, R.id.rvSearchResults, "field 'rvSearchResults'", RecyclerView.class);
-    target.rvSearchQueries = ViewFinder.findView(source, R.id.rvSearchQueries, "field 'rvSearchQueries'", RecyclerView.class);
-    target.ctlEmptyQueries = ViewFinder.findView(source, R.id.ctlEmptyQueries, "field 'ctlEmptyQueries'", ConstraintLayout.class);
-    target.progressBar = ViewFinder.findView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.tvMessage = ViewFinder.findView(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.progressBarMore = ViewFinder.findView(source, R.id.progressBarMore, "field 'progressBarMore'", ProgressBar.class);
+    target.rvSearchResults = Utils.findRequiredViewAsType(source, R.id.rvSearchResults, "field 'rvSearchResults'", RecyclerView.class);
+    target.rvSearchQueries = Utils.findRequiredViewAsType(source, R.id.rvSearchQueries, "field 'rvSearchQueries'", RecyclerView.class);
+    target.ctlEmptyQueries = Utils.findRequiredViewAsType(source, R.id.ctlEmptyQueries, "field 'ctlEmptyQueries'", ConstraintLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.progressBarMore = Utils.findRequiredViewAsType(source, R.id.progressBarMore, "field 'progressBarMore'", ProgressBar.class);
   }
 
   @Override

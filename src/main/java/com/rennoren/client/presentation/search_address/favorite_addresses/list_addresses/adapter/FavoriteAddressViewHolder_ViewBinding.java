@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the public view fields of one FavoriteAddressViewHolder from its item view, and clears
@@ -20,11 +20,11 @@ public class FavoriteAddressViewHolder_ViewBinding implements Unbinder {
     public FavoriteAddressViewHolder_ViewBinding(FavoriteAddressViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-        target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.ivDelete = ViewFinder.findRequiredViewAsType(source, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
-        target.border = ViewFinder.findRequiredView(source, R.id.border, "field 'border'");
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.ivDelete = Utils.findRequiredViewAsType(source, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
+        target.border = Utils.findRequiredView(source, R.id.border, "field 'border'");
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MainStoreContentViewHolder_ViewBinding implements Unbinder {
     @SuppressWarnings("all")
@@ -21,9 +21,9 @@ public class MainStoreContentViewHolder_ViewBinding implements Unbinder {
     public MainStoreContentViewHolder_ViewBinding(MainStoreContentViewHolder target, View source) {
         this.target = target;
 
-        target.tvCategoryName = ViewFinder.findRequiredView(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
-        target.rvContent = ViewFinder.findRequiredView(source, R.id.rvContent, "field 'rvContent'", RecyclerView.class);
-        target.tvSeeMore = ViewFinder.findRequiredView(source, R.id.tvSeeMore, "field 'tvSeeMore'", TextView.class);
+        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rvContent, "field 'rvContent'", RecyclerView.class);
+        target.tvSeeMore = Utils.findRequiredViewAsType(source, R.id.tvSeeMore, "field 'tvSeeMore'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PromotionStoreViewHolder_ViewBinding implements Unbinder {
     @SuppressWarnings("all")
@@ -22,9 +22,9 @@ public class PromotionStoreViewHolder_ViewBinding implements Unbinder {
     public PromotionStoreViewHolder_ViewBinding(PromotionStoreViewHolder target, View source) {
         this.target = target;
 
-        target.ivImage = ViewFinder.findRequiredView(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.cardView = ViewFinder.findRequiredView(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     }
 
     @Override

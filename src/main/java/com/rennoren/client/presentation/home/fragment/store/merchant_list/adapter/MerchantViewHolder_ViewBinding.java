@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MerchantViewHolder_ViewBinding implements Unbinder {
   public MerchantViewHolder target;
@@ -20,12 +20,12 @@ public class MerchantViewHolder_ViewBinding implements Unbinder {
   public MerchantViewHolder_ViewBinding(MerchantViewHolder target, View source) {
     this.target = target;
 
-    target.ivMerchant = ViewFinder.findView(source, R.id.ivMerchant, "field 'ivMerchant'", ImageView.class);
-    target.tvMerchantName = ViewFinder.findView(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
-    target.tvMerchantTags = ViewFinder.findView(source, R.id.tvMerchantTags, "field 'tvMerchantTags'", TextView.class);
-    target.tvTime = ViewFinder.findView(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.ivFav = ViewFinder.findView(source, R.id.ivFav, "field 'ivFav'", ImageView.class);
-    target.tvStatus = ViewFinder.findView(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.ivMerchant = Utils.findRequiredViewAsType(source, R.id.ivMerchant, "field 'ivMerchant'", ImageView.class);
+    target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
+    target.tvMerchantTags = Utils.findRequiredViewAsType(source, R.id.tvMerchantTags, "field 'tvMerchantTags'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.ivFav = Utils.findRequiredViewAsType(source, R.id.ivFav, "field 'ivFav'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StoreHomeViewHolder_ViewBinding implements Unbinder {
     @SuppressWarnings("all")
@@ -23,11 +23,11 @@ public class StoreHomeViewHolder_ViewBinding implements Unbinder {
     public StoreHomeViewHolder_ViewBinding(StoreHomeViewHolder target, View source) {
         this.target = target;
 
-        target.ivImage = ViewFinder.findRequiredView(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredView(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvTags = ViewFinder.findRequiredView(source, R.id.tvTags, "field 'tvTags'", TextView.class);
-        target.cardView = ViewFinder.findRequiredView(source, R.id.cardView, "field 'cardView'", CardView.class);
-        target.frameLayout = ViewFinder.findRequiredView(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvTags = Utils.findRequiredViewAsType(source, R.id.tvTags, "field 'tvTags'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

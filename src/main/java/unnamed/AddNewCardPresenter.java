@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.rennoren.client.data.entity.CardEntity;
+import com.rennoren.client.data.network.user.UserRestDataSource;
+
+/**
+ * Registers a bank card (POST client/bankcards/). The form has validated the fields already.
+ */
+public class AddNewCardPresenter {
+    public AddNewCardView view;
+    public UserDataSource dataSource = new UserRestDataSource();
+
+    public void attachView(AddNewCardView view) {
+        this.view = view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    /**
+     * The data source takes the values in this order and sends the name as "name" and monthAndYear
+     * as "expiry_date".
+     */
+    public void submitCard(String monthAndYear, String cardNumber, String cvv, String name, String billingAddress) {
+        dataSource.setNewCreditCard(new UserDataSource.SetNewCreditCardCallback() {
+            @Override
+            public void onSuccess(String message, CardEntity card) {
+                if (view != null) view.onCardSaved(message, card);
+            }
+
+            @Override
+            public void onError(String message) {
+                if (view != null) view.showError(message);
+            }
+        }, monthAndYear, cardNumber, cvv, name, billingAddress);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ChangePasswordView {
+    void showError(String error);
+
+    void onPasswordChanged();
+}

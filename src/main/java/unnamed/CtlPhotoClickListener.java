@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.rennoren.client.presentation.my_account.ProfileActivity;
+import com.rennoren.client.presentation.my_account.ProfileActivity_ViewBinding;
+
+/**
+ * Routes clicks on the profile photo to ProfileActivity.ctlPhoto.
+ */
+public class CtlPhotoClickListener extends DebouncingOnClickListener {
+    public final ProfileActivity_ViewBinding binding;
+    public final ProfileActivity target;
+
+    public CtlPhotoClickListener(ProfileActivity_ViewBinding binding, ProfileActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.ctlPhoto();
+    }
+}

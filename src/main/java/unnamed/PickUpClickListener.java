@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.rennoren.client.presentation.checkout.CheckoutActivity;
+import com.rennoren.client.presentation.checkout.CheckoutActivity_ViewBinding;
+
+/**
+ * Routes the shipping-type button to the checkout screen.
+ */
+public class PickUpClickListener extends DebouncingOnClickListener {
+
+  public final CheckoutActivity_ViewBinding binding;
+  public final CheckoutActivity target;
+
+  public PickUpClickListener(CheckoutActivity_ViewBinding binding, CheckoutActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.btChangePickUp();
+  }
+}

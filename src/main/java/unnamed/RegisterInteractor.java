@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.rennoren.client.data.network.user.model.ClientType;
+
+import java.util.List;
+
+/**
+ * Does the registration steps on the server and reports each outcome to a Callback.
+ */
+public interface RegisterInteractor extends RegisterPresenter {
+
+    interface Callback {
+        /** The business types could not be loaded or the SMS could not be sent. */
+        void onError(String error);
+
+        /** The SMS with the code was sent. */
+        void showMessage(String msg);
+
+        /** The user was registered; carries the server's message and the new user's id. */
+        void showFieldError(String message, String userId);
+
+        /** The code typed for the phone was refused. */
+        void showEmptyField(String error);
+
+        /** The sign-up request failed. */
+        void showLoading(String error);
+
+        /** The phone code was accepted; carries its expiry (epoch ms) and the code. */
+        void showValidationError(String codeExpiresAt, String code);
+
+        void showClientTypes(List<ClientType> types);
+    }
+}

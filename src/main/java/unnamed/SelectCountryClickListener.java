@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.rennoren.client.presentation.register_user.choose_country.ChooseCountryActivity;
+import com.rennoren.client.presentation.register_user.choose_country.ChooseCountryActivity_ViewBinding;
+
+/**
+ * Routes clicks on the country screen's select button to ChooseCountryActivity.setBtnSelectCountry.
+ */
+public class SelectCountryClickListener extends DebouncingOnClickListener {
+    public final ChooseCountryActivity_ViewBinding binding;
+    public final ChooseCountryActivity target;
+
+    public SelectCountryClickListener(ChooseCountryActivity_ViewBinding binding, ChooseCountryActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.setBtnSelectCountry();
+    }
+}
