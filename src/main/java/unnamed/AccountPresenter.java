@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rennoren.client.RennorenApplication;
 import com.rennoren.client.data.network.user.UserRestDataSource;
 import com.rennoren.client.data.network.user.model.User;
 
@@ -19,7 +20,12 @@ public class AccountPresenter {
         view = null;
     }
 
+    /**
+     * A guest has no profile; asking for one would end in an error, which the screen answers by
+     * logging out.
+     */
     public void refreshUser() {
+        if (AppPreferences.getInstance(RennorenApplication.getInstance()).getToken().isEmpty()) return;
         new UserRestDataSource().getUser(new UserDataSource.UserCallback() {
             @Override
             public void onSuccess(User user) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rennoren.client.R;
 import com.rennoren.client.data.entity.CardEntity;
 import com.rennoren.client.data.network.user.UserRestDataSource;
 
@@ -19,13 +20,13 @@ public class AddNewCardPresenter {
     }
 
     /**
-     * The data source takes the values in this order and sends the name as "name" and monthAndYear
-     * as "expiry_date".
+     * The form's order (expiry first) is put into the data source's order (holder name first).
      */
     public void submitCard(String monthAndYear, String cardNumber, String cvv, String name, String billingAddress) {
         dataSource.setNewCreditCard(new UserDataSource.SetNewCreditCardCallback() {
             @Override
             public void onSuccess(String message, CardEntity card) {
+                card.setDrawable(R.drawable.ic_card);
                 if (view != null) view.onCardSaved(message, card);
             }
 
@@ -33,6 +34,6 @@ public class AddNewCardPresenter {
             public void onError(String message) {
                 if (view != null) view.showError(message);
             }
-        }, monthAndYear, cardNumber, cvv, name, billingAddress);
+        }, name, cardNumber, cvv, monthAndYear, billingAddress);
     }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.google.gson.JsonObject;
+
 /**
  * Stores registration, token and rating state in one private preferences file named after the
  * package.
@@ -55,7 +57,7 @@ public class AppPreferences {
     }
 
     public void setRateLastCompletedOrderStatus(int orderId, boolean rateStatus) {
-        final JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
+        final JsonObject jsonObjectBuilder = new JsonObject();
         jsonObjectBuilder.addProperty("order_id", orderId);
         jsonObjectBuilder.addProperty("rate_status", rateStatus);
         // Saved as a JSON string holding order_id and rate_status. The getter returns that text as
@@ -150,6 +152,33 @@ public class AppPreferences {
     public void resetRateOrderStatus() {
         // Stores "", the same value the getter returns when nothing has been saved.
         preferences.edit().putString("rate_last_completed_order_status", "").apply();
+    }
+
+    /**
+     * Called by the rating screens once a rating is sent or left: only the pending-rating record
+     * goes, so the session and the app-rating date stay.
+     */
+    public void clear() {
+        resetRateOrderStatus();
+    }
+
+    /**
+     * The rating screens' name for setRateLastCompletedOrderStatus: false stops Home from asking
+     * again for this order.
+     */
+    public void setRatingPending(int orderId, boolean pending) {
+        setRateLastCompletedOrderStatus(orderId, pending);
+    }
+
+    /**
+     * The same date as getLastRatingAppDate: when the user last postponed rating the app.
+     */
+    public long getRateAppDate() {
+        return getLastRatingAppDate();
+    }
+
+    public void setRateAppDate(long rateAppDate) {
+        setLastRatingAppDate(rateAppDate);
     }
 
     public void clear2() {

@@ -38,7 +38,7 @@ public class CardListAdapter extends RecyclerView.Adapter<ListBankCardViewHolder
     @Override
     public void onBindViewHolder(ListBankCardViewHolder holder, int position) {
         CardEntity card = cards.get(position);
-        holder.cardImg.setImageResource(card.getDrawable() != 0 ? card.getDrawable() : R.drawable.ic_card);
+        holder.cardImg.setImageResource(card.getDrawable());
         holder.numberCardTv.setText(card.getDisplayName());
         holder.checkCardImg.setVisibility(card.isSelected() ? View.VISIBLE : View.INVISIBLE);
     }

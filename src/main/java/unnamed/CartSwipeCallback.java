@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennoren.client.presentation.cart.adapter.CartViewHolder;

@@ -31,7 +31,7 @@ public class CheckoutPresenter implements CheckoutContract,
     public DeliveryPricePresenter loginPresenter;
     public PaymentPresenter paymentPresenter;
     public ProfileInteractor phonePresenter;
-    public TrackingPresenter trackingPresenter;
+    public CheckoutTracker trackingPresenter;
     public PaymentMethodPresenter paymentMethodPresenter;
     public PasswordPresenter passwordPresenter;
     public OrderType2 orderType;
@@ -46,13 +46,28 @@ public class CheckoutPresenter implements CheckoutContract,
         this.loginPresenter = new DeliveryPricePresenter(this);
         this.paymentPresenter = new PaymentPresenter(this);
         this.phonePresenter = new ProfileInteractor(this);
-        this.trackingPresenter = new TrackingPresenter(this);
+        this.trackingPresenter = new CheckoutTracker(this);
         this.paymentMethodPresenter = new PaymentMethodPresenter(this);
         this.passwordPresenter = new PasswordPresenter(this);
     }
 
-    public void setView(final CheckoutView view) {
+    public void attachView(final CheckoutView view) {
         this.view = view;
+    }
+
+    /**
+     * Shows the default payment method, stored by the last checkout.
+     */
+    public void start() {
+        resetPayment();
+    }
+
+    /**
+     * Both points are "lat,lng": the store's and the client's.
+     */
+    public void calculateDeliveryPrice(String storeLocation, String clientLocation) {
+        setCredentials(storeLocation, clientLocation);
+        setLoading(true);
     }
 
     public final boolean isBackendEmpty(PaymentMethod paymentMethod) {
@@ -82,7 +97,7 @@ public class CheckoutPresenter implements CheckoutContract,
      * example, "S/12,50" gives 12.50, which is added to the delivery price. Input of two
      * characters or fewer is ignored. A non-numeric remainder makes parseFloat throw.
      */
-    public void updateTotal(String priceString) {
+    public void calculateTotal(String priceString) {
         priceString = priceString.replace(",", ".");
         if (priceString.length() > 2) {
             priceString = priceString.substring(2);
@@ -100,12 +115,12 @@ public class CheckoutPresenter implements CheckoutContract,
     public final boolean validateName(String name) {
         if (isBlank(name)) {
             if (view != null)
-                view.showNameError(true);
+                view.showBusinessNameError(true);
         } else if (name.length() > 3) {
             return true;
         } else {
             if (view != null)
-                view.showNameError(false);
+                view.showBusinessNameError(false);
         }
         return false;
     }
@@ -134,12 +149,12 @@ public class CheckoutPresenter implements CheckoutContract,
     public final boolean validatePhone(String phone) {
         if (isBlank(phone)) {
             if (view != null)
-                view.showPhoneError(true);
+                view.showRucError(true);
         } else if (phone.length() == 11) {
             return true;
         } else {
             if (view != null)
-                view.showPhoneError(false);
+                view.showRucError(false);
         }
         return false;
     }
@@ -161,6 +176,8 @@ public class CheckoutPresenter implements CheckoutContract,
 
     @Override
     public void onError(String error) {
+        if (view != null)
+            view.showOrderError(error);
     }
 
     @Override
@@ -169,26 +186,26 @@ public class CheckoutPresenter implements CheckoutContract,
             view.showProgress();
     }
 
-    public void resetDiscount() {
+    public void resetDeliveryPrice() {
         price = 0.0f;
     }
 
     @Override
     public void showMessage(String message) {
         if (view != null)
-            view.showMessage(message);
+            view.showError(message);
     }
 
     @Override
     public void onWarning(String warning) {
         if (view != null)
-            view.showWarning(warning);
+            view.showDeliveryError(warning);
     }
 
     @Override
     public void onInfo(String info) {
         if (view != null)
-            view.showInfo(info);
+            view.showOrderError(info);
     }
 
     /**
@@ -205,7 +222,7 @@ public class CheckoutPresenter implements CheckoutContract,
                           String... contact) {
         if (isBackendEmpty(paymentMethod)) {
             if (view != null) {
-                view.showPaymentError();
+                view.showSelectPaymentMethod();
                 return;
             }
         }
@@ -232,7 +249,7 @@ public class CheckoutPresenter implements CheckoutContract,
     /**
      * Validates the required contact fields.
      */
-    public void validateFields(boolean isStoreEnable, boolean isInvoiceSelected, String... contact) {
+    public void validateBilling(boolean isStoreEnable, boolean isInvoiceSelected, String... contact) {
         // contact needs at least three entries, in the order document, phone, name. An invoice
         // check takes precedence over the store check; with neither, validation passes at once.
         String document = contact[0];
@@ -241,16 +258,16 @@ public class CheckoutPresenter implements CheckoutContract,
         if (isInvoiceSelected) {
             if (validatePhone(phone) && validateName(name)) {
                 if (view != null)
-                    view.onValidated();
+                    view.placeOrder();
             }
         } else if (isStoreEnable) {
             if (validateDocument(document)) {
                 if (view != null)
-                    view.onValidated();
+                    view.placeOrder();
             }
         } else {
             if (view != null)
-                view.onValidated();
+                view.placeOrder();
         }
     }
 
@@ -265,7 +282,7 @@ public class CheckoutPresenter implements CheckoutContract,
                 view.showDeliveryPrice(price);
         } else {
             if (view != null)
-                view.showWarning("");
+                view.showNoCoverage();
         }
     }
 
@@ -274,7 +291,7 @@ public class CheckoutPresenter implements CheckoutContract,
     public void onOrderResult(OrderStoreEntity orderStoreEntity) {
         trackingPresenter.start();
         if (view != null)
-            view.showOrder(orderStoreEntity);
+            view.onOrderCreated(orderStoreEntity);
     }
 
 
@@ -297,7 +314,7 @@ public class CheckoutPresenter implements CheckoutContract,
             paymentMethod.setBackend("");
         }
         if (view != null)
-            view.showPaymentMethod(paymentMethod);
+            view.setPaymentMethod(paymentMethod);
     }
 
     @Override
@@ -305,7 +322,7 @@ public class CheckoutPresenter implements CheckoutContract,
         paymentMethod = new PaymentMethod();
         paymentMethod.setBackend("");
         if (view != null)
-            view.showSelectedPaymentMethod(id, paymentMethod);
+            view.onPaymentSelected(id, paymentMethod);
     }
 
 
@@ -313,10 +330,11 @@ public class CheckoutPresenter implements CheckoutContract,
     public void setLoading(boolean isLoading) {
         if (isLoading) {
             if (view != null)
-                view.showLoginProgress();
+                view.showDeliveryPriceLoading();
             loginPresenter.calculatePrice(email, password);
         } else if (view != null)
-            view.hideLoginProgress();
+            view.showNoCoverage();
+
     }
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+
 /**
  * Realm model whose public getters and setters go through the realmGet$ and realmSet$ accessors,
  * not the fields, so a proxy subclass overriding those accessors sees every read and write.
  */
-public class ConfigState extends RealmUtils
-implements RealmProxyInterface {
+public class ConfigState extends RealmObject {
     public int index;
     public boolean enabled;
     public String name;
@@ -13,27 +17,22 @@ implements RealmProxyInterface {
     public int height;
     public RealmList<OptionDb> options;
     public boolean visible;
-    @Override
     public int realmGet$width() {
         return this.width;
     }
 
-    @Override
     public int realmGet$height() {
         return this.height;
     }
 
-    @Override
     public int realmGet$index() {
         return this.index;
     }
 
-    @Override
     public void realmSet$index(int index) {
         this.index = index;
     }
 
-    @Override
     public void realmSet$enabled(boolean enabled) {
         this.enabled = enabled;
     }
@@ -42,22 +41,18 @@ implements RealmProxyInterface {
         this.options = options;
     }
 
-    @Override
     public boolean realmGet$enabled() {
         return this.enabled;
     }
 
-    @Override
     public void realmSet$visible(boolean visible) {
         this.visible = visible;
     }
 
-    @Override
     public void realmSet$height(int height) {
         this.height = height;
     }
 
-    @Override
     public void realmSet$width(int width) {
         this.width = width;
     }
@@ -86,17 +81,14 @@ implements RealmProxyInterface {
         return this.realmGet$visible();
     }
 
-    @Override
     public String realmGet$name() {
         return this.name;
     }
 
-    @Override
     public boolean realmGet$visible() {
         return this.visible;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
@@ -129,7 +121,6 @@ implements RealmProxyInterface {
         this.realmSet$name(name);
     }
 
-    @Override
     public RealmList realmGet$options() {
         return this.options;
     }

@@ -4,7 +4,7 @@ import com.rennoren.client.data.entity.CourierPositionEntity;
 
 import java.util.List;
 
-public class CourierPositionsCallback implements UserRemoteDataSource.CouriersInMapCallback {
+public class CourierPositionsCallback implements UserDataSource.CouriersInMapCallback {
 
     public final UserInteractor presenterView;
 
@@ -16,7 +16,7 @@ public class CourierPositionsCallback implements UserRemoteDataSource.CouriersIn
      * The interactor's view must be a CourierMapView, or this cast throws ClassCastException.
      */
     @Override
-    public void onPositionsLoaded(List<CourierPositionEntity> courierPositionEntities) {
+    public void onSuccess(List<CourierPositionEntity> courierPositionEntities) {
         ((CourierMapView) UserInteractor.getView(presenterView)).showCourierPositions(courierPositionEntities);
     }
 

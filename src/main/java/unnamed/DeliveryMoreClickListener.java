@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.home.fragment.shipping.DeliveryFragment;
 import com.rennoren.client.presentation.home.fragment.shipping.DeliveryFragment_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.rennoren.client.presentation.home.fragment.shipping.DeliveryFragment_
  * Any click, whatever its view, calls setCtlMoreDestinations on the fragment; binding is only
  * stored.
  */
-public class DeliveryMoreClickListener extends ClickListener {
+public class DeliveryMoreClickListener extends DebouncingOnClickListener {
 
     public final DeliveryFragment_ViewBinding binding;
     public final DeliveryFragment fragment;
@@ -20,7 +22,7 @@ public class DeliveryMoreClickListener extends ClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.setCtlMoreDestinations();
     }
 }

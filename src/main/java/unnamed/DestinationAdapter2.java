@@ -6,7 +6,7 @@ import com.rennoren.client.data.entity.DestinationEntity;
  * Relays store-address results to the interactor's view, which must implement DestinationView or
  * the cast throws.
  */
-public class DestinationAdapter2 implements UserRemoteDataSource.StoreAddressCallback {
+public class DestinationAdapter2 implements UserDataSource.StoreAddressCallback {
     public final UserInteractor presenter;
 
     public DestinationAdapter2(UserInteractor presenter) {
@@ -14,12 +14,12 @@ public class DestinationAdapter2 implements UserRemoteDataSource.StoreAddressCal
     }
 
     @Override
-    public void onStoreAddressLoaded(DestinationEntity destination) {
+    public void onSuccess(DestinationEntity destination) {
         ((DestinationView) UserInteractor.getView(presenter)).showDestination(destination);
     }
 
     @Override
-    public void onStoreAddressFailed() {
+    public void onEmpty() {
         ((DestinationView) UserInteractor.getView(presenter)).showDestinationError();
     }
 }

@@ -6,7 +6,7 @@ import com.rennoren.client.data.entity.DestinationEntity;
  * Forwards address save results to the interactor's view. The view is cast to DestinationView, so
  * any other view type throws ClassCastException.
  */
-public class DestinationCallbackAdapter implements UserRemoteDataSource.SaveStoreAddressCallback {
+public class DestinationCallbackAdapter implements UserDataSource.SaveStoreAddressCallback {
 
     public final UserInteractor provider;
 
@@ -16,14 +16,14 @@ public class DestinationCallbackAdapter implements UserRemoteDataSource.SaveStor
 
 
     @Override
-    public void addDestination(DestinationEntity destinationState) {
+    public void onSuccess(DestinationEntity destinationState) {
         // We assume that the view is not null.
         // TODO: Check if the view is null
         ((DestinationView) UserInteractor.getView(provider)).onDestinationAdded(destinationState);
     }
 
     @Override
-    public void updateDestination(String storeId, DestinationEntity updateDestinationState) {
+    public void onError(String storeId, DestinationEntity updateDestinationState) {
         // We assume that the view is not null.
         // TODO: Check if the view is null
         ((DestinationView) UserInteractor.getView(provider)).onDestinationUpdated(storeId, updateDestinationState);

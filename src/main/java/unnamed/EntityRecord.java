@@ -1,12 +1,19 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
+import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+
 /**
  * Realm model whose setters and getters go through the realmSet$/realmGet$ accessors instead of
  * touching fields directly. A Realm proxy subclass overrides those accessors to use managed
  * storage, so the public fields hold values only while the object is unmanaged.
  */
-public class EntityRecord extends RealmUtils implements ProductAddedDbRealmProxyInterface {
+public class EntityRecord extends RealmObject {
 
+    @PrimaryKey
     public Integer recordId;
     public String title;
     public String description;
@@ -250,72 +257,58 @@ public class EntityRecord extends RealmUtils implements ProductAddedDbRealmProxy
      * The raw RealmList return type matches the proxy interface. Callers get the element types
      * through getItems, getTags and getTracks.
      */
-    @Override
     public RealmList realmGet$items() {
         return this.items;
     }
 
-    @Override
     public boolean realmGet$active() {
         return this.active;
     }
 
-    @Override
     public Boolean realmGet$flagged() {
         return this.flagged;
     }
 
-    @Override
     public RealmList realmGet$tags() {
         return this.tags;
     }
 
-    @Override
     public Integer realmGet$score() {
         return this.score;
     }
 
-    @Override
     public boolean realmGet$visible() {
         return this.visible;
     }
 
-    @Override
     public String realmGet$description() {
         return this.description;
     }
 
-    @Override
     public String realmGet$kind() {
         return this.kind;
     }
 
-    @Override
     public int realmGet$count() {
         return this.count;
     }
 
-    @Override
     public void realmSet$count(int count) {
         this.count = count;
     }
 
-    @Override
     public void realmSet$tags(RealmList tags) {
         this.tags = tags;
     }
 
-    @Override
     public void realmSet$flagged(Boolean flagged) {
         this.flagged = flagged;
     }
 
-    @Override
     public void realmSet$rank(Integer rank) {
         this.rank = rank;
     }
 
-    @Override
     public Integer realmGet$rank() {
         return this.rank;
     }
@@ -324,12 +317,10 @@ public class EntityRecord extends RealmUtils implements ProductAddedDbRealmProxy
         this.tracks = tracks;
     }
 
-    @Override
     public void realmSet$active(boolean active) {
         this.active = active;
     }
 
-    @Override
     public String realmGet$label() {
         return this.label;
     }
@@ -338,97 +329,78 @@ public class EntityRecord extends RealmUtils implements ProductAddedDbRealmProxy
         this.items = items;
     }
 
-    @Override
     public void realmSet$score(Integer score) {
         this.score = score;
     }
 
-    @Override
     public void realmSet$kind(String kind) {
         this.kind = kind;
     }
 
-    @Override
     public void realmSet$enabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    @Override
     public void realmSet$priority(int priority) {
         this.priority = priority;
     }
 
-    @Override
     public void realmSet$code(String code) {
         this.code = code;
     }
 
-    @Override
     public void realmSet$visible(boolean visible) {
         this.visible = visible;
     }
 
-    @Override
     public boolean realmGet$enabled() {
         return this.enabled;
     }
 
-    @Override
     public String realmGet$owner() {
         return this.owner;
     }
 
-    @Override
     public void realmSet$alias(String alias) {
         this.alias = alias;
     }
 
-    @Override
     public String realmGet$url() {
         return this.url;
     }
 
-    @Override
     public void realmSet$summary(String summary) {
         this.summary = summary;
     }
 
-    @Override
     public void realmSet$owner(String owner) {
         this.owner = owner;
     }
 
-    @Override
     public String realmGet$title() {
         return this.title;
     }
 
-    @Override
     public void realmSet$url(String url) {
         this.url = url;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public String realmGet$note() {
         return this.note;
     }
 
-    @Override
     public void realmSet$note(String note) {
         this.note = note;
     }
 
-    @Override
     public String realmGet$alias() {
         return this.alias;
     }
 
-    @Override
     public int realmGet$priority() {
         return this.priority;
     }
@@ -436,12 +408,10 @@ public class EntityRecord extends RealmUtils implements ProductAddedDbRealmProxy
     /**
      * Maps the id accessor onto recordId, so setId and getId read and write that field.
      */
-    @Override
     public Integer realmGet$id() {
         return this.recordId;
     }
 
-    @Override
     public String realmGet$name() {
         return this.name;
     }
@@ -450,32 +420,26 @@ public class EntityRecord extends RealmUtils implements ProductAddedDbRealmProxy
         this.recordId = recordId;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public RealmList realmGet$tracks() {
         return this.tracks;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public void realmSet$label(String label) {
         this.label = label;
     }
 
-    @Override
     public String realmGet$summary() {
         return this.summary;
     }
 
-    @Override
     public String realmGet$code() {
         return this.code;
     }

@@ -5,15 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Snap helper that aligns the chosen item with the start of the list instead of its centre.
  */
-public class LinearSnapHelperCompat extends SnapHelperBase {
+public class LinearSnapHelperCompat extends LinearSnapHelper {
 
-    public LayoutOrientationHelper verticalHelper;
-    public LayoutOrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     public BaseRecyclerAdapter adapter;
 
@@ -21,12 +23,12 @@ public class LinearSnapHelperCompat extends SnapHelperBase {
      * Returns the lazily created helper for the horizontal axis.
      *
      * @param layoutManager Layout manager to attach to
-     * @return The lazily created {@link LayoutOrientationHelper}
+     * @return The lazily created {@link OrientationHelper}
      */
     @NonNull
-    private LayoutOrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
         if (this.horizontalHelper == null) {
-            this.horizontalHelper = LayoutOrientationHelper.createHorizontalHelper(layoutManager);
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
@@ -35,12 +37,12 @@ public class LinearSnapHelperCompat extends SnapHelperBase {
      * Returns the lazily created helper for the vertical axis.
      *
      * @param layoutManager Layout manager to attach to
-     * @return The lazily created {@link LayoutOrientationHelper}
+     * @return The lazily created {@link OrientationHelper}
      */
     @NonNull
-    private LayoutOrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
         if (this.verticalHelper == null) {
-            this.verticalHelper = LayoutOrientationHelper.createVerticalHelper(layoutManager);
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
@@ -58,10 +60,10 @@ public class LinearSnapHelperCompat extends SnapHelperBase {
     @Nullable
     @Override
     public View findSnapView(@NonNull RecyclerView.LayoutManager layoutManager) {
-        // For LinearLayoutManager, a() picks the horizontal or vertical helper. Other layout
+        // For LinearLayoutManager, canScrollHorizontally() picks the horizontal or vertical helper. Other layout
         // managers use the base behaviour.
         if (layoutManager instanceof LinearLayoutManager) {
-            if (layoutManager.a()) {
+            if (layoutManager.canScrollHorizontally()) {
                 return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
             } else {
                 return findCenterView(layoutManager, getVerticalHelper(layoutManager));
@@ -75,17 +77,17 @@ public class LinearSnapHelperCompat extends SnapHelperBase {
     @Override
     public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager,
                                                @NonNull View targetView) {
-        // out[0] is the x distance and out[1] the y distance. An axis whose a() or b() check is
+        // out[0] is the x distance and out[1] the y distance. An axis whose canScroll check is
         // false gets 0, so no scroll happens on it.
         int[] out = new int[2];
 
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToStart(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -100,35 +102,35 @@ public class LinearSnapHelperCompat extends SnapHelperBase {
      * <p>
      *
      * @param layoutManager Layout manager associated with the attached RecyclerView.
-     * @param helper        The relevant LayoutOrientationHelper.
+     * @param helper        The relevant OrientationHelper.
      * @return The View to snap to, or null if the last item is fully shown.
      */
     @Nullable
     public final View findCenterView(@NonNull RecyclerView.LayoutManager layoutManager,
-                                 @NonNull LayoutOrientationHelper helper) {
+                                 @NonNull OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-            int position = linearManager.G();
+            int position = linearManager.findFirstVisibleItemPosition();
 
             boolean isLastItem = linearManager
-                    .H() == layoutManager.j() - 1;
-            // No snap view is returned when the position is NO_POSITION or when H() equals j() -
-            // 1.
+                    .findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
+            // No snap view is returned when the position is NO_POSITION or when the last item is
+            // fully shown.
             if (position == RecyclerView.NO_POSITION || isLastItem) {
                 return null;
             }
 
-            View child = layoutManager.c(position);
+            View child = layoutManager.findViewByPosition(position);
             // The child is kept when its decorated end is positive and at least half its decorated
             // size. For a 200 px item, an end at 120 keeps it, while an end at 80 moves on to the
             // next item.
             if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(child) > 0) {
                 return child;
             } else {
-                if (linearManager.H() == layoutManager.j() - 1) {
+                if (linearManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                     return null;
                 } else {
-                    return layoutManager.c(position + 1);
+                    return layoutManager.findViewByPosition(position + 1);
                 }
             }
         }
@@ -143,10 +145,10 @@ public class LinearSnapHelperCompat extends SnapHelperBase {
      * The orientation helper should created based on the layout manager of the parent RecyclerView.
      *
      * @param targetView Target view to align with the start of the parent
-     * @param helper     The relevant LayoutOrientationHelper.
+     * @param helper     The relevant OrientationHelper.
      * @return distance required to scroll to align child with the start of the parent
      */
-    public final int distanceToStart(@NonNull View targetView, @NonNull LayoutOrientationHelper helper) {
+    public final int distanceToStart(@NonNull View targetView, @NonNull OrientationHelper helper) {
         // Positive when the view starts after the padded edge. For example, a start of 150 with
         // padding 16 gives a scroll of 134.
         return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();

@@ -33,23 +33,9 @@ public class LoadingState {
     }
 
     /**
-     * Same as startLoading.
-     */
-    public void a() {
-        startLoading();
-    }
-
-    /**
-     * Same as stopLoading.
-     */
-    public void b() {
-        stopLoading();
-    }
-
-    /**
      * Leaves map picking: pin, spinner and button all hidden.
      */
-    public void c() {
+    public void reset() {
         progress.setVisibility(View.GONE);
         pin.setVisibility(View.INVISIBLE);
         confirm.setVisibility(View.INVISIBLE);

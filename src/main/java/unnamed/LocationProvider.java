@@ -7,11 +7,12 @@ import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 /**
  * Delivers device location fixes to a callback. Priority 1 asks for a fine (GPS) fix, any other
- * value for a coarse one. The last known fix, if any, is delivered at once on start. Callers check
+ * value for a coarse one. The last known fix, if any, comes first after start. Callers check
  * the location permission before starting.
  */
 public class LocationProvider implements LocationListener {
@@ -54,7 +55,8 @@ public class LocationProvider implements LocationListener {
         locationManager.removeUpdates(this);
         Location last = locationManager.getLastKnownLocation(provider);
         if (last != null) {
-            callback.onLocation(last);
+            // Delivered like any later fix, from the main looper, not inside the caller's call.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onLocation(last));
         }
         locationManager.requestLocationUpdates(provider, 10000, 10, this, Looper.getMainLooper());
     }

@@ -5,9 +5,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.rennoren.client.R;
 import com.rennoren.client.presentation.home.fragment.shipping.DeliveryFragment;
 
@@ -17,13 +23,13 @@ import java.util.TreeMap;
 /**
  * Base fragment that hosts a map.
  */
-public abstract class MapFragmentBase extends Fragment implements MapReadyCallback{
+public abstract class MapFragmentBase extends Fragment implements OnMapReadyCallback{
 
 	/**
 	 * The permissions checked before the my-location layer is turned on.
 	 */
 	public static String[] LOCATION_PERMISSIONS = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
-	public MapController map;
+	public GoogleMap map;
 	public LatLngBounds bounds;
 	public SupportMapFragment mapFragment;
 	public View overlayView;
@@ -68,22 +74,22 @@ public abstract class MapFragmentBase extends Fragment implements MapReadyCallba
 		void onSetupComplete();
 	}
 
-	public MarkerHelper markerHelper;
-	public CameraHelper cameraHelper;
+	public MapHelper markerHelper;
+	public DeliveryPresenter cameraHelper;
 	public MapSetupListener listener;
 	/**
 	 * TreeMap keeps markers in key order, so iteration and floor or ceiling lookups follow the
 	 * integer keys.
 	 */
-	public NavigableMap<Integer, MapMarker> markers = new TreeMap<>();
+	public NavigableMap<Integer, Marker> markers = new TreeMap<>();
 
 	@SuppressLint( "MissingPermission" )
 	@Override
-	public void onMapReady( MapController mapController ){
+	public void onMapReady( GoogleMap mapController ){
 		this.map = mapController;
-		markerHelper = new MarkerHelper( map, requireContext() );
+		markerHelper = new MapHelper( map, requireContext() );
 		this.map.setMapStyle( MapStyleOptions.loadRawResourceStyle( requireContext(), R.raw.map_style ) );
-		if( PermissionHelper.hasPermissions( getContext(), LOCATION_PERMISSIONS ) )
+		if( PermissionChecker.hasPermissions( getContext(), LOCATION_PERMISSIONS ) )
 			this.map.setMyLocationEnabled( true );
 		this.map.getUiSettings().setZoomControlsEnabled( false );
 		this.map.getUiSettings().setCompassEnabled( false );
@@ -105,15 +111,15 @@ public abstract class MapFragmentBase extends Fragment implements MapReadyCallba
 	}
 
 	/**
-	 * Registers this fragment, as a DeliveryFragment, for camera idle and location change events
+	 * Registers this fragment, as a DeliveryFragment, for camera idle and camera move events
 	 * @param map the map to register on
 	 */
-	public final void configureMap( MapController map ){
+	public final void configureMap( GoogleMap map ){
 		// Only DeliveryFragment subclasses work here. Any other subclass throws ClassCastException
 		// when the map becomes ready.
 		DeliveryFragment fragment = (DeliveryFragment) this;
-		map.setOnCameraIdleListener( (MapController.OnCameraIdleListener) fragment );
-		map.setOnLocationChangeListener( (MapController.OnLocationChangeListener) fragment );
+		map.setOnCameraIdleListener( (GoogleMap.OnCameraIdleListener) fragment );
+		map.setOnCameraMoveListener( (GoogleMap.OnCameraMoveListener) fragment );
 	}
 
 
@@ -124,14 +130,14 @@ public abstract class MapFragmentBase extends Fragment implements MapReadyCallba
 
 	public void zoomTo( float zoom ){
 		if( map != null )
-			map.moveCamera( CameraUpdates.zoomTo( zoom ) );
+			map.moveCamera( CameraUpdateFactory.zoomTo( zoom ) );
 	}
 
 	@SuppressLint( "MissingPermission" )
-	public void onLocationUpdated( LatLng latLng ){
+	public void setLocation( LatLng latLng ){
 		// Does nothing until onMapReady has stored the map.
 		if( map == null ) return;
-		map.moveCamera( CameraUpdates.newLatLngZoom( latLng, 16 ) );
+		map.moveCamera( CameraUpdateFactory.newLatLngZoom( latLng, 16 ) );
 		VisibleRegion visibleRegion = map.getProjection().getVisibleRegion();
 		bounds = visibleRegion.latLngBounds;
 		// cameraHelper is never assigned in this class, so it must be set before location updates
@@ -140,7 +146,7 @@ public abstract class MapFragmentBase extends Fragment implements MapReadyCallba
 
 		// If permission was granted after the map was set up, the location layer is turned on here
 		// and the overlay is hidden again.
-		if( PermissionHelper.hasPermissions( requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION ) ){
+		if( PermissionChecker.hasPermissions( requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION ) ){
 			map.setMyLocationEnabled( true );
 			hideOverlay();
 		}

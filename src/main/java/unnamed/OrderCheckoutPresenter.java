@@ -11,6 +11,7 @@ import com.rennoren.client.data.entity.PaymentMethod;
 import com.rennoren.client.data.entity.PriceRetrofitEntity;
 import com.rennoren.client.data.entity.TrackingEntity;
 import com.rennoren.client.data.entity.VehicleEntity;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.rennoren.client.data.network.order.model.MakeOrderBuilder;
 import com.rennoren.client.data.network.order.model.OrderCalculateRetrofitEntity;
 import com.rennoren.client.data.network.order.model.OrderDestinationRetrofitEntity;
@@ -36,7 +37,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
     public boolean isVirtualsPoints = false;
     public TrackingInteractor trackingInteractor;
     public CalculateOrderInteractor calculateInteractor;
-    public MakeOrderInteractor makeOrderInteractor;
+    public ProgrammedOrderPresenter makeOrderInteractor;
     public PaymentInteractor paymentInteractor;
     public CancelOrderInteractor cancelInteractor;
     public CouponInteractor reorderInteractor;
@@ -50,7 +51,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
      */
     public OrderCheckoutPresenter() {
         trackingInteractor = new TrackingInteractor(this);
-        makeOrderInteractor = new MakeOrderInteractor(this);
+        makeOrderInteractor = new ProgrammedOrderPresenter(this);
         calculateInteractor = new CalculateOrderInteractor(this);
         paymentInteractor = new PaymentInteractor(this);
         cancelInteractor = new CancelOrderInteractor(this);
@@ -58,7 +59,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         courierInteractor = new CourierInteractor(this);
     }
 
-    public void setView(OrderCreateView view) {
+    public void attachView(OrderCreateView view) {
         this.view = view;
     }
 
@@ -71,14 +72,14 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
             if (tracking.isReOrder()) {
                 // isReorder is false here, so the price calculation starts at once without
                 // fetching coupons.
-                sendDestinations(new ArrayList<>(tracking.getDestinations()), tracking.getIsReturn(), false);
+                calculateOrder(new ArrayList<>(tracking.getDestinations()), tracking.getIsReturn(), false);
             } else {
                 // The countdown applies only to unscheduled orders of type 1.
                 boolean isSearchingCountDown = tracking.getProgrammedDate() == null &&
                         tracking.getType() == 1;
                 long maxSearchingTime = DateFormatter.parseDeltaTime(tracking.getAutoCancelDeltaTime());
                 double searchingDate = DateFormatter.getRemainingTime(tracking.getSearchingDate(), maxSearchingTime);
-                view.showSearchingOrder(tracking.getId(), searchingDate,
+                view.showRoute(tracking.getId(), searchingDate,
                         new ArrayList<>(tracking.getDestinations()), isSearchingCountDown);
             }
         }
@@ -92,7 +93,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
      * trackingId takes priority over the id inside tracking. Nothing is fetched when neither is
      * known.
      */
-    public void fetchTracking() {
+    public void refreshOrder() {
         if (trackingId != null) {
             trackingInteractor.fetchTracking(trackingId);
         } else if (tracking != null && tracking.getId() != null){
@@ -100,11 +101,11 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         }
     }
 
-    public String getTrackingId(){
+    public String getOrderId(){
         return trackingId;
     }
 
-    public void loadPaymentMethods(){
+    public void loadInitialData(){
         paymentInteractor.loadPaymentMethods();
     }
 
@@ -113,7 +114,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
      * With isReorder, coupons are fetched first and the calculation runs from onCouponsLoaded or
      * onCouponFailed.
      */
-    public void sendDestinations(ArrayList<DestinationEntity> list, boolean isAround, boolean isReorder) {
+    public void calculateOrder(ArrayList<DestinationEntity> list, boolean isAround, boolean isReorder) {
         destinationsRequest = new DestinationsEntity();
         destinationsRequest.setDestinations(list);
         destinationsRequest.setIsReturn(isAround);
@@ -154,15 +155,15 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
             if (view != null) {
                 long maxSearchingTime = DateFormatter.parseDeltaTime(track.getAutoCancelDeltaTime());
                 double searchingDate = DateFormatter.getRemainingTime(track.getSearchingDate(), maxSearchingTime);
-                view.showSearchingCourier(origin, destination, searchingDate, isSearchingCountDown);
+                view.showDistance(origin, destination, searchingDate, isSearchingCountDown);
             }
         } else {
             if (hasStatus) {
                 if (view != null) {
-                    view.showOrderCancelled();
+                    view.hideLoading();
                 }
             } else {
-                if(view != null) view.showCourierAssigned(track.getId().toString());
+                if(view != null) view.showPickupAddress(track.getId().toString());
             }
         }
     }
@@ -174,7 +175,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         if (view != null) {
             long maxSearchingTime = DateFormatter.parseDeltaTime(track.getAutoCancelDeltaTime());
             double searchingDate = DateFormatter.getRemainingTime(track.getSearchingDate(), maxSearchingTime);
-            view.showTracking(track, searchingDate);
+            view.showTrackingProgress(track, searchingDate);
         }
     }
 
@@ -199,21 +200,21 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
                 vehicleEntityList.add(entity);
             }
             if (view != null) {
-                view.showPrices(priceEntity, vehicleEntityList);
+                view.showOrderCalculation(priceEntity, vehicleEntityList);
 
                 // A coupon rejected by the server is cleared so it is not sent again. This only
                 // happens while a view is attached.
                 if (priceEntity.getCouponError() != null && !priceEntity.getCouponError().isEmpty()) {
                     coupon = "";
-                    view.showCouponError(priceEntity.getCouponError());
+                    view.showPromoError(priceEntity.getCouponError());
                 }
                 if (tracking != null && tracking.isReOrder()) {
-                    view.showReorder(tracking);
+                    view.showTracking(tracking);
                 }
             }
         } else {
             if (view != null)
-                view.showCalculationError();
+                view.showCourierNotFound();
         }
     }
 
@@ -221,7 +222,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
      * Saves the current payment method, then builds and submits the order. Destinations are added
      * in list order. Payment is always set; the coupon is set only when non-empty.
      */
-    public void fillOrderBuilder(ArrayList<DestinationEntity> listDestinations, MakeOrderBuilder orderBuilder) {
+    public void makeOrder(ArrayList<DestinationEntity> listDestinations, MakeOrderBuilder orderBuilder) {
         savePaymentMethod(paymentMethod);
         for (DestinationEntity dest : listDestinations) {
             orderBuilder.addDestination(toOrderDestination(dest));
@@ -247,7 +248,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
 
         orderBuilder.setVirtualPoints(isVirtualsPoints);
         // programmedDate is null for an order that is not programmed.
-        makeOrderInteractor.makeOrder(orderBuilder.build(), programmedDate);
+        makeOrderInteractor.submitOrder(orderBuilder.build(), programmedDate);
     }
 
     @Override
@@ -262,7 +263,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
 
     @Override
     public void onDistanceText(String distance) {
-        if (view != null) view.showDistance(distance);
+        if (view != null) view.showDistanceText(distance);
     }
 
     @Override
@@ -318,7 +319,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         // way. The view is not null-checked here.
         if (!couponsEntity.getResults().isEmpty()) {
             coupon = couponsEntity.getResults().get(0).getCoupon().getCode();
-            view.showCoupon(coupon);
+            view.showVehicleName(coupon);
             destinationsRequest.setCoupon(coupon);
             calculateInteractor.calculate(destinationsRequest);
         } else {
@@ -360,15 +361,15 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         this.paymentMethod = paymentMethod;
     }
 
-    public void setCoupon(String coupon) {
+    public void setCouponCode(String coupon) {
         this.coupon = coupon;
     }
 
-    public void setVirtualPoints(boolean virtualsPoints) {
+    public void setVirtualPointsSelected(boolean virtualsPoints) {
         this.isVirtualsPoints = virtualsPoints;
     }
 
-    public String getCoupon2() {
+    public String getCoupon() {
         return coupon;
     }
 
@@ -376,7 +377,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         return this.paymentMethod;
     }
 
-    public boolean isVirtualPoints() {
+    public boolean getVirtualPoints() {
         return this.isVirtualsPoints;
     }
 
@@ -395,7 +396,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
     /**
      * Values are concatenated with "", so a null id or price is logged as the text "null".
      */
-    public void trackCheckout(FirebaseAnalytics mFirebaseAnalytics, TrackingEntity tracking) {
+    public void logOrderCreated(FirebaseAnalytics mFirebaseAnalytics, TrackingEntity tracking) {
         Bundle bundle = new Bundle();
         bundle.putString("checkout_step", tracking.getCode());
         bundle.putString("item_id", tracking.getId() + "");
@@ -404,10 +405,10 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
     }
 
     /**
-     * courierEntity and its courier must be non-null.
+     * Loads the couriers around the visible map region.
      */
-    public void attachCourier(CourierHolder courierEntity) {
-        courierInteractor.loadPositions(courierEntity, courierEntity.courier.getId());
+    public void loadCourierPositions(VisibleRegion region) {
+        courierInteractor.loadPositions(region);
     }
 
     @Override
@@ -428,7 +429,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         schedule.setProgrammedDate(programmedDate);
     }
 
-    public OrderType2 getSchedule() {
+    public OrderType2 getOrderType() {
         return schedule;
     }
 
@@ -436,7 +437,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
      * A null schedule is ignored. programmedDate is overwritten only when the new schedule has
      * one, so an older date can remain.
      */
-    public void setSchedule(OrderType2 schedule) {
+    public void setOrderType(OrderType2 schedule) {
         if(schedule != null) {
             this.schedule = schedule;
             if (schedule.getProgrammedDate() != null)

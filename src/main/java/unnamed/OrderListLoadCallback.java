@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import com.rennoren.client.data.network.order.model.OrderListEntity;
 import com.rennoren.client.data.network.order.model.OrderListResponse;
 import com.rennoren.client.data.network.order_store.model.StoreOrderListEntity;
@@ -7,7 +9,7 @@ import com.rennoren.client.data.network.order_store.model.StoreOrderListEntity;
 /**
  * Sends the result of an order list load to the presenter's view.
  */
-public class OrderListLoadCallback implements OrderDataSource.OrderListCallback {
+public class OrderListLoadCallback implements OrderDataSource.OrdersCallback {
     public final DeliveryPriceInteractor mPresenter;
 
     public OrderListLoadCallback(DeliveryPriceInteractor presenter) {
@@ -16,7 +18,7 @@ public class OrderListLoadCallback implements OrderDataSource.OrderListCallback 
 
     @Override
     public void onSuccess(OrderListResponse response) {
-        ((OrderListView) DeliveryPriceInteractor.getView(mPresenter)).showOrderLists(new SharedElementPair<OrderListEntity, StoreOrderListEntity>(response.getOrderListEntity(), response.getStoreOrderListEntity()));
+        ((OrderListView) DeliveryPriceInteractor.getView(mPresenter)).showOrderLists(new Pair<OrderListEntity, StoreOrderListEntity>(response.getOrderListEntity(), response.getStoreOrderListEntity()));
     }
 
     @Override

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.order_detail.store_order.OrderStoreDetailActivity;
 import com.rennoren.client.presentation.order_detail.store_order.OrderStoreDetailActivity_ViewBinding;
 
 /**
  * Routes clicks on the bound view to the activity's ivBack handler.
  */
-public class OrderStoreBackClickListener extends ClickListener {
+public class OrderStoreBackClickListener extends DebouncingOnClickListener {
 
   public final OrderStoreDetailActivity_ViewBinding binding;
   public final OrderStoreDetailActivity activity;

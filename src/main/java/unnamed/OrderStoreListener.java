@@ -5,7 +5,7 @@ import com.rennoren.client.data.network.order_store.model.OrderStoreEntity;
 /**
  * Forwards order-store results to the interactor's view.
  */
-public class OrderStoreListener implements OrderStoreDataSource.OrderStoreCallback {
+public class OrderStoreListener implements OrderStoreRepository.OrderStoreCallback {
 
     public final OrderStoreInteractor presenter;
 
@@ -14,15 +14,20 @@ public class OrderStoreListener implements OrderStoreDataSource.OrderStoreCallba
     }
 
     /**
-     * The view is cast to OrderStoreView, so it must implement that interface.
+     * The view is cast to TrackingOrderView, so it must implement that interface. Nothing is
+     * reported while the interactor has no view.
      */
     @Override
-    public void onOrderCreated(OrderStoreEntity storeEntity) {
-        ((OrderStoreView) OrderStoreInteractor.getView(presenter)).onOrderCreated(storeEntity);
+    public void onResult(OrderStoreEntity storeEntity) {
+        if (OrderStoreInteractor.getView(presenter) != null) {
+            ((TrackingOrderView) OrderStoreInteractor.getView(presenter)).showOrder(storeEntity);
+        }
     }
 
     @Override
     public void onError(String message) {
-        OrderStoreInteractor.getView(presenter).showOrderError(message);
+        if (OrderStoreInteractor.getView(presenter) != null) {
+            OrderStoreInteractor.getView(presenter).showOrderError(message);
+        }
     }
 }

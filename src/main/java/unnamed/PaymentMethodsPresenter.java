@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.rennoren.client.R;
 import com.rennoren.client.data.entity.AddCouponEntity;
 import com.rennoren.client.data.entity.CardEntity;
 import com.rennoren.client.data.entity.CouponInfoEntity;
@@ -27,7 +28,7 @@ import java.util.List;
 public class PaymentMethodsPresenter {
 
     public PaymentMethodsView view;
-    public UserDataSource remoteDataSource = new UserRestDataSource();
+    public UserRestDataSource remoteDataSource = new UserRestDataSource();
     public UserLocalDataSource localDataSource = new UserLocalDataSource();
 
     public List<CardEntity> cards = new ArrayList<>();
@@ -120,7 +121,9 @@ public class PaymentMethodsPresenter {
     public final CardEntity toCard(PaymentMethod paymentMethod) {
         PaymentMethodArgs args = paymentMethod.getPaymentMethodArgs();
         String bankCard = args != null && args.getBankcard() != null ? String.valueOf(args.getBankcard()) : "";
-        return new CardEntity(paymentMethod.getDisplay(), bankCard, PaymentMethod.CREDIT_CARD);
+        CardEntity card = new CardEntity(paymentMethod.getDisplay(), bankCard, PaymentMethod.CREDIT_CARD);
+        card.setDrawable(R.drawable.ic_card);
+        return card;
     }
 
     public final void loadVirtualPoints() {

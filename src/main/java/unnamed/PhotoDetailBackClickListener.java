@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.order_detail.delivery_order.photo_detail.PhotoDetailActivity;
 import com.rennoren.client.presentation.order_detail.delivery_order.photo_detail.PhotoDetailActivity_ViewBinding;
 
-public class PhotoDetailBackClickListener extends ClickListener {
+public class PhotoDetailBackClickListener extends DebouncingOnClickListener {
 
   public final PhotoDetailActivity_ViewBinding binding;
   public final PhotoDetailActivity activity;
@@ -16,7 +18,7 @@ public class PhotoDetailBackClickListener extends ClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     activity.ivBack();
   }
 }

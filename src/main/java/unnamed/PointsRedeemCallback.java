@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 public class PointsRedeemCallback implements UserDataSource.AddInvitationCodeCallback {
 
     public final UserInteractor presenter;

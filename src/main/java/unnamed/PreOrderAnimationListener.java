@@ -23,7 +23,7 @@ public class PreOrderAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((BaseMapActivity) activity).map.a(
+        ((BaseMapActivity) activity).map.setPadding(
                 0,
                 activity.ivBack.getHeight(),
                 0,

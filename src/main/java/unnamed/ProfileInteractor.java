@@ -23,7 +23,7 @@ public class ProfileInteractor {
         this.onFailure = callback::onError;
     }
 
-    public ProfileInteractor(UserProvider.DestinationListener callback) {
+    public ProfileInteractor(UserLoginCallback callback) {
         this.onUser = callback::onUserLoaded;
         this.onFailure = callback::onError;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+
 import org.json.JSONException;
 
 public class ProfileRequester {
@@ -15,8 +18,8 @@ public class ProfileRequester {
     /**
      * Missing profile fields become empty strings. Results always arrive through profileCallback.
      */
-    public void fetchProfile(final cx accessToken) {
-        requestProfileFields(Dx.a(accessToken,
+    public void fetchProfile(final AccessToken accessToken) {
+        requestProfileFields(GraphRequest.newMeRequest(accessToken,
                 (jsonObject, response) -> {
                     String name = "", surname = "", email = "";
                     try {
@@ -43,12 +46,12 @@ public class ProfileRequester {
         );
     }
 
-    public final void requestProfileFields(Dx request) {
+    public final void requestProfileFields(GraphRequest request) {
         Bundle parameters = new Bundle();
         // Names the profile fields to request. Only email, first_name and last_name are read back.
         parameters.putString("fields", "id,first_name,last_name,email,gender,birthday");
-        request.a(parameters);
-        request.c();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     public interface ProfileCallback {

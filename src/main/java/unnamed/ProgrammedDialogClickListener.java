@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.home.fragment.shipping.programmed_dialog.ProgrammedBottomDialog;
 import com.rennoren.client.presentation.home.fragment.shipping.programmed_dialog.ProgrammedBottomDialog_ViewBinding;
 
 /**
  * Forwards the click to the dialog's tvDate handler. The stored binding is never read here.
  */
-public class ProgrammedDialogClickListener extends pn {
+public class ProgrammedDialogClickListener extends DebouncingOnClickListener {
   public final ProgrammedBottomDialog_ViewBinding binding;
   public final ProgrammedBottomDialog dialog;
 
@@ -20,7 +22,7 @@ public class ProgrammedDialogClickListener extends pn {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.tvDate();
   }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.rating_app.DialogRateApp;
 import com.rennoren.client.presentation.rating_app.DialogRateApp_ViewBinding;
 
 /**
  * Forwards a click to btClose on the dialog it was built with. The clicked view is ignored.
  */
-public class RateAppCloseListener extends ClickListener {
+public class RateAppCloseListener extends DebouncingOnClickListener {
 
     public final DialogRateApp_ViewBinding binding;
     public final DialogRateApp dialog;

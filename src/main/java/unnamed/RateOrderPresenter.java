@@ -18,8 +18,8 @@ public class RateOrderPresenter implements RateOrderView
     {
         RateOrderStore orderStore;
 
-        orderStore = new RateOrderStore(courier_rate, merchant_rate,
-                                        courier_message, merchant_message);
+        orderStore = new RateOrderStore(merchant_rate, courier_rate,
+                                        merchant_message, courier_message);
 
         store.rateOrder(order_id, orderStore);
     }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.rating_driver.RateCourierFragment;
 import com.rennoren.client.presentation.rating_driver.RateCourierFragment_ViewBinding;
 
-public class RateSendClickListener extends ClickListener{
+public class RateSendClickListener extends DebouncingOnClickListener {
 	public final RateCourierFragment_ViewBinding binding;
 	public final RateCourierFragment fragment;
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.rating_merchant.RateMerchantFragment;
 import com.rennoren.client.presentation.rating_merchant.RateMerchantFragment_ViewBinding;
 
 /**
  * Forwards every click to the fragment's send handler; the clicked view is not consulted.
  */
-public class RatingSendClickListener extends ClickListener {
+public class RatingSendClickListener extends DebouncingOnClickListener {
     public final RateMerchantFragment_ViewBinding binding;
     public final RateMerchantFragment fragment;
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.rennoren.client.R;
 
 /**
@@ -14,19 +16,19 @@ import com.rennoren.client.R;
  */
 public class SadFaceDialogHelper{
 
-	public AppAlertDialog dialog;
+	public AlertDialog dialog;
 	public Context context;
 
 	public SadFaceDialogHelper(Context context){
 		this.context = context;
 	}
 
-	public AppAlertDialog showSadFaceDialog( String title, String subTitle, String btnText, View.OnClickListener listener, boolean cancelable){
+	public AlertDialog showDialog( String title, String subTitle, String btnText, View.OnClickListener listener, boolean cancelable){
 		LayoutInflater layoutInflater = LayoutInflater.from( context );
 		// Inflated with no parent; the dialog becomes its container through setView.
 		View promptView = layoutInflater.inflate( R.layout.sad_face_alertdialog, null );
 
-		final AppAlertDialog.Builder alertD = new AppAlertDialog.Builder( context );
+		final AlertDialog.Builder alertD = new AlertDialog.Builder( context );
 		alertD.setView( promptView );
 		dialog = alertD.create();
 
@@ -50,7 +52,7 @@ public class SadFaceDialogHelper{
 		return dialog;
 	}
 
-	public AppAlertDialog getDialog(){
+	public AlertDialog getDialog(){
 		return dialog;
 	}
 }

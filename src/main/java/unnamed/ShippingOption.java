@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ShippingOption implements Serializable {
 
     @Expose
@@ -20,6 +23,11 @@ public class ShippingOption implements Serializable {
     public int sortOrder;
 
     public boolean checked = false;
+    /**
+     * How many of this option beyond the first (the page of the option row's pager).
+     */
+    @SerializedName("quantity")
+    public int quantity;
 
     /**
      * selected and checked are not constructor parameters and always start false; type and
@@ -87,5 +95,20 @@ public class ShippingOption implements Serializable {
 
     public void setChecked(final boolean checked) {
         this.checked = checked;
+    }
+
+    /**
+     * A null selected (as Gson leaves it) counts as not selected.
+     */
+    public boolean isSelected() {
+        return selected != null && selected;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
     }
 }

@@ -11,6 +11,8 @@ import com.rennoren.client.data.network.user.model.User;
 
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
 // Public API for remote data source
 public interface UserApi {
 
@@ -203,7 +205,7 @@ public interface UserApi {
      * Request to verify the saved session in order to know if it is outdated
      * or expired
      */
-    void validateSession(@NonNull SessionCallback callback, JsonObjectBuilder builder);
+    void validateSession(@NonNull SessionCallback callback, JsonObject builder);
 
     /**
      * Send to the backend system the number to whom you want to send a message
@@ -224,7 +226,7 @@ public interface UserApi {
     /**
      * Method for get the Tax Information that can be used in a register business
      */
-    void getTaxInformation(TaxInformationCallback callback, JsonObjectBuilder param);
+    void getTaxInformation(TaxInformationCallback callback, JsonObject param);
 
     /* Request to get the list of the countries */
     void getCountries(CountriesCallback callback);

@@ -9,7 +9,7 @@ public class UserCallback implements UserDataSource.UserCallback {
         this.owner = interactor;
     }
 
-    public void onUserLoaded(User user) {
+    public void onSuccess(User user) {
         ((UserView) UserInteractor.getView(owner)).showUser(user);
     }
 

@@ -16,7 +16,7 @@ import java.io.File;
  */
 public class UserInteractor implements UserPresenter {
 
-    public LocalDataSource userLocalDataSource;
+    public UserLocalDataSource userLocalDataSource;
     public UserDataSource userRemoteDataSource;
     public BaseContract view;
 
@@ -25,7 +25,7 @@ public class UserInteractor implements UserPresenter {
         this.userRemoteDataSource = new UserRestDataSource();
         // The local source is created eagerly; logOutLocal recreates it if the public field was
         // nulled.
-        userLocalDataSource = new LocalDataSource();
+        userLocalDataSource = new UserLocalDataSource();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class UserInteractor implements UserPresenter {
     }
 
     public void loadLocalAddresses() {
-        userLocalDataSource.getStoredDestination(new AddressLocalCallback(this));
+        userLocalDataSource.getStoredDestination(new DestinationAdapter2(this));
     }
 
     public void loadLocalCoupons() {
@@ -105,7 +105,7 @@ public class UserInteractor implements UserPresenter {
     public void logOutLocal() {
         // The field is public and may be cleared, so it is rebuilt before logging out.
         if (userLocalDataSource == null) {
-            userLocalDataSource = new LocalDataSource();
+            userLocalDataSource = new UserLocalDataSource();
         }
         userLocalDataSource.logOutUser(new LogOutCallback(this));
     }
@@ -155,7 +155,7 @@ public class UserInteractor implements UserPresenter {
     }
 
     public void addInvitationCode(String code) {
-        userRemoteDataSource.addInvitationCode(new AddInvitationCodeCallback(this), code);
+        userRemoteDataSource.addInvitationCode(new PointsRedeemCallback(this), code);
     }
 
     /**
@@ -165,7 +165,7 @@ public class UserInteractor implements UserPresenter {
         return interactor.view;
     }
 
-    public static LocalDataSource getLocalDataSource(UserInteractor interactor) {
+    public static UserLocalDataSource getLocalDataSource(UserInteractor interactor) {
         return interactor.userLocalDataSource;
     }
 

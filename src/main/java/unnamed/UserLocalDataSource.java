@@ -12,6 +12,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 /**
  * Methods with empty bodies do nothing and never invoke their callback.
  */
@@ -22,17 +26,17 @@ public class UserLocalDataSource implements UserDataSource {
      * mid-write.
      */
     public void saveUser(User user) {
-        OPa realm = OPa.v();
-        realm.k();
-        realm.c(user);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(user);
+        realm.commitTransaction();
         realm.close();
     }
 
     @Override
     public void getUser(UserCallback callback) {
-        OPa realm = OPa.v();
-        dQa<User> users = realm.c(User.class).a();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<User> users = realm.where(User.class).findAll();
         // Only the first stored user is returned; an empty store reports the sign-in message
         // through onError instead.
         if (!users.isEmpty()) {
@@ -48,27 +52,27 @@ public class UserLocalDataSource implements UserDataSource {
     @Override
     public void logOutUser(LogOutUserCallback callback) {
         try {
-            OPa realm = OPa.v();
+            Realm realm = Realm.getDefaultInstance();
             // All nine queries are built before any of the per-table calls below, which then run
             // one at a time in the listed order.
-            final dQa<User> users = realm.c(User.class).a();
-            final dQa<DestinationRecord> destinations = realm.c(DestinationRecord.class).a();
-            final dQa<AddressRecord> addresses = realm.c(AddressRecord.class).a();
-            final dQa<CouponRecord> coupons = realm.c(CouponRecord.class).a();
-            final dQa<OrderRecord> orders = realm.c(OrderRecord.class).a();
-            final dQa<CourierRecord> couriers = realm.c(CourierRecord.class).a();
-            final dQa<PaymentMethodRecord> paymentMethods = realm.c(PaymentMethodRecord.class).a();
-            final dQa<SettingRecord> settings = realm.c(SettingRecord.class).a();
-            final dQa<SearchRecord> searches = realm.c(SearchRecord.class).a();
-            realm.a(transactionRealm -> users.a());
-            realm.a(transactionRealm -> destinations.a());
-            realm.a(transactionRealm -> addresses.a());
-            realm.a(transactionRealm -> coupons.a());
-            realm.a(transactionRealm -> orders.a());
-            realm.a(transactionRealm -> couriers.a());
-            realm.a(transactionRealm -> paymentMethods.a());
-            realm.a(transactionRealm -> settings.a());
-            realm.a(transactionRealm -> searches.a());
+            final RealmResults<User> users = realm.where(User.class).findAll();
+            final RealmResults<DestinationRecord> destinations = realm.where(DestinationRecord.class).findAll();
+            final RealmResults<AddressRecord> addresses = realm.where(AddressRecord.class).findAll();
+            final RealmResults<CouponRecord> coupons = realm.where(CouponRecord.class).findAll();
+            final RealmResults<OrderRecord> orders = realm.where(OrderRecord.class).findAll();
+            final RealmResults<CourierRecord> couriers = realm.where(CourierRecord.class).findAll();
+            final RealmResults<PaymentMethodRecord> paymentMethods = realm.where(PaymentMethodRecord.class).findAll();
+            final RealmResults<SettingRecord> settings = realm.where(SettingRecord.class).findAll();
+            final RealmResults<SearchRecord> searches = realm.where(SearchRecord.class).findAll();
+            realm.executeTransaction(transactionRealm -> users.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> destinations.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> addresses.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> coupons.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> orders.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> couriers.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> paymentMethods.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> settings.deleteAllFromRealm());
+            realm.executeTransaction(transactionRealm -> searches.deleteAllFromRealm());
             realm.close();
             // The callback may be null; success passes an empty string.
             if (callback != null) {
@@ -86,9 +90,9 @@ public class UserLocalDataSource implements UserDataSource {
     public void saveLastSearch(String searchQuery) {
         final SearchRecord newSearch = new SearchRecord();
         newSearch.setQuery(searchQuery);
-        OPa realm = OPa.v();
+        Realm realm = Realm.getDefaultInstance();
         // Sorted newest first, so the last element is the oldest search.
-        BPa searches = realm.c(SearchRecord.class).a("date", iQa.DESCENDING);
+        RealmResults searches = realm.where(SearchRecord.class).findAllSorted("date", Sort.DESCENDING);
 
         // Up to five searches are kept; beyond that the oldest one's id is reused.
         if (searches.size() < 5) {
@@ -100,7 +104,7 @@ public class UserLocalDataSource implements UserDataSource {
             final SearchRecord lastSearch = (SearchRecord) searches.get(searches.size() - 1);
             // A null oldest entry means nothing is saved.
             if (lastSearch != null) {
-                realm.a(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     newSearch.setId(lastSearch.getId());
                     insertSearch(transactionRealm, newSearch);
                 });
@@ -186,8 +190,8 @@ public class UserLocalDataSource implements UserDataSource {
      * throwable's message.
      */
     public void addDestination(final SaveStoreAddressCallback callback, final DestinationEntity destinationEntity) {
-        OPa realm = OPa.v();
-        realm.a(transactionRealm -> transactionRealm.c(DestinationMapper.toRecord(destinationEntity)),
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transactionRealm -> transactionRealm.copyToRealmOrUpdate(DestinationMapper.toRecord(destinationEntity)),
                 () -> callback.onSuccess(destinationEntity),
                 error -> callback.onError(error.getMessage(), destinationEntity));
     }
@@ -203,8 +207,8 @@ public class UserLocalDataSource implements UserDataSource {
      */
     public final int nextId() {
         try {
-            OPa realm = OPa.v();
-            Number id = realm.c(SearchRecord.class).a("id");
+            Realm realm = Realm.getDefaultInstance();
+            Number id = realm.where(SearchRecord.class).max("id");
             if (id != null) {
                 return id.intValue() + 1;
             }
@@ -214,9 +218,9 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     public void savePaymentMethod(final PaymentMethod paymentEntity) {
-        OPa realm = OPa.v();
-        realm.b(transactionRealm -> {
-            PaymentMethodRecord method = transactionRealm.c(PaymentMethodMapper.toRecord(paymentEntity));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transactionRealm -> {
+            PaymentMethodRecord method = transactionRealm.copyToRealmOrUpdate(PaymentMethodMapper.toRecord(paymentEntity));
         });
     }
 
@@ -224,8 +228,8 @@ public class UserLocalDataSource implements UserDataSource {
      * The first stored method is treated as the default; an empty store reports through onError.
      */
     public void getDefaultPaymentMethod(DefaultPaymentMethodCallback callback) {
-        OPa realm = OPa.v();
-        dQa<PaymentMethodRecord> tempMethod = realm.c(PaymentMethodRecord.class).a();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<PaymentMethodRecord> tempMethod = realm.where(PaymentMethodRecord.class).findAll();
         if (!tempMethod.isEmpty()) {
             PaymentMethodRecord method = tempMethod.get(0);
             PaymentMethod paymentMethod = PaymentMethodMapper.toEntity(method);
@@ -239,12 +243,12 @@ public class UserLocalDataSource implements UserDataSource {
      * Nothing is done when no method is stored.
      */
     public void deleteDefaultPaymentMethod() {
-        OPa realm = OPa.v();
-        dQa<PaymentMethodRecord> tempMethod = realm.c(PaymentMethodRecord.class).a();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<PaymentMethodRecord> tempMethod = realm.where(PaymentMethodRecord.class).findAll();
         if (!tempMethod.isEmpty()) {
-            realm.k();
-            tempMethod.a();
-            realm.n();
+            realm.beginTransaction();
+            tempMethod.deleteAllFromRealm();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -263,8 +267,8 @@ public class UserLocalDataSource implements UserDataSource {
      * An empty store calls onEmpty; a null first element calls neither callback.
      */
     public void getStoredDestination(StoreAddressCallback callback) {
-        OPa realm = OPa.v();
-        dQa<DestinationRecord> tempDest = realm.c(DestinationRecord.class).a();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<DestinationRecord> tempDest = realm.where(DestinationRecord.class).findAll();
         if (!tempDest.isEmpty()) {
             DestinationRecord destination = tempDest.get(0);
             if (destination != null) {
@@ -279,8 +283,8 @@ public class UserLocalDataSource implements UserDataSource {
      * A query already stored, ignoring case, keeps that record's id, which replaces the id chosen
      * by the caller.
      */
-    public final void insertSearch(OPa realm, final SearchRecord searchQuery) {
-        dQa<SearchRecord> searches = realm.c(SearchRecord.class).a("date", iQa.DESCENDING);
+    public final void insertSearch(Realm realm, final SearchRecord searchQuery) {
+        RealmResults<SearchRecord> searches = realm.where(SearchRecord.class).findAllSorted("date", Sort.DESCENDING);
         int currentId = findSearchId(searches, searchQuery.getQuery());
 
         if (currentId != 0) {
@@ -290,15 +294,15 @@ public class UserLocalDataSource implements UserDataSource {
         // The time in milliseconds is the "date" field that newest-first ordering is sorted on.
         searchQuery.setDate(Calendar.getInstance().getTimeInMillis());
 
-        realm.b(transactionRealm -> {
-            SearchRecord search = transactionRealm.c(searchQuery);
+        realm.executeTransactionAsync(transactionRealm -> {
+            SearchRecord search = transactionRealm.copyToRealmOrUpdate(searchQuery);
         });
     }
 
     /**
      * 0 means no match; stored ids start at 1 from nextId.
      */
-    public final int findSearchId(dQa<SearchRecord> searches, String query) {
+    public final int findSearchId(RealmResults<SearchRecord> searches, String query) {
         for (SearchRecord search : searches) {
             if (search.getQuery().equalsIgnoreCase(query)) {
                 return search.getId();
@@ -311,8 +315,8 @@ public class UserLocalDataSource implements UserDataSource {
      * Queries come back newest first; an empty history never calls the callback.
      */
     public void getLastSearches(SearchQueriesCallback callback) {
-        OPa realm = OPa.v();
-        dQa<SearchRecord> searches = realm.c(SearchRecord.class).a("date", iQa.DESCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<SearchRecord> searches = realm.where(SearchRecord.class).findAllSorted("date", Sort.DESCENDING);
 
         if (!searches.isEmpty()) {
             ArrayList<String> queries = new ArrayList<>();
@@ -323,5 +327,45 @@ public class UserLocalDataSource implements UserDataSource {
         }
     }
 
+    /**
+     * The cart lines, in the order they were first added.
+     */
+    public ArrayList<CartProduct> getCartProducts() {
+        Realm realm = Realm.getDefaultInstance();
+        ArrayList<CartProduct> products = new ArrayList<>();
+        for (EntityRecord record : realm.where(EntityRecord.class).findAll()) {
+            products.add(CartProductMapper.toEntity(record));
+        }
+        realm.close();
+        return products;
+    }
 
+    /**
+     * Adds the product to the cart, or replaces its line when it is already there.
+     */
+    public void saveCartProduct(CartProduct product) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(CartProductMapper.toRecord(product)));
+        realm.close();
+    }
+
+    public void deleteCartProduct(Integer productId) {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<EntityRecord> lines = realm.where(EntityRecord.class).findAll();
+        realm.executeTransaction(transactionRealm -> {
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                if (lines.get(i).recordId.equals(productId)) {
+                    lines.deleteFromRealm(i);
+                }
+            }
+        });
+        realm.close();
+    }
+
+    public void deleteCart() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<EntityRecord> lines = realm.where(EntityRecord.class).findAll();
+        realm.executeTransaction(transactionRealm -> lines.deleteAllFromRealm());
+        realm.close();
+    }
 }

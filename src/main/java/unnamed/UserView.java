@@ -4,6 +4,8 @@ import com.rennoren.client.data.network.user.model.User;
 
 public interface UserView extends BaseContract {
 
+    void showUser(User user);
+
     /**
      * Callback through which a view receives the loaded user or an error message.
      */

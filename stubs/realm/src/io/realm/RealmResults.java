@@ -25,6 +25,15 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
+     * Deletes the object at location from the store and from these results; must run inside a
+     * write transaction.
+     */
+    public void deleteFromRealm(int location) {
+        realm.delete(java.util.Collections.singletonList(rows.get(location)));
+        rows.remove(location);
+    }
+
+    /**
      * Must run inside a write transaction; afterwards these results are empty.
      */
     public boolean deleteAllFromRealm() {

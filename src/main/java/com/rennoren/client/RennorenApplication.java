@@ -15,14 +15,15 @@ import com.rennoren.client.data.network.request_manager.TrackingRequestManager;
 
 import java.util.Locale;
 
+import com.onesignal.OneSignal;
+import im.crisp.sdk.Crisp;
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import unnamed.AppPreferences;
-import unnamed.Analytics;
-import unnamed.CrashReporting;
 import unnamed.Events;
 import unnamed.NotificationHandler;
-import unnamed.OPa;
-import unnamed.TPa;
-import unnamed.wqa;
 
 public class RennorenApplication extends Application {
 
@@ -70,15 +71,15 @@ public class RennorenApplication extends Application {
                         .disabled(false).build())
                 .build();
 
-        CrashReporting.init(this, crashlytics);
+        Fabric.with(this, crashlytics);
     }
 
     public final void initAnalytics(){
-        Analytics.init(getApplicationContext());
+        Crisp.initialize(getApplicationContext());
         // Language comes from the default locale once, at startup; a later locale change is not
         // applied here.
-        Analytics.getInstance().setLanguage(Locale.getDefault().getLanguage());
-        Analytics.getInstance().setApiKey("YOUR_ANALYTICS_KEY");
+        Crisp.getInstance().setLocale(Locale.getDefault().getLanguage());
+        Crisp.getInstance().setWebsiteId("YOUR_ANALYTICS_KEY");
     }
 
 
@@ -99,20 +100,20 @@ public class RennorenApplication extends Application {
     }
 
     public final void initNotifications(){
-        wqa.a branchBuilder = wqa.o(this);
-        branchBuilder.a(wqa.l.Notification);
-        branchBuilder.a(new NotificationHandler(getApplicationContext()));
-        branchBuilder.a(true);
-        branchBuilder.a();
+        OneSignal.Builder branchBuilder = OneSignal.startInit(this);
+        branchBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        branchBuilder.setNotificationOpenedHandler(new NotificationHandler(getApplicationContext()));
+        branchBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        branchBuilder.init();
         wqa.a(Events.INSTANCE);
-        wqa.a("user_type", "client");
+        OneSignal.sendTag("user_type", "client");
     }
 
     public void initSdkConfig() throws RuntimeException {
-        OPa.b(this);
-        TPa.a builder = new TPa.a();
-        builder.b();
-        OPa.c(builder.a());
+        Realm.init(this);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(builder.build());
     }
 
     @Override

@@ -14,8 +14,8 @@ import unnamed.RegisterDeviceCallback;
  */
 public class RennorenFirebaseInstanceIdService extends FirebaseMessagingService {
     @Override
-    public void b(String s) {
-        super.b(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         sendRegistrationToServer(s);
     }
 
@@ -23,18 +23,18 @@ public class RennorenFirebaseInstanceIdService extends FirebaseMessagingService 
 
         // The token is stored before the auth check, so it is kept even when registration is
         // skipped.
-        AppPreferences.getInstance(getApplicationContext()).setFirebaseToken(refreshedToken);
+        AppPreferences.getInstance(getApplicationContext()).setFcmToken(refreshedToken);
 
         // An empty auth token means no session, so the server call is skipped.
-        if (!AppPreferences.getInstance(getApplicationContext()).getAuthToken().isEmpty()) {
+        if (!AppPreferences.getInstance(getApplicationContext()).getToken().isEmpty()) {
 
             DeviceRegistrationBody deviceRegistrationBody = new DeviceRegistrationBody();
-            deviceRegistrationBody.setOsVersion(Build.VERSION.RELEASE);
-            deviceRegistrationBody.setDeviceId("");
-            deviceRegistrationBody.setRegistrationId(refreshedToken);
+            deviceRegistrationBody.setAndroidVersion(Build.VERSION.RELEASE);
+            deviceRegistrationBody.setDeviceIdentification("");
+            deviceRegistrationBody.setFcmToken(refreshedToken);
             deviceRegistrationBody.setActive(true);
 
-            RennorenApplication.getInstance().getApiService().registerDevice(deviceRegistrationBody).enqueue(new RegisterDeviceCallback(this));
+            RennorenApplication.getInstance().getServices().registerDevice(deviceRegistrationBody).enqueue(new RegisterDeviceCallback(this));
 
         }
     }

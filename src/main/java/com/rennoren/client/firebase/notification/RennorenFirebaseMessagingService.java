@@ -1,17 +1,17 @@
 package com.rennoren.client.firebase.notification;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.NotificationHelper;
-import unnamed.yia;
 
 /**
- * Shows a notification only for data messages that carry an order_id.
+ * Shows a notification only for data messages that carry an order_id. New push tokens go through
+ * onNewToken of RennorenFirebaseInstanceIdService, which it extends: FCM hands both to this one service.
  */
-public class RennorenFirebaseMessagingService extends FirebaseMessagingService {
+public class RennorenFirebaseMessagingService extends RennorenFirebaseInstanceIdService {
 
     public NotificationHelper notificationHelper;
 
@@ -20,13 +20,13 @@ public class RennorenFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(yia m) {
+    public void onMessageReceived(RemoteMessage m) {
         // Created on the first message rather than in the constructor, where the service has no
         // context attached yet.
         if (notificationHelper == null) {
             notificationHelper = new NotificationHelper(getApplicationContext());
         }
-        final Map<String, String> data = m.o();
+        final Map<String, String> data = m.getData();
         // A message without a data map shows nothing.
         if (data != null) {
             // Only messages that refer to an order are shown
@@ -34,7 +34,7 @@ public class RennorenFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            if (m.o().isEmpty()) {
+            if (m.getData().isEmpty()) {
                 notificationHelper.setData(buildNotificationData(m));
             } else {
                 notificationHelper.setData(data);
@@ -47,12 +47,12 @@ public class RennorenFirebaseMessagingService extends FirebaseMessagingService {
      * Returns null when there is no notification payload. Otherwise returns a map holding only the
      * non-null title and body, which can be empty.
      */
-    public final Map<String, String> buildNotificationData(yia remoteMessage) {
+    public final Map<String, String> buildNotificationData(RemoteMessage remoteMessage) {
         final Map<String, String> data = new HashMap<String, String>();
         if (remoteMessage != null) {
-            if (remoteMessage.p() != null) {
-                final String title = remoteMessage.p().b();
-                final String body = remoteMessage.p().a();
+            if (remoteMessage.getNotification() != null) {
+                final String title = remoteMessage.getNotification().getTitle();
+                final String body = remoteMessage.getNotification().getBody();
                 if (title != null) {
                     data.put("title", title);
                 }

@@ -50,4 +50,25 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     view1.setOnClickListener(new IvBackClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    ChangePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarTitle = null;
+    target.progressBar = null;
+    target.tilActualPassword = null;
+    target.etActualPassword = null;
+    target.tilNewPassword = null;
+    target.etNewPassword = null;
+    target.tilNewPasswordConfirm = null;
+    target.etNewPasswordConfirm = null;
+    target.btChangePassword = null;
+
+    btChangePasswordView.setOnClickListener(null);
+    btChangePasswordView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
 }

@@ -10,36 +10,35 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.rennoren.client.R;
 import com.rennoren.client.presentation.home.search_address_store.DeliveryAddressActivity;
 
 import java.util.HashMap;
 
-import unnamed.ActionResult;
-import unnamed.ApiBuilder;
-import unnamed.AppAlertDialog;
-import unnamed.CameraUpdateFactory;
-import unnamed.ColorResolver;
-import unnamed.LocationApis;
-import unnamed.LocationUpdateListener;
-import unnamed.MapController;
 import unnamed.MapHelper;
-import unnamed.MapMarker;
-import unnamed.MapReadyCallback;
-import unnamed.MapStyle;
-import unnamed.PermissionRequester;
 
-public abstract class BaseMapActivity extends AppCompatActivity implements MapReadyCallback, LocationUpdateListener,
-        GoogleApiClient.b, GoogleApiClient.c {
+public abstract class BaseMapActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     // Request code for location permission request.
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 99;
@@ -47,13 +46,13 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
     /**
      * Null until onMapReady.
      */
-    public MapController map;
+    public GoogleMap map;
 
     /**
      * Null until the first moveCamera call.
      */
     public LatLngBounds bounds;
-    public HashMap<Integer, MapMarker> markers = new HashMap<>();
+    public HashMap<Integer, Marker> markers = new HashMap<>();
     public MapHelper mapHelper;
     public SupportMapFragment mapFragment;
 
@@ -73,16 +72,15 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
      * Starts interaction with the client that will bring us to the user's location.
      */
     public synchronized void connectApiClient() {
-        GoogleApiClient.a builder = new GoogleApiClient.a(this);
-        builder.a((GoogleApiClient.b) this);
-        builder.a((GoogleApiClient.c) this);
-        builder.a((ApiBuilder)
-                LocationApis.API);
-        apiClient = builder.a();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        apiClient = builder.build();
         apiClient.connect();
 
         if (this instanceof PreOrderDetailsActivity) {
-            // Runs right after connect() returns, without waiting for the connection callback e().
+            // Runs right after connect() returns, without waiting for the connection callback onConnected().
             updateMyLocation();
         }
     }
@@ -96,8 +94,8 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
         // The layout from getLayoutResId must contain R.id.mapRennoren as a SupportMapFragment, or
         // the cast fails.
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .a(R.id.mapRennoren);
-        mapFragment.a(this);
+                .findFragmentById(R.id.mapRennoren);
+        mapFragment.getMapAsync(this);
     }
 
     /**
@@ -110,26 +108,26 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
      */
     public final void requestLocationPermission() {
         // Does nothing when fine location is already granted.
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            boolean shouldProvideRationale = PermissionRequester.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            boolean shouldProvideRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
             // With a rationale, the request is sent only from the dialog's OK button; closing the
             // dialog sends none.
             if (shouldProvideRationale) {
-                AppAlertDialog.Builder builder =
-                        new AppAlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog_Alert);
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog_Alert);
 
                 builder.setTitle(R.string.title_location_permission);
                 builder.setMessage(getString(R.string.message_location_permission));
                 builder.setPositiveButton(getString(R.string.ok), (dialog, which) -> {
                     // Request permission
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             BaseMapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             LOCATION_PERMISSION_REQUEST_CODE);
                 });
                 builder.create().show();
             } else {
                 // Request permission.
-                PermissionRequester.requestPermissions(BaseMapActivity.this,
+                ActivityCompat.requestPermissions(BaseMapActivity.this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         LOCATION_PERMISSION_REQUEST_CODE);
             }
@@ -137,9 +135,9 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
     }
 
     public void updateMyLocation() {
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && ColorResolver.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }else {
@@ -163,14 +161,14 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
     /* ==================================================================== */
 
     @Override
-    public void onMapReady(MapController mapController) {
+    public void onMapReady(GoogleMap mapController) {
         map = mapController;
         mapHelper = new MapHelper(map, getApplicationContext());
-        map.setMapStyle(MapStyle.loadRawResourceStyle(this, R.raw.map_style));
+        map.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
 
         // Below API 23, permissions are granted at install time, so no runtime check is needed.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ColorResolver.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 map.setMyLocationEnabled(true);
             } else {
@@ -182,7 +180,7 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
 
         // Without fine location the client is not connected here; onRequestPermissionsResult
         // connects it once the user grants it.
-        if (ColorResolver.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             connectApiClient();
         }
@@ -210,13 +208,13 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
      * Configurates the map to make it clickable.
      * @param mapController map to be clickable.
      */
-    public final void configureMapClicks(MapController mapController) {
-        // Only DeliveryAddressActivity gets click handlers, and it must implement both listener
-        // types or these casts throw ClassCastException.
+    public final void configureMapClicks(GoogleMap mapController) {
+        // Only DeliveryAddressActivity gets camera handlers: it geocodes the camera target when the
+        // map stops moving.
         if (this instanceof DeliveryAddressActivity) {
             DeliveryAddressActivity activity = (DeliveryAddressActivity) this;
-            mapController.setOnMapClickListener((MapController.MapClickListener) activity);
-            mapController.setOnMapLongClickListener((MapController.MapLongClickListener) activity);
+            mapController.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) activity);
+            mapController.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) activity);
         }
     }
 
@@ -227,26 +225,26 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
      */
 
     @Override
-    public void f(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void e(@Nullable Bundle bundle) {
+    public void onConnected(@Nullable Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.j(1000);
-        locationRequest.i(1000);
-        locationRequest.d(1);
-        locationRequest.e(102);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setNumUpdates(1);
+        locationRequest.setPriority(102);
 
         // Either fine or coarse permission is enough to request updates; with neither, the request
         // built above is not used.
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && ColorResolver.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        LocationApis.FUSED_LOCATION_API.requestLocationUpdates(apiClient, locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
     }
 
 
@@ -260,16 +258,16 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
         super.onCreate(savedInstanceState);
         // The layout must be set before initMapFragment, which looks up R.id.mapRennoren in it.
         setContentView(getLayoutResId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initMapFragment();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Updates are only removed while a client exists and f() returns true.
-        if (apiClient != null && apiClient.f()) {
-            LocationApis.FUSED_LOCATION_API.removeLocationUpdates(apiClient, this);
+        // Updates are only removed while a client exists and is connected.
+        if (apiClient != null && apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
     }
 
@@ -285,7 +283,7 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
         if (apiClient != null) {
             // Updates stop after the first fix, so the camera follows the user once per
             // connection, not continuously.
-            LocationApis.FUSED_LOCATION_API.removeLocationUpdates(apiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
     }
 
@@ -298,12 +296,12 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (ColorResolver.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         // Relies on map having been set in onMapReady.
                         map.setMyLocationEnabled(true);
-                        // Skips a second client when one is already present and f() returns true.
-                        if (apiClient == null || !apiClient.f()) {
+                        // Skips a second client when one is already present and connected.
+                        if (apiClient == null || !apiClient.isConnected()) {
                             connectApiClient();
                         }
                     }
@@ -325,7 +323,7 @@ public abstract class BaseMapActivity extends AppCompatActivity implements MapRe
     }
 
     @Override
-    public void a(@NonNull final ActionResult actionResult) {
+    public void onConnectionFailed(@NonNull final ConnectionResult actionResult) {
     }
 
     public final void moveCamera(LatLng latLng) {

@@ -19,7 +19,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +34,13 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rennoren.client.R;
@@ -61,15 +72,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.CameraCallback;
 import unnamed.CourierCountDownTimer;
 import unnamed.DateFormatter;
-import unnamed.EU;
-import unnamed.FU;
-import unnamed.IT;
-import unnamed.IU;
 import unnamed.ImageLoader;
-import unnamed.JT;
 import unnamed.KeyboardUtils;
-import unnamed.Kh;
-import unnamed.Nh;
 import unnamed.OrderAcceptedReceiver;
 import unnamed.OrderCheckoutPresenter;
 import unnamed.OrderCreateView;
@@ -77,14 +81,10 @@ import unnamed.OrderNoCourierReceiver;
 import unnamed.OrderType2;
 import unnamed.PreOrderAnimationListener;
 import unnamed.SadFaceDialogHelper;
-import unnamed.Sh;
-import unnamed._e;
-import unnamed.ai;
-import unnamed.qi;
 
 public class PreOrderDetailsActivity extends BaseMapActivity implements
     OrderCreateView, VehicleAdapter.VehicleClickListener, WebSocketManager.WebSocketListener,
-    CancellationDialog.CancellationDialogListener, JT.c, JT.b {
+    CancellationDialog.CancellationDialogListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
 
   public OrderCheckoutPresenter presenter;
   public VehicleAdapter vehicleAdapter;
@@ -166,7 +166,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     super.onCreate(savedInstanceState);
 
     // This layout's visibility is the activity's only record that an order is being requested;
-    // onResume, onBackPressed, ivBack and i() all read it.
+    // onResume, onBackPressed, ivBack and onCameraIdle() all read it.
     layoutRequestingOrder.setVisibility(View.GONE);
     presenter = new OrderCheckoutPresenter();
     presenter.attachView(this);
@@ -190,13 +190,13 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void onMapReady(JT map) {
+  public void onMapReady(GoogleMap map) {
     super.onMapReady(map);
     // Markers can only be added once the map exists, so this waits for onMapReady.
     addDestinationMarkers(destinations);
 
-    map.a((JT.c) this);
-    map.a((JT.b) this);
+    map.setOnCameraMoveListener(this);
+    map.setOnCameraIdleListener(this);
   }
 
   @Override
@@ -249,7 +249,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   @Override
   public void onBackPressed() {
     Fragment fragmentDetails = (OrderDetailsFragment) getSupportFragmentManager()
-        .a("OrderDetails");
+        .findFragmentByTag("OrderDetails");
 
     // Back with the details panel open closes it and clears description and memo instead of
     // leaving the screen.
@@ -299,32 +299,32 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
    * Shows the dialog that lets the user cancel the order that is still searching for a courier.
    */
   @OnClick({ R.id.viewCancelOrder }) public void onClickCancelOrder() {
-    ai fragmentManager = getSupportFragmentManager();
-    qi transition = fragmentManager.a();
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transition = fragmentManager.beginTransaction();
 
     // Any dialog still tagged "dialog" is removed first so only one cancellation dialog exists.
-    Fragment prev = fragmentManager.a("dialog");
+    Fragment prev = fragmentManager.findFragmentByTag("dialog");
 
     if (prev != null) {
-      transition.d(prev);
+      transition.remove(prev);
     }
 
-    transition.a((String) null);
+    transition.addToBackStack((String) null);
 
     CancellationDialog.newInstance(R.string.cancellation_search_message)
-        .a(transition, "dialog");
+        .show(transition, "dialog");
   }
 
   @OnClick({ R.id.ctl_orderDetails }) public void ctlOrderDetails() {
     flContainer.setVisibility(View.VISIBLE);
     OrderDetailsFragment fragment = OrderDetailsFragment.newInstance(memo, description);
-    qi fragmentTransaction = getSupportFragmentManager().a();
-    fragmentTransaction.a(R.anim.slide_in_up, R.anim.slide_out_up);
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
     // The "OrderDetails" tag is what onBackPressed and updateOrderDetails use to find this
     // fragment.
-    fragmentTransaction.b(R.id.flContainer, fragment, "OrderDetails");
-    fragmentTransaction.a("OrderDetails");
-    fragmentTransaction.b();
+    fragmentTransaction.replace(R.id.flContainer, fragment, "OrderDetails");
+    fragmentTransaction.addToBackStack("OrderDetails");
+    fragmentTransaction.commit();
   }
 
   @OnCheckedChanged(R.id.chk_returned) public void chkReturned() {
@@ -335,9 +335,9 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   @OnClick({ R.id.btnSearchCourier }) public void searchCourier(View view) {
     // Without a selected vehicle, move the vehicle list to point the user at it
     if (!hasVehicleSelected()) {
-      Kh<Nh> bounceAnimation = new Nh(rcvVehicles, Kh.i, 0f);
-      bounceAnimation.b(5000f);
-      ((Nh) bounceAnimation).c();
+      DynamicAnimation<SpringAnimation> bounceAnimation = new SpringAnimation(rcvVehicles, DynamicAnimation.TRANSLATION_X, 0f);
+      bounceAnimation.setStartVelocity(5000f);
+      ((SpringAnimation) bounceAnimation).start();
 
       Snackbar.make(
           findViewById(android.R.id.content),
@@ -379,21 +379,21 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     new Handler().postDelayed(
         () -> runOnUiThread(
             () -> {
-              Fragment fragment = getSupportFragmentManager().a("OrderDetails");
-              qi fragmentTransaction = getSupportFragmentManager().a();
-              fragmentTransaction.a(R.anim.slide_in_down, R.anim.slide_out_down);
+              Fragment fragment = getSupportFragmentManager().findFragmentByTag("OrderDetails");
+              FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+              fragmentTransaction.setCustomAnimations(R.anim.slide_in_down, R.anim.slide_out_down);
 
               if (fragment != null) {
-                fragmentTransaction.d(fragment);
+                fragmentTransaction.remove(fragment);
               }
 
-              fragmentTransaction.c();
+              fragmentTransaction.commitAllowingStateLoss();
 
               btnSearchCourier.setText(R.string.search_courier);
               ctlOrderDetails.setVisibility(View.VISIBLE);
 
               ctlOrderDetails.setBackground(
-                  _e.c(getApplicationContext(), R.drawable.ripple_container_grey)
+                  ContextCompat.getDrawable(getApplicationContext(), R.drawable.ripple_container_grey)
               );
 
               ivOrderDetailCheck.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     description = tracking.getDescription();
 
     ctlOrderDetails.setBackground(
-        _e.c(getApplicationContext(), R.drawable.ripple_container_grey)
+        ContextCompat.getDrawable(getApplicationContext(), R.drawable.ripple_container_grey)
     );
 
     ctlOrderDetails.setVisibility(View.VISIBLE);
@@ -578,7 +578,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   public void showCourierPositions(List<CourierPositionEntity> couriers) {
     // Re-enables courier loading now that this response has arrived.
     canAttachCourier = true;
-    courierMarkers.showCouriers(couriers);
+    mapHelper.showCouriers(couriers);
   }
 
   @Override
@@ -613,23 +613,23 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
 
   // Hides the order panel when the map moves after the route has been fitted
   @Override
-  public void g() {
+  public void onCameraMove() {
     if (layoutPreRequestOrder.getVisibility() == View.VISIBLE && mapFitPending) {
       layoutPreRequestOrder.setVisibility(View.GONE);
-      map.a(0, 0, 0, 0);
+      map.setPadding(0, 0, 0, 0);
     }
   }
 
   // Shows the order panel again and loads the couriers around the current camera
   @Override
-  public void i() {
+  public void onCameraIdle() {
     // The panel only comes back when no order is being requested, so it never covers the
     // requesting layout.
     if (layoutPreRequestOrder.getVisibility() == View.GONE
         && layoutRequestingOrder.getVisibility() == View.GONE)
     {
       layoutPreRequestOrder.setVisibility(View.VISIBLE);
-      map.a(
+      map.setPadding(
           0,
           ivBack.getHeight(),
           0,
@@ -762,33 +762,33 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
       // gives (int) (1080 × 0.18) = 194 px.
       int padding = (int) (width * 0.18);
 
-      Iterator<Map.Entry<Integer, EU>> iterator = markers.entrySet().iterator();
+      Iterator<Map.Entry<Integer, Marker>> iterator = markers.entrySet().iterator();
 
       // The bottom padding covers whichever bottom layout is showing: the pre-request panel plus
       // 88 dp, or the requesting layout.
       if (layoutPreRequestOrder.getVisibility() != View.GONE) {
         layoutPreRequestOrder.setVisibility(View.VISIBLE);
-        map.a(
+        map.setPadding(
             0,
             ivBack.getHeight(),
             0,
             preOrderContainer.getHeight() + KeyboardUtils.dpToPx(88, getApplicationContext())
         );
       } else {
-        map.a(0, ivBack.getHeight(), 0, layoutRequestingOrder.getHeight());
+        map.setPadding(0, ivBack.getHeight(), 0, layoutRequestingOrder.getHeight());
       }
 
       while (iterator.hasNext()) {
-        EU marker = iterator.next().getValue();
-        boundsBuilder.include(marker.a());
+        Marker marker = iterator.next().getValue();
+        boundsBuilder.include(marker.getPosition());
       }
 
       // Cleared before the camera move, so only a later call to setMapFitPending(activity, true)
-      // lets g() hide the panel.
+      // lets onCameraMove() hide the panel.
       mapFitPending = false;
 
-      map.a(
-          IT.a(
+      map.animateCamera(
+          CameraUpdateFactory.newLatLngBounds(
               boundsBuilder.build(),
               width,
               height,
@@ -806,7 +806,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
    */
   public final void attachCourierIfNeeded() {
     // The camera position is read before the guard, even when no load follows.
-    final IU position = map.c().a();
+    final VisibleRegion position = map.getProjection().getVisibleRegion();
 
     if (!canAttachCourier) {
       return;
@@ -820,29 +820,29 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
 
   public final void addDestinationMarkers(ArrayList<DestinationEntity> destinations) {
     for (final DestinationEntity destination : destinations) {
-      FU markerOptions = new FU();
-      markerOptions.a(new LatLng(0, 0));
+      MarkerOptions markerOptions = new MarkerOptions();
+      markerOptions.position(new LatLng(0, 0));
 
-      EU mapMarker = map.a(markerOptions);
+      Marker mapMarker = map.addMarker(markerOptions);
       // Each destination gets its position in the list as code
       destination.setCode(destinations.indexOf(destination));
-      mapMarker.a(destination);
-      mapMarker.a(
+      mapMarker.setTag(destination);
+      mapMarker.setPosition(
           new LatLng(
-              destination.getLatitude().doubleValue(),
-              destination.getLongitude().doubleValue()
+              destination.getLatitude(),
+              destination.getLongitude()
           )
       );
-      mapMarker.a(destination.getNameDestination());
+      mapMarker.setTitle(destination.getNameDestination());
 
       // With more than two destinations the markers show their code
       if (destinations.size() > 2) {
-        mapMarker.a(DestinationEntity.getIconCode(
+        mapMarker.setIcon(DestinationEntity.getIconCode(
             getApplicationContext(),
             destination.getTask(),
             destination.getCode()));
       } else {
-        mapMarker.a(DestinationEntity.getIcon(
+        mapMarker.setIcon(DestinationEntity.getIcon(
             getApplicationContext(),
             destination.getTask()));
       }
@@ -877,7 +877,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     try {
       Context context = getApplicationContext();
       ivPaymentMethod.setImageDrawable(
-          _e.c(context, imagePaymentMethodDrawables)
+          ContextCompat.getDrawable(context, imagePaymentMethodDrawables)
       );
     } catch (Exception e) {
       e.printStackTrace();
@@ -969,11 +969,11 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   public final void dismissCancellationDialog() {
-    ai fm = getSupportFragmentManager();
-    Sh dialog = (CancellationDialog) fm.a("dialog");
+    FragmentManager fm = getSupportFragmentManager();
+    DialogFragment dialog = (CancellationDialog) fm.findFragmentByTag("dialog");
 
     if (dialog != null) {
-      dialog.I();
+      dialog.dismiss();
     }
   }
 

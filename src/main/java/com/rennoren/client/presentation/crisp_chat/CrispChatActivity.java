@@ -11,9 +11,10 @@ import butterknife.ButterKnife;
 import com.rennoren.client.R;
 import com.rennoren.client.presentation.home.HomeActivity;
 
-import unnamed.LocalStore;
+import com.onesignal.OneSignal;
+
+import unnamed.AppPreferences;
 import unnamed.OneSignalHelper;
-import unnamed.PushIdentity;
 
 public class CrispChatActivity extends AppCompatActivity {
 
@@ -27,8 +28,8 @@ public class CrispChatActivity extends AppCompatActivity {
   public TextView toolbarTitle;
 
   public final void fetchPlayerId() {
-    PushIdentity.requestIds((userId, registrationId) ->
-        ((LocalStore.Writer) null).save(playerIdKey, userId));
+    OneSignal.idsAvailable((userId, registrationId) ->
+        AppPreferences.getInstance(this).preferences.edit().putString(playerIdKey, userId).apply());
   }
 
   public void ivBack() {

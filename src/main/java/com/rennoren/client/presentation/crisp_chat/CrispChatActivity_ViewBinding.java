@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
 import unnamed.IvBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the toolbar title and routes ivBack clicks to the activity's ivBack method.
@@ -22,8 +22,8 @@ public class CrispChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
     view.setOnClickListener(new IvBackClickListener(this, target));
   }

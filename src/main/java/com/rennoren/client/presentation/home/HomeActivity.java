@@ -12,10 +12,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,11 +47,7 @@ import unnamed.AddressResolver;
 import unnamed.AnalyticsTracker;
 import unnamed.AppInitializer;
 import unnamed.AppPreferences;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 import unnamed.HomeView;
-import unnamed.JsonFields;
-import unnamed.JsonTextParser;
 import unnamed.LocationProvider;
 import unnamed.MainPresenter;
 import unnamed.PermissionChecker;
@@ -161,12 +161,12 @@ public class HomeActivity extends LocationPermission
   }
 
   @Override
-  public void updateShippingDestinations(ArrayList<DestinationEntity> destinations) {
+  public void onDestinationsConfirmed(ArrayList<DestinationEntity> destinations) {
     showShippingFragment();
     DeliveryFragment shippingFragment =
         (DeliveryFragment) fragmentMap.get("shippingFragment");
     if (shippingFragment != null && shippingFragment.isAdded()) {
-      shippingFragment.onOrderTypeSelected(mainPresenter.buildOrderType(destinations));
+      shippingFragment.restoreDestinations(mainPresenter.buildOrderType(destinations));
     }
   }
 
@@ -181,7 +181,7 @@ public class HomeActivity extends LocationPermission
   }
 
   @Override
-  public void openSearchMerchant() {
+  public void onSearchClicked() {
     Intent intent = new Intent(getApplicationContext(), SearchMerchantActivity.class);
     // destination is still null here if no location has been chosen yet.
     intent.putExtra("place", destination);
@@ -216,7 +216,7 @@ public class HomeActivity extends LocationPermission
 
   public void ctlHomeHeader() {
     LocationBottomSheetDialog dialog = new LocationBottomSheetDialog();
-    dialog.a(getSupportFragmentManager(), "LocationDialog");
+    dialog.show(getSupportFragmentManager(), "LocationDialog");
   }
 
   public final void setupBottomNavigation() {
@@ -234,6 +234,13 @@ public class HomeActivity extends LocationPermission
             switchFragment("shippingFragment", fragmentTransaction);
           }
           hideAppBars();
+          break;
+
+        case R.id.action_store:
+          if (currentFragment != fragmentMap.get("homeFragment")) {
+            switchFragment("homeFragment", fragmentTransaction);
+          }
+          showHomeHeader();
           break;
 
         case R.id.action_history:
@@ -289,7 +296,7 @@ public class HomeActivity extends LocationPermission
     isLocationRequested = true;
     // Updates start only when permission is already held. Otherwise permission is requested, and a
     // grant starts them through onLocationPermissionGranted.
-    if (PermissionChecker.hasPermissions(getApplicationContext(), LocationPermission.LOCATION_PERMISSIONS)) {
+    if (PermissionChecker.hasPermissions(getApplicationContext(), LocationPermission.PERMISSIONS)) {
       initLocationHelper();
       locationHelper.setPriority(1);
       locationHelper.start();
@@ -385,7 +392,7 @@ public class HomeActivity extends LocationPermission
   }
 
   public void startLocationUpdates() {
-    if (PermissionChecker.hasPermissions(getApplicationContext(), LocationPermission.LOCATION_PERMISSIONS)) {
+    if (PermissionChecker.hasPermissions(getApplicationContext(), LocationPermission.PERMISSIONS)) {
       initLocationHelper();
       locationHelper.setPriority(1);
       locationHelper.start();
@@ -399,12 +406,12 @@ public class HomeActivity extends LocationPermission
 
   @Override
   public void showMessage(String message) {
-    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).m();
+    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
   public void showErrorMessage(String message) {
-    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).m();
+    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
   }
 
   public final DestinationEntity getSearchPlace(Intent data) {
@@ -452,15 +459,15 @@ public class HomeActivity extends LocationPermission
    */
   public final void attachFragments() {
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    fragmentTransaction.a(R.id.flStore, fragmentMap.get("accountFragment"),
+    fragmentTransaction.add(R.id.flStore, fragmentMap.get("accountFragment"),
         "accountFragment");
-    fragmentTransaction.a(R.id.flStore, fragmentMap.get("homeFragment"),
+    fragmentTransaction.add(R.id.flStore, fragmentMap.get("homeFragment"),
         "homeFragment");
-    fragmentTransaction.a(R.id.flStore, fragmentMap.get("historyFragment"),
+    fragmentTransaction.add(R.id.flStore, fragmentMap.get("historyFragment"),
         "historyFragment");
-    fragmentTransaction.a(R.id.flStore, fragmentMap.get("shippingFragment"),
+    fragmentTransaction.add(R.id.flStore, fragmentMap.get("shippingFragment"),
         "shippingFragment");
-    fragmentTransaction.a();
+    fragmentTransaction.commit();
   }
 
   @Override
@@ -494,9 +501,9 @@ public class HomeActivity extends LocationPermission
     // in one transaction and switched to in a second one.
     fragmentMap.put("merchantListFragment",
         MerchantListFragment.newInstance(merchantTypeId, destination));
-    fragmentTransaction.a(R.id.flStore, fragmentMap.get("merchantListFragment"),
+    fragmentTransaction.add(R.id.flStore, fragmentMap.get("merchantListFragment"),
         "merchantListFragment");
-    fragmentTransaction.a();
+    fragmentTransaction.commit();
 
     switchFragment("merchantListFragment", fragmentManager.beginTransaction());
     showHeaderWithTitle(tag);
@@ -511,19 +518,19 @@ public class HomeActivity extends LocationPermission
 
   // Shows the fragment stored under the tag and hides all the others
   public final void switchFragment(String tag, FragmentTransaction fragmentTransaction) {
-    fragmentTransaction.e(fragmentMap.get(tag));
+    fragmentTransaction.show(fragmentMap.get(tag));
 
     // Walks every map entry, including fragments added on demand.
     for (Map.Entry<String, Fragment> entry : fragmentMap.entrySet()) {
       if (!entry.getKey().equals(tag)) {
-        fragmentTransaction.c(fragmentMap.get(entry.getKey()));
+        fragmentTransaction.hide(fragmentMap.get(entry.getKey()));
       }
     }
 
     // currentFragment drives back navigation and the reselect check in the bottom-navigation
     // listener.
     currentFragment = fragmentMap.get(tag);
-    fragmentTransaction.a();
+    fragmentTransaction.commit();
   }
 
   @Override
@@ -550,7 +557,7 @@ public class HomeActivity extends LocationPermission
       FragmentTransaction ft = fragmentManager.beginTransaction();
       Fragment prev = fragmentManager.findFragmentByTag("dialog");
       if (prev != null) {
-        ft.d(prev);
+        ft.remove(prev);
       }
       ft.addToBackStack(null);
 
@@ -590,9 +597,9 @@ public class HomeActivity extends LocationPermission
       openRateCourier(tracking);
     } else {
       try {
-        final JsonFields jsonElement = new JsonTextParser().parse(orderJson).asObject();
-        if (orderId == jsonElement.get("order_id").asInt()
-            && jsonElement.get("rate_status").asBoolean()) {
+        final JsonObject jsonElement = new JsonParser().parse(orderJson).getAsJsonObject();
+        if (orderId == jsonElement.get("order_id").getAsInt()
+            && jsonElement.get("rate_status").getAsBoolean()) {
           openRateCourier(tracking);
         }
       } catch (Exception e) {
@@ -617,9 +624,9 @@ public class HomeActivity extends LocationPermission
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentMap.put("moreDestinationsFragment",
         MoreDestinationsFragment.newInstance(destinations, firstDestination));
-    fragmentTransaction.a(R.id.flStore, fragmentMap.get("moreDestinationsFragment"),
+    fragmentTransaction.add(R.id.flStore, fragmentMap.get("moreDestinationsFragment"),
         "moreDestinationsFragment");
-    fragmentTransaction.a();
+    fragmentTransaction.commit();
 
     switchFragment("moreDestinationsFragment", fragmentManager.beginTransaction());
     showTitleHeader(getString(R.string.add_more_destinies));

@@ -10,17 +10,17 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rennoren.client.R;
 import com.rennoren.client.data.entity.DestinationEntity;
 import com.rennoren.client.presentation.home.search_address_store.DeliveryAddressActivity;
 
-import unnamed.BaseBottomSheetDialog;
 
 /**
  * Bottom sheet with two choices: use the current location or search for an address. Its two
  * actions are hooked to views by LocationBottomSheetDialog_ViewBinding.
  */
-public class LocationBottomSheetDialog extends BaseBottomSheetDialog {
+public class LocationBottomSheetDialog extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstance) {

@@ -15,7 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,11 +33,6 @@ import java.util.Arrays;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppPreferences;
-import unnamed.FacebookAccessToken;
-import unnamed.FacebookCallbackManager;
-import unnamed.FacebookLoginCallback;
-import unnamed.FacebookLoginManager;
-import unnamed.FacebookLoginResult;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
 import unnamed.ProfileRequester;
@@ -44,7 +44,7 @@ import unnamed.SessionInitializer;
  */
 public class LoginActivity extends AppCompatActivity implements
     ProfileRequester.ProfileCallback, LoginView,
-        FacebookLoginCallback<FacebookLoginResult> {
+        FacebookCallback<LoginResult> {
 
     /**
      *  The {@link LoginPresenter} component is responsible for
@@ -52,9 +52,9 @@ public class LoginActivity extends AppCompatActivity implements
      * */
     public LoginPresenter loginPresenter;
 
-    public FacebookAccessToken accessToken;
+    public AccessToken accessToken;
 
-    public FacebookCallbackManager facebookCallbackManager;
+    public CallbackManager facebookCallbackManager;
 
     public AnalyticsTracker sessionManager;
 
@@ -84,7 +84,7 @@ public class LoginActivity extends AppCompatActivity implements
         // null until then.
         ButterKnife.bind(this);
         sessionManager = new AnalyticsTracker(getApplicationContext());
-        facebookCallbackManager = FacebookCallbackManager.Factory.create();
+        facebookCallbackManager = CallbackManager.Factory.create();
         /* Intanstiates the ProfileRequester class */
         socialAuthHelper = new ProfileRequester(this);
         loginButton.setReadPermissions(Arrays.asList("email", "public_profile","user_friends"));
@@ -195,7 +195,7 @@ public class LoginActivity extends AppCompatActivity implements
      * Sends the Facebook access token to the presenter and shows the
      * Facebook progress bar. */
     @Override
-    public void onSuccess(FacebookLoginResult loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         // Stored in a field because onProfileLoaded and showLoginError read it after the presenter
         // answers.
         accessToken = loginResult.getAccessToken();
@@ -230,7 +230,7 @@ public class LoginActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onFacebookError(FacebookException exception) {
+    public void onError(FacebookException exception) {
         Snackbar.make(findViewById(android.R.id.content), exception.getMessage(), Snackbar.LENGTH_LONG).show();
         // Concatenating with "" keeps the logged message non-null when the exception carries no
         // message.
@@ -259,7 +259,7 @@ public class LoginActivity extends AppCompatActivity implements
         hideProgress();
         // The Facebook session is ended on every login error, including the 401 case, before the
         // reason is checked.
-        FacebookLoginManager.getInstance().logOut();
+        LoginManager.getInstance().logOut();
         /* If the response code from api is 401 then performs {@link ProfileRequester#fetchProfile} */
         if (reason.equals("401")) {
             socialAuthHelper.fetchProfile(accessToken);

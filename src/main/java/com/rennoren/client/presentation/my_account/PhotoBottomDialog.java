@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rennoren.client.R;
 
-import unnamed.BaseBottomSheetDialog;
 
 /**
  * Bottom sheet offering camera or gallery. The host activity must implement PhotoPickListener.
  */
-public class PhotoBottomDialog extends BaseBottomSheetDialog {
+public class PhotoBottomDialog extends BottomSheetDialogFragment {
 
     public PhotoPickListener listener;
 

@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -31,10 +33,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.ColorResolver;
 import unnamed.ImageLoader;
 import unnamed.ImagePicker;
-import unnamed.PermissionRequester;
 import unnamed.ProfilePresenter;
 import unnamed.ProfileView;
 
@@ -177,15 +177,15 @@ public class ProfileActivity extends AppCompatActivity implements ProfileView, P
         if(editing) {
             // Both permissions are required. If either is missing, both are requested under code
             // 55, which onRequestPermissionsResult matches.
-            if (ColorResolver.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                    ColorResolver.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     showPhotoDialog();
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 }
             } else {
-                PermissionRequester.requestPermissions(this, permissions, 55);
+                ActivityCompat.requestPermissions(this, permissions, 55);
             }
         }
     }
@@ -275,7 +275,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileView, P
         // For code 123, only RESULT_OK has any effect.
         if (requestCode == 123){
             if (resultCode == RESULT_OK){
-                Snackbar.make(findViewById(android.R.id.content), "Se cambio la contraseña exitosamente", Snackbar.LENGTH_LONG).m();
+                Snackbar.make(findViewById(android.R.id.content), "Se cambio la contraseña exitosamente", Snackbar.LENGTH_LONG).show();
             }
         } else if (requestCode == 234 && resultCode == RESULT_OK){
             HashMap<File, Bitmap> fileBitmapHashMap = ImagePicker.getImageFromResult(this, resultCode, data);
@@ -347,8 +347,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileView, P
             // if only storage was denied, no dialog and no toast appear.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (ColorResolver.checkSelfPermission(this, this.permissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                        ColorResolver.checkSelfPermission(this, this.permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, this.permissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, this.permissions[1]) == PackageManager.PERMISSION_GRANTED) {
                     showPhotoDialog();
                 }
             } else {
@@ -359,6 +359,6 @@ public class ProfileActivity extends AppCompatActivity implements ProfileView, P
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 }

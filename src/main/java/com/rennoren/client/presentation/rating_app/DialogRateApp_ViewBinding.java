@@ -8,7 +8,7 @@ import com.rennoren.client.R;
 
 import unnamed.RateAppCloseListener;
 import unnamed.RatePlayStoreListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only click handlers are bound. The two button views are kept solely so unbind can detach them.
@@ -24,10 +24,10 @@ public class DialogRateApp_ViewBinding implements Unbinder {
   public DialogRateApp_ViewBinding(DialogRateApp target, View source) {
     this.target = target;
 
-    View inflatedView = ViewFinder.findRequiredView(source, R.id.btClose, "method 'btClose'");
+    View inflatedView = Utils.findRequiredView(source, R.id.btClose, "method 'btClose'");
     closeButtonView = inflatedView;
     inflatedView.setOnClickListener(new RateAppCloseListener(this,target));
-    inflatedView = ViewFinder.findRequiredView(source, R.id.btPlayStore, "method 'btPlayStore'");
+    inflatedView = Utils.findRequiredView(source, R.id.btPlayStore, "method 'btPlayStore'");
     playStoreButtonView = inflatedView;
     inflatedView.setOnClickListener(new RatePlayStoreListener(this,target));
   }

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -16,8 +18,6 @@ import com.rennoren.client.data.entity.TrackingEntity;
 import com.rennoren.client.presentation.home.HomeActivity;
 
 import unnamed.AppPreferences;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 
 /**
  * This class hosts the fragment in which the user
@@ -58,7 +58,7 @@ public class RateCourierActivity extends AppCompatActivity {
     // Preferences are cleared on every destroy that did not come through the Exit button,
     // including after a rating finishes.
     if (!exitedByUser) {
-      AppPreferences.getInstance(getApplicationContext()).clear();
+      AppPreferences.getInstance(getApplicationContext()).resetRateOrderStatus();
     }
   }
 
@@ -102,7 +102,7 @@ public class RateCourierActivity extends AppCompatActivity {
     // This must be set before exitRating finishes the activity, so onDestroy keeps the
     // preferences. Only this order's pending flag is cleared.
     exitedByUser = true;
-    AppPreferences.getInstance(getApplicationContext()).setRatingPending(trackingOrder.getId().intValue(), false);
+    AppPreferences.getInstance(getApplicationContext()).setRateLastCompletedOrderStatus(trackingOrder.getId().intValue(), false);
     exitRating();
 
   }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.ExitClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the exit button and the fragment container. Only the exit view is kept, for detaching its
@@ -25,11 +25,11 @@ public class RateCourierActivity_ViewBinding implements Unbinder {
 
     View view;
     // tvExit is both a field and the click handler, so it is looked up untyped and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.tvExit, "field 'tvExit' and method 'tvExit'");
-    target.tvExit = ViewFinder.castView(view, R.id.tvExit, "field 'tvExit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvExit, "field 'tvExit' and method 'tvExit'");
+    target.tvExit = Utils.castView(view, R.id.tvExit, "field 'tvExit'", TextView.class);
     exitView = view;
     view.setOnClickListener(new ExitClickListener(this, target));
-    target.flContainer = ViewFinder.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
   }
 
   /**

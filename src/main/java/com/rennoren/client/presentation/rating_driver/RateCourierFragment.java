@@ -14,7 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -28,13 +31,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Calendar;
 
 import unnamed.AppPreferences;
-import unnamed.ColorResolver;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 import unnamed.ImageLoader;
-import unnamed.MerchantRating;
 import unnamed.RateCourierPresenter;
 import unnamed.RateCourierView;
+import unnamed.RatingPagerAdapter;
 
 /**
  * This RateFragment is the main view for RateCourierActivity, is in charge of setting
@@ -58,7 +58,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
   /** Host listener notified of the rating
    * when the merchant is being rated.
    */
-  public MerchantRating.Listener listener;
+  public RatingPagerAdapter.RatingListener listener;
   /** Presenter Rating View*/
   public RateCourierPresenter presenter;
 
@@ -107,13 +107,13 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
   }
 
   /**
-   * The listener stays null unless the host implements MerchantRating.Listener. With rateMerchant
-   * true, btSend calls it without a check.
+   * The listener stays null unless the host implements RatingPagerAdapter.RatingListener. With
+   * rateMerchant true, btSend calls it without a check.
    */
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    if (context instanceof MerchantRating.Listener) {
-      this.listener = (MerchantRating.Listener) context;
+    if (context instanceof RatingPagerAdapter.RatingListener) {
+      this.listener = (RatingPagerAdapter.RatingListener) context;
     }
   }
 
@@ -184,13 +184,13 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
 
   public void btSend() {
     // Preferences are cleared on every tap, before validation, even when the rating is rejected.
-    AppPreferences.getInstance(getContext()).clear();
+    AppPreferences.getInstance(getContext()).resetRateOrderStatus();
 
     // Only the merchant path is validated. The courier path sends the rating as text, e.g. 4.0f
     // becomes "4.0".
     if (rateMerchant) {
       if (validateRating(ratingBar.getRating())) {
-        listener.onRatingEntered(ratingBar.getRating(), etExperience.getText().toString());
+        listener.onRatingSelected(ratingBar.getRating(), etExperience.getText().toString());
       }
     } else {
       presenter.rateCourier(order.getId(), String.valueOf(ratingBar.getRating()), etExperience.getText().toString());
@@ -231,7 +231,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
     tvNeedComment.setVisibility(View.GONE);
     // The need_comment text is restored because showMinimumStarsError may have replaced it.
     tvNeedComment.setText(getString(R.string.need_comment));
-    etExperience.setBackground(ColorResolver.getDrawable(getContext(), R.drawable.white_shape_border));
+    etExperience.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.white_shape_border));
   }
 
   @Override public void showLoading() {
@@ -248,7 +248,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
     tvNeedComment.setVisibility(View.VISIBLE);
     tvNeedComment.setText(getString(R.string.need_comment));
     etExperience.setBackground(
-        ColorResolver.getDrawable(getContext(), R.drawable.red_shape_border));
+        ContextCompat.getDrawable(getContext(), R.drawable.red_shape_border));
   }
 
   @Override public void showMinimumStarsError() {
@@ -261,7 +261,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
     // The cast truncates, so only a full 5 asks to rate the app (4.5 becomes 4).
     if ((int) ratingBar.getRating() == 5) {
       // RATE APP
-      Long dateToRate = AppPreferences.getInstance(getContext()).getRateAppDate();
+      Long dateToRate = AppPreferences.getInstance(getContext()).getLastRatingAppDate();
       // A stored date of 0 means the user never postponed, so the dialog shows at once. Otherwise
       // the dialog waits 72 hours from the stored time, e.g. postponed at 10:00 on day 1 means it
       // is asked again after 10:00 on day 4.
@@ -312,7 +312,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
 
   @Override public void onRateAppLater() {
     // Storing the current time restarts the 72-hour wait checked in onRatingSubmitted.
-    AppPreferences.getInstance(getContext()).setRateAppDate(Calendar.getInstance().getTimeInMillis());
+    AppPreferences.getInstance(getContext()).setLastRatingAppDate(Calendar.getInstance().getTimeInMillis());
     finishRating(true);
   }
 

@@ -14,7 +14,7 @@ import com.rennoren.client.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.RateSendClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views to the fragment. Only the send button gets a listener, so it alone is kept for
@@ -29,18 +29,18 @@ public class RateCourierFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivDriver = ViewFinder.findRequiredViewAsType(source, R.id.ivDriver, "field 'ivDriver'", CircleImageView.class);
-    target.ratingBar = ViewFinder.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.etExperience = ViewFinder.findRequiredViewAsType(source, R.id.etExperience, "field 'etExperience'", EditText.class);
+    target.ivDriver = Utils.findRequiredViewAsType(source, R.id.ivDriver, "field 'ivDriver'", CircleImageView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.etExperience = Utils.findRequiredViewAsType(source, R.id.etExperience, "field 'etExperience'", EditText.class);
     // btSend is both a field and the click handler, so it is looked up untyped and then cast to
     // Button.
-    view = ViewFinder.findRequiredView(source, R.id.btSend, "field 'btSend' and method 'btSend'");
-    target.btSend = ViewFinder.castView(view, R.id.btSend, "field 'btSend'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btSend, "field 'btSend' and method 'btSend'");
+    target.btSend = Utils.castView(view, R.id.btSend, "field 'btSend'", Button.class);
     sendButtonView = view;
     view.setOnClickListener(new RateSendClickListener(this, target));
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvNeedComment = ViewFinder.findRequiredViewAsType(source, R.id.tvNeedComment, "field 'tvNeedComment'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvNeedComment = Utils.findRequiredViewAsType(source, R.id.tvNeedComment, "field 'tvNeedComment'", TextView.class);
   }
 
   /**

@@ -20,15 +20,15 @@ import com.rennoren.client.presentation.rating_app.DialogRateApp;
 import java.util.Calendar;
 
 import unnamed.AppPreferences;
+import unnamed.RateOrderPresenter;
+import unnamed.RateOrderView;
 import unnamed.RatingPagerAdapter;
-import unnamed.RatingPresenter;
-import unnamed.RatingView;
 
 /**
  * Hosts the rating pager. A star choice on the first page moves the pager to page 1, where the
  * final rating is sent. After a successful send, it may offer the rate-app dialog.
  */
-public class RateMerchantActivity extends AppCompatActivity implements RatingPagerAdapter.RatingListener, RateMerchantFragment.RateMerchantListener, RatingView, DialogRateApp.RateAppListener {
+public class RateMerchantActivity extends AppCompatActivity implements RatingPagerAdapter.RatingListener, RateMerchantFragment.RateMerchantListener, RateOrderView.Callback, DialogRateApp.RateAppListener {
 
     public RatingPagerAdapter adapter;
     public ViewPager viewPager;
@@ -38,7 +38,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
 
     public String orderId;
 
-    public RatingPresenter presenter;
+    public RateOrderPresenter presenter;
 
     public float rating;
     public String comment = "";
@@ -46,7 +46,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
 
     /**
      * A 5 from either the second page or the earlier star choice sets fiveStarRated. Only that
-     * flag lets onRatingSent offer the rate-app dialog.
+     * flag lets onRateSaved offer the rate-app dialog.
      */
     @Override public void sendRating(float experienceValue, String experience) {
         if (experienceValue == 5f || rating == 5f) {
@@ -55,7 +55,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
 
         // Sends both pages together: the values passed in here plus the star value and text stored
         // by onRatingSelected.
-        presenter.sendRating(orderId, experienceValue, experience, rating, comment);
+        presenter.saveRate(orderId, experienceValue, experience, rating, comment);
     }
 
     /**
@@ -67,7 +67,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
         viewPager.setCurrentItem(1, true);
     }
 
-    @Override public void onRatingSent(String orderId) {
+    @Override public void onRateSaved(String orderId) {
         if (fiveStarRated) {
             Long lastRatingDate = AppPreferences.getInstance(getApplicationContext()).getLastRatingAppDate();
 
@@ -98,7 +98,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
         }
     }
 
-    @Override public void onRatingCancelled(String cancelled) {
+    @Override public void showMessage(String cancelled) {
         finishWithResult(false);
     }
 
@@ -127,7 +127,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
     }
 
     /**
-     * The stored time is what onRatingSent measures the 72-hour window from.
+     * The stored time is what onRateSaved measures the 72-hour window from.
      */
     @Override public void onRateAppLater() {
         AppPreferences.getInstance(getApplicationContext()).setLastRatingAppDate(Calendar.getInstance().getTimeInMillis());
@@ -147,8 +147,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
         orderId = getIntent().getStringExtra("orderId");
         order = (TrackingEntity) getIntent().getSerializableExtra("makeOrder");
 
-        presenter = new RatingPresenter();
-        presenter.setView(this);
+        presenter = new RateOrderPresenter(this);
         fromHistory = getIntent().getBooleanExtra("historyOrders", false);
 
         String oriderPhoto = getIntent().getStringExtra("photo");

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.ExitClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RateMerchantActivity's pager and exit button. unbind may run only once.
@@ -23,8 +23,8 @@ public class RateMerchantActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvExit, "method 'tvExit'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tvExit, "method 'tvExit'");
     exitView = view;
     view.setOnClickListener(new ExitClickListener(this, target));
   }

@@ -14,7 +14,7 @@ import com.rennoren.client.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.RatingSendClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RateMerchantFragment's views and wires the send button click. unbind reverses this and may
@@ -29,17 +29,17 @@ public class RateMerchantFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivDriver = ViewFinder.findRequiredViewAsType(source, R.id.ivDriver, "field 'ivDriver'", CircleImageView.class);
-    target.ratingBar = ViewFinder.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.etExperience = ViewFinder.findRequiredViewAsType(source, R.id.etExperience, "field 'etExperience'", EditText.class);
+    target.ivDriver = Utils.findRequiredViewAsType(source, R.id.ivDriver, "field 'ivDriver'", CircleImageView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.etExperience = Utils.findRequiredViewAsType(source, R.id.etExperience, "field 'etExperience'", EditText.class);
     // btSend is both a field and a click target. The view is looked up once, cast to Button for
     // the field, and kept in sendView so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btSend, "field 'btSend' and method 'btSend'");
-    target.btSend = ViewFinder.castView(view, R.id.btSend, "field 'btSend'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btSend, "field 'btSend' and method 'btSend'");
+    target.btSend = Utils.castView(view, R.id.btSend, "field 'btSend'", Button.class);
     sendView = view;
     view.setOnClickListener(new RatingSendClickListener(this, target));
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

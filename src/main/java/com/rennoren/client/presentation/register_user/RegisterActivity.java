@@ -89,7 +89,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
         return clientTypes;
     }
 
-    public RegisterUserEntity getUser() {
+    public RegisterUserEntity getRegisterUser() {
         return user;
     }
 

@@ -48,4 +48,23 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
         ivBackView = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        ResetPasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarTitle = null;
+        target.btSend = null;
+        target.emailEditText = null;
+        target.tilEmail = null;
+        target.progressBar = null;
+
+        btSendView.setOnClickListener(null);
+        btSendView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+    }
 }

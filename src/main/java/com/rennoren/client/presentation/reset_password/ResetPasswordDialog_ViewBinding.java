@@ -35,4 +35,19 @@ public class ResetPasswordDialog_ViewBinding implements Unbinder {
         btResendView = view;
         view.setOnClickListener(new ResetResendClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        ResetPasswordDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.btAccept = null;
+        target.btResend = null;
+
+        btAcceptView.setOnClickListener(null);
+        btAcceptView = null;
+        btResendView.setOnClickListener(null);
+        btResendView = null;
+    }
 }

@@ -23,9 +23,14 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.GeoDataClient;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
 import com.google.android.libraries.places.compat.Places;
@@ -40,14 +45,9 @@ import com.rennoren.client.presentation.search_address.favorite_addresses.dialog
 
 import java.util.ArrayList;
 
-import unnamed.CY;
-import unnamed.DY;
-import unnamed.HY;
 import unnamed.KeyboardUtils;
-import unnamed.Me;
 import unnamed.AddressItem;
 import unnamed.AddressAdapter;
-import unnamed._e;
 import unnamed.SearchAddressPresenter;
 import unnamed.SearchAddressView;
 
@@ -206,7 +206,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
             // Only a granted first result opens the picker. An empty result array, which happens
             // when the request is interrupted, counts as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (_e.a(this, this.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, this.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     openContactPicker();
                 }
             } else {
@@ -216,8 +216,8 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
     }
 
     public void btMyContacts() {
-        if (_e.a(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
-            Me.a(this, permissions, REQUEST_CONTACTS);
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_CONTACTS);
         } else {
             try {
                 openContactPicker();
@@ -258,7 +258,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
     }
 
     @Override
-    public void showAddresses(ArrayList<AddressItem> addresses) {
+    public void onResults(ArrayList<AddressItem> addresses) {
         adapter.setAddresses(addresses);
     }
 
@@ -473,7 +473,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
 
     @Override
-    public void resetAddressList() {
+    public void onReset() {
         adapter.setClickEnabled(false);
         adapter.clearAddresses();
     }
@@ -484,7 +484,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
     }
 
     @Override
-    public void refreshSuggestions() {
+    public void onSearch() {
         adapter.updateQuery(query);
         // The trimmed check also treats whitespace-only input such as "   " as empty.
         if (query.isEmpty() || query.trim().length() <= 0) {
@@ -507,7 +507,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
             destination.setNameDestination(this.destination.getNameDestination());
 
         } else {
-            destination = new DestinationEntity("empty", place.getLatLng().a + "," + place.getLatLng().b);
+            destination = new DestinationEntity("empty", place.getLatLng().latitude + "," + place.getLatLng().longitude);
             destination.setName(selectedAddress.getSecondaryText());
             destination.setNameDestination(selectedAddress.getPrimaryText());
         }
@@ -542,8 +542,8 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
                     this.destination.getName());
         } else {
             favoriteAddresses.addFavoriteAddress(
-                    place.getLatLng().a + "",
-                    place.getLatLng().b + "",
+                    place.getLatLng().latitude + "",
+                    place.getLatLng().longitude + "",
                     edtContactPerson.getText().toString(),
                     edtContactPhone.getText().toString(),
                     edtApartment.getText().toString(),
@@ -555,14 +555,14 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
     public final void fetchPlaceDetails(AddressItem item) {
         GeoDataClient geoDataClient = Places.getGeoDataClient(this);
-        final HY placeResult = geoDataClient.getPlaceById(item.getPlaceId());
+        final Task placeResult = geoDataClient.getPlaceById(item.getPlaceId());
         // The first lambda stores place and item together, so buildDestinationEntity sees a
         // matching pair. The buffer is released only after the place has been read from it. If the
         // read throws RuntimeRemoteException, the error is only logged, and clicks and the row
         // spinner stay as they were.
-        placeResult.a((CY<Object>) task -> {
+        placeResult.addOnCompleteListener((OnCompleteListener<Object>) task -> {
             try {
-                PlaceBufferResponse placeBuffer = (PlaceBufferResponse) task.b();
+                PlaceBufferResponse placeBuffer = (PlaceBufferResponse) task.getResult();
                 place = placeBuffer.get(0);
                 selectedAddress = item;
                 showSelectedAddress(item.getPrimaryText(), item.getSecondaryText());
@@ -577,7 +577,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
         // The second lambda only shows a message. It does not touch click state or the row
         // spinner.
-        placeResult.a((DY) exception -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcciòn", Snackbar.LENGTH_LONG).show());
+        placeResult.addOnFailureListener((OnFailureListener) exception -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcciòn", Snackbar.LENGTH_LONG).show());
     }
 
     @Override

@@ -20,16 +20,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.rennoren.client.R;
 import com.rennoren.client.data.entity.CourierEntity;
@@ -51,21 +61,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import unnamed.CameraUpdateFactory;
-import unnamed.ContextCompat;
 import unnamed.CourierLocationTracker;
 import unnamed.CourierMarkerUpdater;
 import unnamed.CourierUpdater;
 import unnamed.DateFormatter;
-import unnamed.DialogFragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.GoogleMap;
 import unnamed.ImageLoader;
-import unnamed.LocalBroadcastManager;
-import unnamed.Marker;
-import unnamed.MarkerOptions;
-import unnamed.OnMapReadyCallback;
 import unnamed.OrderCancelledAdminReceiver;
 import unnamed.OrderCancelledCourierReceiver;
 import unnamed.OrderTrackingReceiver;
@@ -166,14 +166,14 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         // Until this is set, courier positions are dropped by the null checks in the location
         // callbacks.
         this.googleMap = googleMap;
-        this.googleMap.d().a(false);
-        this.googleMap.d().b(false);
-        this.googleMap.d().c(false);
-        this.googleMap.d().d(false);
+        this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+        this.googleMap.getUiSettings().setCompassEnabled(false);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         watchLayoutChanges();
         // After the user moves the map, automatic camera fitting stops and the zoom-out button
         // appears. Only ibZoomOut() turns autoZoom back on.
-        googleMap.a(i -> { //detect user gestures on map (reason 1)
+        googleMap.setOnCameraMoveStartedListener(i -> { //detect user gestures on map (reason 1)
             if (i == 1) {
                 ibZoomOut.setVisibility(View.VISIBLE);
                 autoZoom = false;
@@ -239,9 +239,9 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
             markerOptions.position(latlng);
             Marker marker = googleMap.addMarker(markerOptions);
             if (asterisk) {
-                marker.a(DestinationEntity.getIconCode(getApplicationContext(), destination.getTask(), tracking.getDestinations().indexOf(destination)));
+                marker.setIcon(DestinationEntity.getIconCode(getApplicationContext(), destination.getTask(), tracking.getDestinations().indexOf(destination)));
             } else {
-                marker.a(DestinationEntity.getIcon(getApplicationContext(), destination.getTask()));
+                marker.setIcon(DestinationEntity.getIcon(getApplicationContext(), destination.getTask()));
             }
             destinationMarkers.add(marker);
         }
@@ -282,17 +282,17 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
                 build.include(originLatlng);
             } else {
                 for (Marker marker : destinationMarkers) {
-                    build.include(marker.a());
+                    build.include(marker.getPosition());
                 }
             }
             if (courierMarker != null) {
-                LatLng courierLatlng = new LatLng(courierMarker.a().latitude, courierMarker.a().longitude);
+                LatLng courierLatlng = new LatLng(courierMarker.getPosition().latitude, courierMarker.getPosition().longitude);
                 build.include(courierLatlng);
             }
             // The builder needs at least one included point before build(). With no destination
             // markers and no courier marker, LatLngBounds.Builder throws here.
             LatLngBounds bounds = build.build();
-            googleMap.a(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding));
         }
     }
 
@@ -333,7 +333,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction trans = ft.beginTransaction();
         Fragment prev = ft.findFragmentByTag("dialog");
-        if (prev != null)trans.d(prev);
+        if (prev != null)trans.remove(prev);
         trans.addToBackStack(null);
         CancellationDialog cancellationDialog = CancellationDialog.newInstance(R.string.cancel_tracking_message);
         cancellationDialog.show(trans, "dialog");
@@ -342,7 +342,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     public void imgShare() {
         imgShare.setVisibility(View.INVISIBLE);
         progressBarShare.setVisibility(View.VISIBLE);
-        TinyURL.shorten(new ShareUrlCallback(this), shareUrl);
+        TinyURL.shortenUrl(new ShareUrlCallback(this), shareUrl);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction trans = ft.beginTransaction();
         Fragment prev = ft.findFragmentByTag("smsDialog");
-        if (prev != null) trans.d(prev);
+        if (prev != null) trans.remove(prev);
         trans.addToBackStack(null);
         SmsMessagesDialog smsMessagesDialog = new SmsMessagesDialog();
         smsMessagesDialog.show(trans, "smsDialog");
@@ -531,7 +531,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
                 tvMin.setVisibility(View.INVISIBLE);
             if (status)
                 tvMin.setVisibility(View.VISIBLE);
-            tvMin.setTextColor(status ? ContextCompat.a(getApplicationContext(), android.R.color.holo_red_dark) : ContextCompat.a(getApplicationContext(), android.R.color.black));
+            tvMin.setTextColor(status ? ContextCompat.getColor(getApplicationContext(), android.R.color.holo_red_dark) : ContextCompat.getColor(getApplicationContext(), android.R.color.black));
         }
     }
 
@@ -554,7 +554,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         // The cancellation dialog is found by the "dialog" tag used in btnCancel. Both tags must
         // stay the same.
         DialogFragment cancellationDialog = (CancellationDialog) getSupportFragmentManager().findFragmentByTag("dialog");
-        if (cancellationDialog != null) cancellationDialog.I();
+        if (cancellationDialog != null) cancellationDialog.dismiss();
         // As task root, the app restarts at Home in a fresh task. Otherwise the caller gets
         // RESULT_CANCELED with cancelledOrder set to true.
         if (isTaskRoot()) { //If current activity is the only one in the task stack open Home.
@@ -574,7 +574,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     public void showMessage(String message) {
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
         DialogFragment cancellationDialog = (CancellationDialog) getSupportFragmentManager().findFragmentByTag("dialog");
-        if (cancellationDialog != null) cancellationDialog.I();
+        if (cancellationDialog != null) cancellationDialog.dismiss();
         // Unlike showPhone, Home is opened here without clearing the task. finish() runs on both
         // paths.
         if (isTaskRoot()) { //If current activity is the only one in the task stack open Home.
@@ -653,7 +653,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
                 // warningTimer is in seconds. With warningTimer 60, the text turns red from the
                 // tick where 60.0 or more seconds have passed since the base.
                 if (elapsedSeconds >= warningTimer) {
-                    tvWaitingTime.setTextColor(ContextCompat.a(getApplicationContext(), android.R.color.holo_red_dark));
+                    tvWaitingTime.setTextColor(ContextCompat.getColor(getApplicationContext(), android.R.color.holo_red_dark));
                 }
             });
         }
@@ -706,7 +706,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction trans = ft.beginTransaction();
         Fragment prev = ft.findFragmentByTag("contactDialog");
-        if (prev != null) trans.d(prev);
+        if (prev != null) trans.remove(prev);
         trans.addToBackStack(null);
         OrderContactDialog orderContactDialog = OrderContactDialog.newInstance(merchant.isFacebookActive(), merchant.getTradename());
         orderContactDialog.show(trans, "contactDialog");

@@ -28,7 +28,7 @@ import unnamed.TrackingOrderStatusClickListener;
 import unnamed.TrackingShareClickListener;
 import unnamed.TrackingStatusHeaderClickListener;
 import unnamed.TrackingZoomOutClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires TrackingActivity's views from the inflated layout. Each id is looked up and cast to the
@@ -67,64 +67,64 @@ public class TrackingActivity_ViewBinding implements Unbinder {
     View view;
     // The description names the field and the click method this id serves. Every lookup here is
     // required, so the layout must contain each id.
-    view = ViewFinder.findRequiredView(source, R.id.btnContact, "field 'btnContact' and method 'btnContact'");
+    view = Utils.findRequiredView(source, R.id.btnContact, "field 'btnContact' and method 'btnContact'");
     // The cast happens before the listener is attached, so a view of the wrong type fails before
     // any click wiring is set.
-    target.btnContact = ViewFinder.castView(view, R.id.btnContact, "field 'btnContact'", Button.class);
+    target.btnContact = Utils.castView(view, R.id.btnContact, "field 'btnContact'", Button.class);
     viewBtnContact = view;
     view.setOnClickListener(new TrackingContactClickListener(this, target));
     // The id is btnCancel but the activity field is cancelButton. Renaming either one means
     // changing this string and the assignment together.
-    view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'cancelButton' and method 'btnCancel'");
-    target.cancelButton = ViewFinder.castView(view, R.id.btnCancel, "field 'cancelButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'cancelButton' and method 'btnCancel'");
+    target.cancelButton = Utils.castView(view, R.id.btnCancel, "field 'cancelButton'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new TrackingCancelClickListener(this, target));
-    target.tvCourierName = ViewFinder.findRequiredViewAsType(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
-    target.tvRating = ViewFinder.findRequiredViewAsType(source, R.id.tvRating, "field 'tvRating'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvOrderStatus, "field 'tvOrderStatus' and method 'tvOrderStatus'");
-    target.tvOrderStatus = ViewFinder.castView(view, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
+    target.tvCourierName = Utils.findRequiredViewAsType(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
+    target.tvRating = Utils.findRequiredViewAsType(source, R.id.tvRating, "field 'tvRating'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOrderStatus, "field 'tvOrderStatus' and method 'tvOrderStatus'");
+    target.tvOrderStatus = Utils.castView(view, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
     viewTvOrderStatus = view;
     view.setOnClickListener(new TrackingOrderStatusClickListener(this, target));
-    target.tvRegistrationPlate = ViewFinder.findRequiredViewAsType(source, R.id.tvRegistrationPlate, "field 'tvRegistrationPlate'", TextView.class);
-    target.tvVehicleModel = ViewFinder.findRequiredViewAsType(source, R.id.tvVehicleModel, "field 'tvVehicleModel'", TextView.class);
-    target.imgAvatar = ViewFinder.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircleImageView.class);
+    target.tvRegistrationPlate = Utils.findRequiredViewAsType(source, R.id.tvRegistrationPlate, "field 'tvRegistrationPlate'", TextView.class);
+    target.tvVehicleModel = Utils.findRequiredViewAsType(source, R.id.tvVehicleModel, "field 'tvVehicleModel'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircleImageView.class);
     // This view, ctlStatusHeader and ivArrow all name method 'tvOrderStatus' in their
     // descriptions, though each gets its own listener class.
-    view = ViewFinder.findRequiredView(source, R.id.tvOrderEstimated, "field 'tvOrderEstimated' and method 'tvOrderStatus'");
-    target.tvOrderEstimated = ViewFinder.castView(view, R.id.tvOrderEstimated, "field 'tvOrderEstimated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOrderEstimated, "field 'tvOrderEstimated' and method 'tvOrderStatus'");
+    target.tvOrderEstimated = Utils.castView(view, R.id.tvOrderEstimated, "field 'tvOrderEstimated'", TextView.class);
     viewTvOrderEstimated = view;
     view.setOnClickListener(new TrackingOrderEstimatedClickListener(this, target));
-    target.lavLoading = ViewFinder.findRequiredViewAsType(source, R.id.lavLoading, "field 'lavLoading'", LottieAnimationView.class);
-    view = ViewFinder.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'imgShare'");
-    target.imgShare = ViewFinder.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
+    target.lavLoading = Utils.findRequiredViewAsType(source, R.id.lavLoading, "field 'lavLoading'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'imgShare'");
+    target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
     viewImgShare = view;
     view.setOnClickListener(new TrackingShareClickListener(this, target));
-    target.progressBarShare = ViewFinder.findRequiredViewAsType(source, R.id.progressBarShare, "field 'progressBarShare'", ProgressBar.class);
-    target.tvWaitingTime = ViewFinder.findRequiredViewAsType(source, R.id.tvWaitingTime, "field 'tvWaitingTime'", Chronometer.class);
-    target.ctlCourier = ViewFinder.findRequiredViewAsType(source, R.id.ctlCourier, "field 'ctlCourier'", ConstraintLayout.class);
-    target.mainContainer = ViewFinder.findRequiredViewAsType(source, R.id.mainContainer, "field 'mainContainer'", ConstraintLayout.class);
-    target.ctlStatusBody = ViewFinder.findRequiredViewAsType(source, R.id.ctlStatusBody, "field 'ctlStatusBody'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ctlStatusHeader, "field 'ctlStatusHeader' and method 'tvOrderStatus'");
-    target.ctlStatusHeader = ViewFinder.castView(view, R.id.ctlStatusHeader, "field 'ctlStatusHeader'", ConstraintLayout.class);
+    target.progressBarShare = Utils.findRequiredViewAsType(source, R.id.progressBarShare, "field 'progressBarShare'", ProgressBar.class);
+    target.tvWaitingTime = Utils.findRequiredViewAsType(source, R.id.tvWaitingTime, "field 'tvWaitingTime'", Chronometer.class);
+    target.ctlCourier = Utils.findRequiredViewAsType(source, R.id.ctlCourier, "field 'ctlCourier'", ConstraintLayout.class);
+    target.mainContainer = Utils.findRequiredViewAsType(source, R.id.mainContainer, "field 'mainContainer'", ConstraintLayout.class);
+    target.ctlStatusBody = Utils.findRequiredViewAsType(source, R.id.ctlStatusBody, "field 'ctlStatusBody'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlStatusHeader, "field 'ctlStatusHeader' and method 'tvOrderStatus'");
+    target.ctlStatusHeader = Utils.castView(view, R.id.ctlStatusHeader, "field 'ctlStatusHeader'", ConstraintLayout.class);
     viewCtlStatusHeader = view;
     view.setOnClickListener(new TrackingStatusHeaderClickListener(this, target));
-    target.rvStatus = ViewFinder.findRequiredViewAsType(source, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivArrow, "field 'ivArrow' and method 'tvOrderStatus'");
-    target.ivArrow = ViewFinder.castView(view, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.rvStatus = Utils.findRequiredViewAsType(source, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivArrow, "field 'ivArrow' and method 'tvOrderStatus'");
+    target.ivArrow = Utils.castView(view, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
     viewIvArrow = view;
     view.setOnClickListener(new TrackingArrowClickListener(this, target));
-    target.tvMin = ViewFinder.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
-    target.tvWaitTimeText = ViewFinder.findRequiredViewAsType(source, R.id.tvWaitTimeText, "field 'tvWaitTimeText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.civMerchant, "field 'civMerchant' and method 'civMerchant'");
-    target.civMerchant = ViewFinder.castView(view, R.id.civMerchant, "field 'civMerchant'", CircleImageView.class);
+    target.tvMin = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
+    target.tvWaitTimeText = Utils.findRequiredViewAsType(source, R.id.tvWaitTimeText, "field 'tvWaitTimeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.civMerchant, "field 'civMerchant' and method 'civMerchant'");
+    target.civMerchant = Utils.castView(view, R.id.civMerchant, "field 'civMerchant'", CircleImageView.class);
     viewCivMerchant = view;
     view.setOnClickListener(new TrackingMerchantClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ibZoomOut, "field 'ibZoomOut' and method 'ibZoomOut'");
-    target.ibZoomOut = ViewFinder.castView(view, R.id.ibZoomOut, "field 'ibZoomOut'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibZoomOut, "field 'ibZoomOut' and method 'ibZoomOut'");
+    target.ibZoomOut = Utils.castView(view, R.id.ibZoomOut, "field 'ibZoomOut'", ImageButton.class);
     viewIbZoomOut = view;
     view.setOnClickListener(new TrackingZoomOutClickListener(this, target));
     // ivBack has no activity field; only its click listener and viewIvBack refer to it.
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     viewIvBack = view;
     view.setOnClickListener(new TrackingBackClickListener(this, target));
   }

@@ -480,4 +480,14 @@ public class TrackingOrderActivity extends AppCompatActivity implements
     Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).show();
   }
 
+  // Accessors for the order broadcast receivers.
+  public static String getOrderId(TrackingOrderActivity activity) {
+    return activity.orderId;
+  }
+
+  public static void runOpenRateMerchant(TrackingOrderActivity activity) {
+    activity.openRateMerchant();
+  }
+
+
 }

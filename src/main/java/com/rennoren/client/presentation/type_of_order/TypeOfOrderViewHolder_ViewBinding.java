@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout. Each field needs a view under the listed id
@@ -22,11 +22,11 @@ public class TypeOfOrderViewHolder_ViewBinding implements Unbinder {
     public TypeOfOrderViewHolder_ViewBinding(TypeOfOrderViewHolder target, View source) {
         this.target = target;
 
-        target.rbSelection = BindingUtils.findRequiredViewAsType(source, R.id.rbSelection, "field 'rbSelection'", RadioButton.class);
-        target.tvName = BindingUtils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvDescription = BindingUtils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-        target.btnProgrammed = BindingUtils.findRequiredViewAsType(source, R.id.btnProgrammed, "field 'btnProgrammed'", Button.class);
-        target.tvProgrammedDate = BindingUtils.findRequiredViewAsType(source, R.id.tvProgrammedDate, "field 'tvProgrammedDate'", TextView.class);
+        target.rbSelection = Utils.findRequiredViewAsType(source, R.id.rbSelection, "field 'rbSelection'", RadioButton.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        target.btnProgrammed = Utils.findRequiredViewAsType(source, R.id.btnProgrammed, "field 'btnProgrammed'", Button.class);
+        target.tvProgrammedDate = Utils.findRequiredViewAsType(source, R.id.tvProgrammedDate, "field 'tvProgrammedDate'", TextView.class);
     }
 
     @Override

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.DateFormatter;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.OrderType;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.OrderType2;
 import unnamed.OrderTypeAdapter;
 import unnamed.OrderTypePresenter;
 import unnamed.OrderTypeView;
@@ -50,7 +50,7 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
 
     public ProgressBar progressBar;
 
-    public OrderType selectedOrderType;
+    public OrderType2 selectedOrderType;
 
     public OrderTypePresenter presenter;
 
@@ -67,7 +67,7 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
         // The previous choice is optional. When present, it is highlighted once the types are
         // loaded.
         if (getIntent().getSerializableExtra("orderTypeViewSelected") != null) {
-            selectedOrderType = (OrderType) getIntent().getSerializableExtra("orderTypeViewSelected");
+            selectedOrderType = (OrderType2) getIntent().getSerializableExtra("orderTypeViewSelected");
         }
 
         initPresenter();
@@ -93,7 +93,7 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
     //region Listener
 
     @Override
-    public void onOrderTypesLoaded(ArrayList<OrderType> types) {
+    public void onOrderTypesLoaded(ArrayList<OrderType2> types) {
         progressBar.setVisibility(View.GONE);
         adapter.setItems(types);
         highlightSelectedType();
@@ -109,7 +109,7 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
     public void onOrderTypeSelected(int position) {
         // Types with delivery windows defer the result to the window dialog. Other types return at
         // once.
-        OrderType orderType = adapter.getItems().get(position);
+        OrderType2 orderType = adapter.getItems().get(position);
         if (orderType.hasDeliveryWindows()) {
             showDeliveryWindowsDialog(orderType);
         } else {
@@ -158,7 +158,7 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onDeliveryWindowSelected(DeliveryWindow window, OrderType orderType) {
+    public void onDeliveryWindowSelected(DeliveryWindow window, OrderType2 orderType) {
         orderType.setDeliveryWindow(window);
         adapter.setSelectedType(orderType);
         setResult(Activity.RESULT_OK, buildResultIntent(orderType));
@@ -182,13 +182,13 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
     /**
      * Same key as the incoming extra, so the caller can pass the result back in next time.
      */
-    public final Intent buildResultIntent(OrderType orderTypeViewSelected) {
+    public final Intent buildResultIntent(OrderType2 orderTypeViewSelected) {
         Intent intent = new Intent();
         intent.putExtra("orderTypeViewSelected", orderTypeViewSelected);
         return intent;
     }
 
-    public final void showDeliveryWindowsDialog(OrderType orderType) {
+    public final void showDeliveryWindowsDialog(OrderType2 orderType) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
@@ -210,7 +210,7 @@ public class TypeOfOrdersActivity extends AppCompatActivity implements
                 .show(ft, "deliveryWindowsDialog");
     }
 
-    public final void showProgrammedDialog(OrderType orderType) {
+    public final void showProgrammedDialog(OrderType2 orderType) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.IvBackClickListener;
 
 /**
@@ -26,13 +26,13 @@ public class TypeOfOrdersActivity_ViewBinding implements Unbinder {
     public TypeOfOrdersActivity_ViewBinding(TypeOfOrdersActivity target, View source) {
         this.target = target;
 
-        target.rvTypeOfOrders = BindingUtils.findRequiredViewAsType(source, R.id.rvTypeOfOrders, "field 'rvTypeOfOrders'", RecyclerView.class);
-        target.toolbarTitle = BindingUtils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.mainView = BindingUtils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-        target.progressBar = BindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.rvTypeOfOrders = Utils.findRequiredViewAsType(source, R.id.rvTypeOfOrders, "field 'rvTypeOfOrders'", RecyclerView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView = view;
         ivBackView.setOnClickListener(new IvBackClickListener(this, target));
     }

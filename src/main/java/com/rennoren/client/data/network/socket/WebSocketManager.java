@@ -3,6 +3,7 @@ package com.rennoren.client.data.network.socket;
 import android.content.Context;
 import android.util.Log;
 
+import com.rennoren.client.data.network.request_manager.ServerUrl;
 import com.rennoren.client.data.network.socket.listener.WsStatusListener;
 
 import java.util.concurrent.TimeUnit;
@@ -35,8 +36,8 @@ public class WebSocketManager {
      */
     public WebSocketManager(WebSocketListener webSocketListener){
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.timeout(15L, TimeUnit.SECONDS);
-        builder.setRetryOnConnectionFailure(true);
+        builder.pingInterval(15L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         client = builder.build();
 
         this.webSocketListener = webSocketListener;
@@ -48,7 +49,7 @@ public class WebSocketManager {
      */
     public void start(Context context){
         wsManager = new WsManager.Builder(context)
-                .wsUrl("wss://middleware.service.example/events/?token=" + AppPreferences.getInstance(context).getToken())
+                .wsUrl(ServerUrl.of("wss://middleware.service.example/events/?token=" + AppPreferences.getInstance(context).getToken()))
                 .needReconnect(true)
                 .client(client)
                 .build();
@@ -77,12 +78,12 @@ public class WebSocketManager {
                         // The text must be an object holding payload.data with "status", "id" and
                         // mobile.event. Any missing key or wrong type throws, and the message ends
                         // up in the catch.
-                        JsonObject data = new JsonParser().parse(text).getAsObject().getObject("payload").getObject("data");
+                        JsonObject data = new JsonParser().parse(text).getAsJsonObject().getAsJsonObject("payload").getAsJsonObject("data");
                         String status = data.get("status").getAsString();
                         Log.d(WebSocketManager.class.getName(),"status " + status);
                         int orderId = data.get("id").getAsInt();
                         Log.d(WebSocketManager.class.getName(),"orderId " + orderId);
-                        String event = data.getObject("mobile").get("event").getAsString();
+                        String event = data.getAsJsonObject("mobile").get("event").getAsString();
                         Log.d(WebSocketManager.class.getName(),"event " + event);
                         Log.d(WebSocketManager.class.getName(),"webSocketListener " + webSocketListener);
                         // The numeric id is handed on as a string, so 42 becomes "42".

@@ -82,7 +82,7 @@ public class OrderDetailsFragment extends Fragment {
             if (isAdded() && getActivity() != null) {
                 if (getActivity() instanceof PreOrderDetailsActivity) {
                     ((PreOrderDetailsActivity) getActivity())
-                            .onOrderDetailsEntered(etOrderDetail.getText().toString(), etMemo.getText().toString());
+                            .updateOrderDetails(etOrderDetail.getText().toString(), etMemo.getText().toString());
                 }
             }
         }

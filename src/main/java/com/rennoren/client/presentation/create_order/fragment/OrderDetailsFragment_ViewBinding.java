@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
 import unnamed.BtNextClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes btNext clicks to its btNext method. unbind may be
@@ -26,14 +26,14 @@ public class OrderDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
-    target.tilOrderDetail = ViewFinder.findRequiredViewAsType(source, R.id.tilOrderDetail, "field 'tilOrderDetail'", TextInputLayout.class);
-    target.etOrderDetail = ViewFinder.findRequiredViewAsType(source, R.id.etOrderDetail, "field 'etOrderDetail'", EditText.class);
-    target.tilMemo = ViewFinder.findRequiredViewAsType(source, R.id.tilMemo, "field 'tilMemo'", TextInputLayout.class);
-    target.etMemo = ViewFinder.findRequiredViewAsType(source, R.id.etMemo, "field 'etMemo'", EditText.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+    target.tilOrderDetail = Utils.findRequiredViewAsType(source, R.id.tilOrderDetail, "field 'tilOrderDetail'", TextInputLayout.class);
+    target.etOrderDetail = Utils.findRequiredViewAsType(source, R.id.etOrderDetail, "field 'etOrderDetail'", EditText.class);
+    target.tilMemo = Utils.findRequiredViewAsType(source, R.id.tilMemo, "field 'tilMemo'", TextInputLayout.class);
+    target.etMemo = Utils.findRequiredViewAsType(source, R.id.etMemo, "field 'etMemo'", EditText.class);
     // btNext has no field on the fragment, so the view is kept here only to clear its listener on
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btNext, "method 'btNext'");
+    view = Utils.findRequiredView(source, R.id.btNext, "method 'btNext'");
     btNextView = view;
     view.setOnClickListener(new BtNextClickListener(this, target));
   }

@@ -27,12 +27,17 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.AutocompletePredictionBufferResponse;
 import com.google.android.libraries.places.compat.Place;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
@@ -55,14 +60,9 @@ import unnamed.AddressAdapter;
 import unnamed.AddressPresenter2;
 import unnamed.AddressResolver;
 import unnamed.AddressView;
-import unnamed.ColorResolver;
-import unnamed.CameraUpdateFactory;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingState;
-import unnamed.MapController;
-import unnamed.PermissionRequester;
 import unnamed.SearchAddressTextWatcher;
-import unnamed.Task;
 
 /**
  * Screen for picking a delivery address, either by dragging the map (searchMode true, the centre
@@ -70,8 +70,8 @@ import unnamed.Task;
  * favorite. With the "favorite" extra set, the chosen address is saved or edited as a favorite
  * instead of being returned as a destination.
  */
-public class DeliveryAddressActivity extends  BaseMapActivity implements MapController.CameraIdleListener,
-        MapController.CameraMoveListener, BaseMapActivity.MapSetupCallback, AddressResolver.MapMarkerListener,
+public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleMap.OnCameraIdleListener,
+        GoogleMap.OnCameraMoveListener, BaseMapActivity.MapSetupCallback, AddressResolver.MapMarkerListener,
         AddressViewHolder.AddressClickListener, AddressView, DialogOtherAddress.DialogOtherAddressListener {
     public ImageView ivSearch;
     public Toolbar toolbar;
@@ -165,12 +165,12 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
      */
     public void btMyContacts() {
         // Check whether the contacts permission is already granted or not.
-        if (ColorResolver.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 DeliveryAddressActivity.this, permissionsContacts[0])
                 != PackageManager.PERMISSION_GRANTED) {
             // Request the permission
 
-            PermissionRequester.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     permissionsContacts,
                     456);
         } else {
@@ -318,7 +318,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
      */
     public final void closePredictions() {
         if (predictionTask != null && predictionTask.getResult() != null) {
-            predictionTask.getResult().close();
+            predictionTask.getResult().release();
         }
     }
 
@@ -341,7 +341,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
 
                     predictionTask = Places.getGeoDataClient(getApplicationContext()).getAutocompletePredictions(
                             searchQuery, searchBounds, 1, null);
-                    predictionTask.addSuccessListener(task -> {
+                    predictionTask.addOnCompleteListener(task -> {
                         if (task.isSuccessful() && task.getResult() != null) {
                             // Zero predictions swaps the list for the empty-state view.
                             if (task.getResult().getCount() == 0) {
@@ -602,7 +602,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Contacts permission has been granted
-                    if (ColorResolver.checkSelfPermission(this, permissionsContacts[0])
+                    if (ContextCompat.checkSelfPermission(this, permissionsContacts[0])
                             == PackageManager.PERMISSION_GRANTED) {
 
                         pickContact();
@@ -668,7 +668,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
             searchMode = !searchMode;
         } else {
             if (editingFavorite && selectedPlace != null) {
-                editedFavorite.setLatLng(selectedPlace.getLatLng().toString());
+                editedFavorite.setLatLng(selectedPlace.getLatLng().latitude + "," + selectedPlace.getLatLng().longitude);
 
                 if (selectedPlace.getAddress() != null) {
                     editedFavorite.setAddress(selectedPlace.getAddress().toString());
@@ -894,7 +894,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
         final Task<PlaceBufferResponse> placeResult = Places.getGeoDataClient(this)
                 .getPlaceById(item.getPlaceId());
 
-        placeResult.addSuccessListener(places -> {
+        placeResult.addOnCompleteListener(places -> {
             try {
                 PlaceBufferResponse places2 = places.getResult();
                 selectedPlace = places2.get(0);
@@ -909,7 +909,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements MapCont
             }
         });
 
-        placeResult.addFailureListener(e -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcci\u00f2n", Snackbar.LENGTH_LONG).show());
+        placeResult.addOnFailureListener(e -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcci\u00f2n", Snackbar.LENGTH_LONG).show());
     }
     /**
      * RadioGroup only enforces exclusivity for RadioButton children, so the ToggleButtons are

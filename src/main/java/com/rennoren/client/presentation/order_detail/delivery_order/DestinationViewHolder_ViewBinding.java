@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's view fields from the row layout by resource id.
@@ -22,9 +22,9 @@ public class DestinationViewHolder_ViewBinding implements Unbinder {
 
         // Layout ids differ from field names (tvTitle, btPics). Renaming a field does not change
         // which view it gets.
-        target.tvName = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvName'", TextView.class);
-        target.tvAddress = ViewFinder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.btPicks = ViewFinder.findRequiredView(source, R.id.btPics, "field 'btPicks'", Button.class);
-        target.ivPlace = ViewFinder.findRequiredView(source, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
+        target.tvName = Utils.findRequiredView(source, R.id.tvTitle, "field 'tvName'", TextView.class);
+        target.tvAddress = Utils.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.btPicks = Utils.findRequiredView(source, R.id.btPics, "field 'btPicks'", Button.class);
+        target.ivPlace = Utils.findRequiredView(source, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
     }
 }

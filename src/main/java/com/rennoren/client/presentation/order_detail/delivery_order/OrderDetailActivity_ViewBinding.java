@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import unnamed.BackClickListener;
 import unnamed.RateCourierClickListener;
 import unnamed.TrackingClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields and wires the toolbar and button clicks.
@@ -33,47 +33,47 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every field must be set before the activity's onCreate code reads it.
-        target.toolbarTitle = ViewFinder.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.tvStatus = ViewFinder.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvId = ViewFinder.findRequiredView(source, R.id.tvId, "field 'tvId'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredView(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.tvStatus = Utils.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvId = Utils.findRequiredView(source, R.id.tvId, "field 'tvId'", TextView.class);
+        target.tvDate = Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate'", TextView.class);
 
         // One lookup serves as both the btTracking field and its click target. The description
         // names both.
-        View view = ViewFinder.findOptionalView(source, R.id.btTracking, "field 'btTracking' and method 'btTracking'");
-        target.btTracking = ViewFinder.castView(view, R.id.btTracking, "field 'btTracking'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btTracking, "field 'btTracking' and method 'btTracking'");
+        target.btTracking = Utils.castView(view, R.id.btTracking, "field 'btTracking'", Button.class);
         // The view is kept here as well as in the activity field.
         btTrackingView = view;
         view.setOnClickListener(new TrackingClickListener(this, target));
 
-        target.rvDirections = ViewFinder.findRequiredView(source, R.id.rvDirections, "field 'rvDirections'", RecyclerView.class);
-        target.tvDistance = ViewFinder.findRequiredView(source, R.id.tvDistance, "field 'tvDistance'", TextView.class);
-        target.tvPaymentMethod = ViewFinder.findRequiredView(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
-        target.tvPrice = ViewFinder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvWaitTimePrice = ViewFinder.findRequiredView(source, R.id.tvWaitTimePrice, "field 'tvWaitTimePrice'", TextView.class);
-        target.tvTotalPrice = ViewFinder.findRequiredView(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        target.tvCourierName = ViewFinder.findRequiredView(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
+        target.rvDirections = Utils.findRequiredView(source, R.id.rvDirections, "field 'rvDirections'", RecyclerView.class);
+        target.tvDistance = Utils.findRequiredView(source, R.id.tvDistance, "field 'tvDistance'", TextView.class);
+        target.tvPaymentMethod = Utils.findRequiredView(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
+        target.tvPrice = Utils.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvWaitTimePrice = Utils.findRequiredView(source, R.id.tvWaitTimePrice, "field 'tvWaitTimePrice'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredView(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        target.tvCourierName = Utils.findRequiredView(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
 
         // Same pattern as btTracking: field and click target from one lookup.
-        view = ViewFinder.findOptionalView(source, R.id.btRateCourier, "field 'btRateCourier' and method 'btRateCourier'");
-        target.btRateCourier = ViewFinder.castView(view, R.id.btRateCourier, "field 'btRateCourier'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btRateCourier, "field 'btRateCourier' and method 'btRateCourier'");
+        target.btRateCourier = Utils.castView(view, R.id.btRateCourier, "field 'btRateCourier'", Button.class);
         btRateCourierView = view;
         view.setOnClickListener(new RateCourierClickListener(this, target));
 
-        target.cvCourier = ViewFinder.findRequiredView(source, R.id.cvCourier, "field 'cvCourier'", CardView.class);
-        target.tvType = ViewFinder.findRequiredView(source, R.id.tvType, "field 'tvType'", TextView.class);
-        target.tvCode = ViewFinder.findRequiredView(source, R.id.tvCode, "field 'tvCode'", TextView.class);
-        target.civCourier = ViewFinder.findRequiredView(source, R.id.civCourier, "field 'civCourier'", CircleImageView.class);
-        target.tvWaitingTimeOrigin = ViewFinder.findRequiredView(source, R.id.tvWaitingTimeOrigin, "field 'tvWaitingTimeOrigin'", Chronometer.class);
-        target.tvTotalTimeOrigin = ViewFinder.findRequiredView(source, R.id.tvTotalTimeOrigin, "field 'tvTotalTimeOrigin'", Chronometer.class);
-        target.tvDestinationWaitTime = ViewFinder.findRequiredView(source, R.id.tvDestinationWaitTime, "field 'tvDestinationWaitTime'", Chronometer.class);
-        target.tvAssignment = ViewFinder.findRequiredView(source, R.id.tvAssignment, "field 'tvAssignment'", TextView.class);
-        target.tvOtherPrice = ViewFinder.findRequiredView(source, R.id.tvOtherPrice, "field 'tvOtherPrice'", TextView.class);
-        target.ctlProgrammedDate = ViewFinder.findRequiredView(source, R.id.ctlProgrammedDate, "field 'ctlProgrammedDate'", ConstraintLayout.class);
-        target.tvProgrammedDate = ViewFinder.findRequiredView(source, R.id.tvProgrammedDate, "field 'tvProgrammedDate'", TextView.class);
+        target.cvCourier = Utils.findRequiredView(source, R.id.cvCourier, "field 'cvCourier'", CardView.class);
+        target.tvType = Utils.findRequiredView(source, R.id.tvType, "field 'tvType'", TextView.class);
+        target.tvCode = Utils.findRequiredView(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+        target.civCourier = Utils.findRequiredView(source, R.id.civCourier, "field 'civCourier'", CircleImageView.class);
+        target.tvWaitingTimeOrigin = Utils.findRequiredView(source, R.id.tvWaitingTimeOrigin, "field 'tvWaitingTimeOrigin'", Chronometer.class);
+        target.tvTotalTimeOrigin = Utils.findRequiredView(source, R.id.tvTotalTimeOrigin, "field 'tvTotalTimeOrigin'", Chronometer.class);
+        target.tvDestinationWaitTime = Utils.findRequiredView(source, R.id.tvDestinationWaitTime, "field 'tvDestinationWaitTime'", Chronometer.class);
+        target.tvAssignment = Utils.findRequiredView(source, R.id.tvAssignment, "field 'tvAssignment'", TextView.class);
+        target.tvOtherPrice = Utils.findRequiredView(source, R.id.tvOtherPrice, "field 'tvOtherPrice'", TextView.class);
+        target.ctlProgrammedDate = Utils.findRequiredView(source, R.id.ctlProgrammedDate, "field 'ctlProgrammedDate'", ConstraintLayout.class);
+        target.tvProgrammedDate = Utils.findRequiredView(source, R.id.tvProgrammedDate, "field 'tvProgrammedDate'", TextView.class);
 
         // ivBack gets no field, only a click listener.
-        view = ViewFinder.findOptionalView(source, R.id.ivBack, "method 'ivBack'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.OrderStoreBackClickListener;
 import unnamed.TrackingClickListener2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the 21 view fields of OrderStoreDetailActivity and wires the btTracking and ivBack
@@ -31,33 +31,33 @@ public class OrderStoreDetailActivity_ViewBinding implements Unbinder {
     public OrderStoreDetailActivity_ViewBinding(OrderStoreDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvId = ViewFinder.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
         // btTracking is both a field and a click target. It is looked up once as a View, cast for
         // the field, and kept in btTrackingView so unbind can detach its listener.
-        btTrackingView = ViewFinder.findRequiredView(source, R.id.btTracking, "field 'btTracking' and method 'btTracking'");
-        target.btTracking = ViewFinder.castView(btTrackingView, R.id.btTracking, "field 'btTracking'", Button.class);
+        btTrackingView = Utils.findRequiredView(source, R.id.btTracking, "field 'btTracking' and method 'btTracking'");
+        target.btTracking = Utils.castView(btTrackingView, R.id.btTracking, "field 'btTracking'", Button.class);
         btTrackingView.setOnClickListener(new TrackingClickListener2(this, target));
-        target.rvProducts = ViewFinder.findRequiredViewAsType(source, R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
-        target.tvPaymentMethod = ViewFinder.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
-        target.tvSubTotal = ViewFinder.findRequiredViewAsType(source, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
-        target.tvDeliveryPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvDeliveryPrice, "field 'tvDeliveryPrice'", TextView.class);
-        target.tvTotalPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        target.tvCourierName = ViewFinder.findRequiredViewAsType(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
-        target.btRateCourier = ViewFinder.findRequiredViewAsType(source, R.id.btRateCourier, "field 'btRateCourier'", Button.class);
-        target.cvCourier = ViewFinder.findRequiredViewAsType(source, R.id.cvCourier, "field 'cvCourier'", CardView.class);
-        target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
-        target.tvMerchantName = ViewFinder.findRequiredViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
-        target.civCourier = ViewFinder.findRequiredViewAsType(source, R.id.civCourier, "field 'civCourier'", CircleImageView.class);
-        target.tvDeliveryAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvDeliveryAddress, "field 'tvDeliveryAddress'", TextView.class);
-        target.tvDelivery = ViewFinder.findRequiredViewAsType(source, R.id.tvDelivery, "field 'tvDelivery'", TextView.class);
-        target.guideline = ViewFinder.findRequiredViewAsType(source, R.id.guideline, "field 'guideline'", Guideline.class);
-        target.tvInterior = ViewFinder.findRequiredViewAsType(source, R.id.tvInterior, "field 'tvInterior'", TextView.class);
-        target.tvInteriorTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvInteriorTitle, "field 'tvInteriorTitle'", TextView.class);
+        target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
+        target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
+        target.tvSubTotal = Utils.findRequiredViewAsType(source, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
+        target.tvDeliveryPrice = Utils.findRequiredViewAsType(source, R.id.tvDeliveryPrice, "field 'tvDeliveryPrice'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        target.tvCourierName = Utils.findRequiredViewAsType(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
+        target.btRateCourier = Utils.findRequiredViewAsType(source, R.id.btRateCourier, "field 'btRateCourier'", Button.class);
+        target.cvCourier = Utils.findRequiredViewAsType(source, R.id.cvCourier, "field 'cvCourier'", CardView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+        target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
+        target.civCourier = Utils.findRequiredViewAsType(source, R.id.civCourier, "field 'civCourier'", CircleImageView.class);
+        target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.tvDeliveryAddress, "field 'tvDeliveryAddress'", TextView.class);
+        target.tvDelivery = Utils.findRequiredViewAsType(source, R.id.tvDelivery, "field 'tvDelivery'", TextView.class);
+        target.guideline = Utils.findRequiredViewAsType(source, R.id.guideline, "field 'guideline'", Guideline.class);
+        target.tvInterior = Utils.findRequiredViewAsType(source, R.id.tvInterior, "field 'tvInterior'", TextView.class);
+        target.tvInteriorTitle = Utils.findRequiredViewAsType(source, R.id.tvInteriorTitle, "field 'tvInteriorTitle'", TextView.class);
         // ivBack has a click handler only; the activity has no field for it.
-        ivBackView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+        ivBackView = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView.setOnClickListener(new OrderStoreBackClickListener(this, target));
     }
 

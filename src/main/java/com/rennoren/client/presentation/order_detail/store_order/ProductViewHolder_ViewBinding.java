@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns tvProductName, tvQuantity, tvOptions and tvPrice from one row view. unbind nulls the
@@ -19,10 +19,10 @@ public class ProductViewHolder_ViewBinding implements Unbinder {
     public ProductViewHolder_ViewBinding(ProductViewHolder target, View source) {
         this.target = target;
 
-        target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
-        target.tvQuantity = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
-        target.tvOptions = ViewFinder.findRequiredViewAsType(source, R.id.tvOptions, "field 'tvOptions'", TextView.class);
-        target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+        target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", TextView.class);
+        target.tvOptions = Utils.findRequiredViewAsType(source, R.id.tvOptions, "field 'tvOptions'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     }
 
     @Override

@@ -15,6 +15,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.AutocompletePredictionBufferResponse;
 import com.google.android.libraries.places.compat.Place;
 import com.google.android.libraries.places.compat.Places;
@@ -26,12 +29,9 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import unnamed.AddressItem;
-import unnamed.FailureListener;
 import unnamed.FavoriteAddressesStore;
 import unnamed.KeyboardUtils;
 import unnamed.SearchAddressTextWatcher;
-import unnamed.SuccessListener;
-import unnamed.Task;
 
 /**
  * Lint's manifest-registration check is suppressed; this class is abstract, so only concrete
@@ -75,7 +75,7 @@ public abstract class SearchAddress extends AppCompatActivity {
         Task autocompletePredictions = Places.getGeoDataClient(this)
                 .getAutocompletePredictions(query, searchBounds, 1,
                         null);
-        autocompletePredictions.addSuccessListener((SuccessListener<Object>) result -> {
+        autocompletePredictions.addOnCompleteListener((OnCompleteListener<Object>) result -> {
             // Unsuccessful results leave both views as they are.
             if (result.isSuccessful()) {
                 if (result.getResult() == null || ((AutocompletePredictionBufferResponse) result.getResult()).getCount() != 0) {
@@ -90,7 +90,7 @@ public abstract class SearchAddress extends AppCompatActivity {
             }
         });
 
-        autocompletePredictions.addFailureListener((FailureListener) e -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcci\u00f2n", Snackbar.LENGTH_LONG).show());
+        autocompletePredictions.addOnFailureListener((OnFailureListener) e -> Snackbar.make(findViewById(android.R.id.content), "No encontramos tu direcci\u00f2n", Snackbar.LENGTH_LONG).show());
     }
 
     /**

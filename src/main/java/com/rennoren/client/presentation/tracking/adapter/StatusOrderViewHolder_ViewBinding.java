@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each StatusOrderViewHolder field from the row view. Every id is required, so the row
@@ -21,13 +21,13 @@ public class StatusOrderViewHolder_ViewBinding implements Unbinder {
   public StatusOrderViewHolder_ViewBinding(StatusOrderViewHolder target, View source) {
     this.target = target;
 
-    target.tvStatusOrder = ViewFinder.findRequiredViewAsType(source, R.id.tvStatusOrder, "field 'tvStatusOrder'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.ivStatus = ViewFinder.findRequiredViewAsType(source, R.id.ivStatus, "field 'ivStatus'", ImageView.class);
+    target.tvStatusOrder = Utils.findRequiredViewAsType(source, R.id.tvStatusOrder, "field 'tvStatusOrder'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.ivStatus, "field 'ivStatus'", ImageView.class);
     // lineTop and lineBottom are taken as plain View with no cast, so any view type in the layout
     // works for them.
-    target.lineTop = ViewFinder.findRequiredView(source, R.id.lineTop, "field 'lineTop'");
-    target.lineBottom = ViewFinder.findRequiredView(source, R.id.lineBottom, "field 'lineBottom'");
-    target.loadingView = ViewFinder.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LottieAnimationView.class);
+    target.lineTop = Utils.findRequiredView(source, R.id.lineTop, "field 'lineTop'");
+    target.lineBottom = Utils.findRequiredView(source, R.id.lineBottom, "field 'lineBottom'");
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LottieAnimationView.class);
   }
 }

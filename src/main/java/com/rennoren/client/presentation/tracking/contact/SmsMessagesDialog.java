@@ -17,14 +17,14 @@ import com.rennoren.client.R;
 
 import java.util.Objects;
 
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import unnamed.SmsOptionsAdapter;
 
 /**
  * Offers four preset SMS messages plus a call button. The choice goes to the hosting activity
  * through SmsActionListener.
  */
-public class SmsMessagesDialog extends BaseDialogFragment implements SmsOptionsAdapter.OnOptionSelectedListener {
+public class SmsMessagesDialog extends DialogFragment implements SmsOptionsAdapter.OnOptionSelectedListener {
 
     public Button btCall;
     public RecyclerView rvOptions;

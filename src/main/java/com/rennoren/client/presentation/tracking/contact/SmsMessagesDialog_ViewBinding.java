@@ -12,7 +12,7 @@ import com.rennoren.client.R;
 
 import unnamed.SmsCallClickListener;
 import unnamed.SmsCancelClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SmsMessagesDialog_ViewBinding implements Unbinder {
   public SmsMessagesDialog target;
@@ -29,13 +29,13 @@ public class SmsMessagesDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btCall, "field 'btCall' and method 'btCall'");
-    target.btCall = ViewFinder.castView(view, R.id.btCall, "field 'btCall'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btCall, "field 'btCall' and method 'btCall'");
+    target.btCall = Utils.castView(view, R.id.btCall, "field 'btCall'", Button.class);
     viewBtCall = view;
     view.setOnClickListener(new SmsCallClickListener(this, target));
-    target.rvOptions = ViewFinder.findRequiredViewAsType(source, R.id.rvOptions, "field 'rvOptions'", RecyclerView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btCancel, "method 'btCancel'");
+    target.rvOptions = Utils.findRequiredViewAsType(source, R.id.rvOptions, "field 'rvOptions'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "method 'btCancel'");
     viewBtCancel = view;
     view.setOnClickListener(new SmsCancelClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SmsOptionViewHolder_ViewBinding implements Unbinder {
   public SmsOptionViewHolder target;
@@ -19,6 +19,6 @@ public class SmsOptionViewHolder_ViewBinding implements Unbinder {
   public SmsOptionViewHolder_ViewBinding(SmsOptionViewHolder target, View source) {
     this.target = target;
 
-    target.tvOption = ViewFinder.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
+    target.tvOption = Utils.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
   }
 }

@@ -12,7 +12,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 import butterknife.ButterKnife;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -23,20 +29,16 @@ import com.rennoren.client.presentation.home.fragment.shipping.DatePickerFragmen
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.ColorResolver;
 import unnamed.DateFormatter;
 import unnamed.DeliveryWindowsPresenter;
 import unnamed.DeliveryWindowsView;
-import unnamed.DynamicAnimation;
-import unnamed.OrderType;
-import unnamed.SpringAnimation;
-import unnamed.BaseBottomSheetDialog;
+import unnamed.OrderType2;
 
 /**
  * Sheet for picking a date and one delivery window. The chosen window is reported to the activity
  * only when the sheet is dismissed.
  */
-public class DeliveryWindowsBottomDialog extends BaseBottomSheetDialog implements
+public class DeliveryWindowsBottomDialog extends BottomSheetDialogFragment implements
         DatePickerFragment.DateListener,
         DeliveryWindowsView {
 
@@ -56,11 +58,11 @@ public class DeliveryWindowsBottomDialog extends BaseBottomSheetDialog implement
 
     public DeliveryWindow selectedWindow;
 
-    public OrderType orderType;
+    public OrderType2 orderType;
 
     public DeliveryWindowsPresenter presenter;
 
-    public static DeliveryWindowsBottomDialog newInstance(Calendar selectedDate, int title, OrderType orderType) {
+    public static DeliveryWindowsBottomDialog newInstance(Calendar selectedDate, int title, OrderType2 orderType) {
         Bundle args = new Bundle();
 
         DeliveryWindowsBottomDialog fragment = new DeliveryWindowsBottomDialog();
@@ -94,7 +96,7 @@ public class DeliveryWindowsBottomDialog extends BaseBottomSheetDialog implement
     }
 
     @Override
-    public void onDateSet(Calendar calendar) {
+    public void onDateSelected(Calendar calendar) {
         updateDateLabel(calendar);
         presenter.loadDeliveryWindows(calendar);
     }
@@ -106,7 +108,7 @@ public class DeliveryWindowsBottomDialog extends BaseBottomSheetDialog implement
         } else {
             if (getContext() != null) {
                 // The red colour is never reset in this class, even after a window is picked.
-                tvTime.setTextColor(ColorResolver.getColor(getContext(), R.color.red));
+                tvTime.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
             }
 
             // shake the time label to point at the missing selection
@@ -154,10 +156,11 @@ public class DeliveryWindowsBottomDialog extends BaseBottomSheetDialog implement
         presenter.attachView(this);
 
         if (getArguments() != null) {
-            orderType = (OrderType) getArguments().getSerializable("deliveryWindows");
+            orderType = (OrderType2) getArguments().getSerializable("deliveryWindows");
         }
 
         if (orderType != null) {
+            presenter.setOrderType(orderType);
             presenter.loadDeliveryWindows(orderType.getSelectedDate());
         }
 
@@ -251,6 +254,6 @@ public class DeliveryWindowsBottomDialog extends BaseBottomSheetDialog implement
     //endregion
 
     public interface DeliveryWindowListener {
-        void onDeliveryWindowSelected(DeliveryWindow window, OrderType orderType);
+        void onDeliveryWindowSelected(DeliveryWindow window, OrderType2 orderType);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.chip.ChipGroup;
 import com.rennoren.client.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.DateClickListener;
 import unnamed.ConfirmClickListener;
 
@@ -24,22 +24,22 @@ public class DeliveryWindowsBottomDialog_ViewBinding implements Unbinder {
                                                    View source) {
         this.target = target;
 
-        target.tvTime = BindingUtils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
 
         View view;
         // tvDate is both a bound field and the click target that opens the date picker.
-        view = BindingUtils.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'tvDate'");
-        target.tvDate = BindingUtils.castView(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'tvDate'");
+        target.tvDate = Utils.castView(view, R.id.tvDate, "field 'tvDate'", TextView.class);
         tvDateView = view;
         tvDateView.setOnClickListener(new DateClickListener(this, target));
 
-        target.tvTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.chipGroup = BindingUtils.findRequiredViewAsType(source, R.id.chipGroup, "field 'chipGroup'", ChipGroup.class);
-        target.progressBar = BindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.chipGroup = Utils.findRequiredViewAsType(source, R.id.chipGroup, "field 'chipGroup'", ChipGroup.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
         // btConfirm is both a bound field and the click target that runs btConfirm.
-        view = BindingUtils.findRequiredView(source, R.id.btConfirm, "field 'btConfirm' and method 'btConfirm'");
-        target.btConfirm = BindingUtils.castView(view, R.id.btConfirm, "field 'btConfirm'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btConfirm, "field 'btConfirm' and method 'btConfirm'");
+        target.btConfirm = Utils.castView(view, R.id.btConfirm, "field 'btConfirm'", Button.class);
         btConfirmView = view;
         btConfirmView.setOnClickListener(new ConfirmClickListener(this, target));
     }

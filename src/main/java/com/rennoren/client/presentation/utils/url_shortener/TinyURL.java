@@ -1,15 +1,17 @@
 package com.rennoren.client.presentation.utils.url_shortener;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.rennoren.client.data.network.request_manager.ServerUrl;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.HttpClient;
-import unnamed.JsonConverter;
-import unnamed.JsonConverterBuilder;
-import unnamed.LoggingInterceptor;
 import unnamed.TinyUrlResponse;
 import unnamed.TinyUrlResponseCallback;
 
@@ -25,15 +27,15 @@ public class TinyURL {
     }
 
     public static Retrofit createRetrofit() {
-        JsonConverterBuilder builder = new JsonConverterBuilder();
-        builder.configure();
-        JsonConverter gson = builder.create();
+        GsonBuilder builder = new GsonBuilder();
+        builder.setLenient();
+        Gson gson = builder.create();
 
-        HttpClient.Builder httpBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
 
         // The logging interceptor will be added to the http client
-        LoggingInterceptor logging = new LoggingInterceptor();
-        logging.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpBuilder.addInterceptor(logging);
 
         // The converter factory wraps the configured converter, so TinyUrlResponse is parsed from
@@ -41,7 +43,7 @@ public class TinyURL {
         return new Retrofit.Builder()
                 .client(httpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://tiny-url.info")
+                .baseUrl(ServerUrl.of("https://tiny-url.info"))
                 .build();
     }
 

@@ -50,7 +50,7 @@ public class MakeOrderStoreEntity {
 
   /**
    * Converts cart products into request items, keeping their order. An empty cart gives an empty
-   * list. A null cart, or a product whose options list is null, throws NullPointerException.
+   * list. A null cart throws NullPointerException.
    */
   public static ArrayList<ProductStoreEntity> setProducts(ArrayList<CartProduct> cartProduct) {
 
@@ -66,10 +66,10 @@ public class MakeOrderStoreEntity {
       // Each product gets its own new list, so every item carries a non-null options list, which
       // is empty when the product has no options.
       optionProductStoreEntities = new ArrayList<>();
-      for (ShippingOption shippingOption : product.getOptions()) {
+      for (ShippingOption shippingOption : product.getSelectedOptions()) {
         optionProductStoreEntity = new OptionProductStoreEntity();
         optionProductStoreEntity.setOptionName(shippingOption.getName());
-        optionProductStoreEntity.setOptionPrice(shippingOption.getPrice());
+        optionProductStoreEntity.setOptionPrice((float) shippingOption.getPrice());
         // The quantity sent is one more than the cart value: 0 becomes 1, and 2 becomes 3.
         optionProductStoreEntity.setOptionQuantity(shippingOption.getQuantity() + 1);
         optionProductStoreEntities.add(optionProductStoreEntity);

@@ -1,6 +1,5 @@
 package com.rennoren.client.data.network.user.model;
 
-import unnamed.CityRealmInterface;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
@@ -8,10 +7,10 @@ import io.realm.internal.RealmObjectProxy;
 
 /**
  * City record read from JSON. The public getters and setters never touch the fields directly; they
- * always go through the realmGet$/realmSet$ pairs of CityRealmInterface. As a result, a subclass
+ * always go through the realmGet$/realmSet$ pairs. As a result, a subclass
  * that overrides a pair changes what every caller sees.
  */
-public class City extends RealmObject implements CityRealmInterface {
+public class City extends RealmObject {
 
     @SerializedName("name")
     @Expose
@@ -45,7 +44,7 @@ public class City extends RealmObject implements CityRealmInterface {
      */
     public City () {
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // The defaults go through the realmSet$ methods, not the fields. Because virtual calls
@@ -111,72 +110,58 @@ public class City extends RealmObject implements CityRealmInterface {
         realmSet$country(country);
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public String realmGet$cityCode() {
         return cityCode;
     }
 
-    @Override
     public void realmSet$cityCode(String cityCode) {
         this.cityCode = cityCode;
     }
 
-    @Override
     public String realmGet$cityId() {
         return cityId;
     }
 
-    @Override
     public void realmSet$cityId(String cityId) {
         this.cityId = cityId;
     }
 
-    @Override
     public String realmGet$latlon() {
         return latlon;
     }
 
-    @Override
     public void realmSet$latlon(String latlon) {
         this.latlon = latlon;
     }
 
-    @Override
     public String realmGet$isoCode() {
         return isoCode;
     }
 
-    @Override
     public void realmSet$isoCode(String isoCode) {
         this.isoCode = isoCode;
     }
 
-    @Override
     public String realmGet$timezone() {
         return timezone;
     }
 
-    @Override
     public void realmSet$timezone(String timezone) {
         this.timezone = timezone;
     }
 
-    @Override
     public String realmGet$country() {
         return country;
     }
 
-    @Override
     public void realmSet$country(String country) {
         this.country = country;
     }

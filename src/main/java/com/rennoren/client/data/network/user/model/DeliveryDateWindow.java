@@ -1,6 +1,5 @@
 package com.rennoren.client.data.network.user.model;
 
-import unnamed.DeliveryDateWindowRealmInterface;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
@@ -11,14 +10,14 @@ import io.realm.internal.RealmObjectProxy;
  * Holds the time windows listed under the "windows" key. No default is set here, so
  * getDeliveryTimeWindows returns null until a list is assigned.
  */
-public class DeliveryDateWindow extends RealmObject implements DeliveryDateWindowRealmInterface {
+public class DeliveryDateWindow extends RealmObject {
     @SerializedName("windows")
     @Expose
     public RealmList<DeliveryTimeWindow> deliveryTimeWindows;
 
     public DeliveryDateWindow() {
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -30,7 +29,6 @@ public class DeliveryDateWindow extends RealmObject implements DeliveryDateWindo
         realmSet$deliveryTimeWindows(deliveryTimeWindows);
     }
 
-    @Override
     public RealmList realmGet$deliveryTimeWindows() {
         return deliveryTimeWindows;
     }

@@ -2,7 +2,6 @@ package com.rennoren.client.data.network.user.model;
 
 import java.io.Serializable;
 
-import unnamed.DeliveryTimeWindowRealmInterface;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
@@ -12,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * One delivery slot, whose bounds are kept as raw strings with no parsing or from/to ordering
  * check. It is also Serializable, so any field added must be serializable too.
  */
-public class DeliveryTimeWindow extends RealmObject implements Serializable,DeliveryTimeWindowRealmInterface {
+public class DeliveryTimeWindow extends RealmObject implements Serializable {
 
     @Expose
     @SerializedName("delivery_from")
@@ -24,7 +23,7 @@ public class DeliveryTimeWindow extends RealmObject implements Serializable,Deli
 
     public DeliveryTimeWindow() {
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // Both bounds start as "", so a window missing either key yields an empty string rather
@@ -49,22 +48,18 @@ public class DeliveryTimeWindow extends RealmObject implements Serializable,Deli
         realmSet$deliveryTo(deliveryTo);
     }
 
-    @Override
     public String realmGet$deliveryFrom() {
         return deliveryFrom;
     }
 
-    @Override
     public void realmSet$deliveryFrom(String deliveryFrom) {
         this.deliveryFrom = deliveryFrom;
     }
 
-    @Override
     public String realmGet$deliveryTo() {
         return deliveryTo;
     }
 
-    @Override
     public void realmSet$deliveryTo(String deliveryTo) {
         this.deliveryTo = deliveryTo;
     }

@@ -4,15 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.OrderTypeConstants;
-import unnamed.OrderTypeRealmInterface;
+import unnamed.OrderType2;
 
 /**
  * Order type as described by the server: capability flags, a point limit and display data. The
  * flags are primitive and read as false when unset. maxPoints and id are boxed, so they may be
  * null and need a check before unboxing.
  */
-public class OrderType extends RealmObject implements OrderTypeRealmInterface {
+public class OrderType extends RealmObject {
 
     @SerializedName("allow_programed_pickup")
     @Expose
@@ -80,7 +79,7 @@ public class OrderType extends RealmObject implements OrderTypeRealmInterface {
 
     public OrderType() {
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }
@@ -167,7 +166,7 @@ public class OrderType extends RealmObject implements OrderTypeRealmInterface {
      */
     public static String getDescriptionFromName(String nameControllerType){
         if(nameControllerType.equalsIgnoreCase(OrderTypeName.EXPRESS.name())
-                || nameControllerType.equalsIgnoreCase(OrderTypeConstants.OrderTypeValue.delivery.name())){
+                || nameControllerType.equalsIgnoreCase(OrderType2.OrderTypeValue.delivery.name())){
             return OrderTypeName.EXPRESS.getDescription();
         }
 
@@ -192,7 +191,7 @@ public class OrderType extends RealmObject implements OrderTypeRealmInterface {
      */
     public static String getValueFromName(String nameControllerType){
         if(nameControllerType.equalsIgnoreCase(OrderTypeName.EXPRESS.name())
-                || nameControllerType.equalsIgnoreCase(OrderTypeConstants.OrderTypeValue.delivery.name())){
+                || nameControllerType.equalsIgnoreCase(OrderType2.OrderTypeValue.delivery.name())){
             return OrderTypeName.EXPRESS.value;
         }
 
@@ -210,92 +209,74 @@ public class OrderType extends RealmObject implements OrderTypeRealmInterface {
         return nameControllerType;
     }
 
-    @Override
     public boolean realmGet$allowProgramedPickup() {
         return allowProgramedPickup;
     }
 
-    @Override
     public void realmSet$allowProgramedPickup(boolean allowProgramedPickup) {
         this.allowProgramedPickup = allowProgramedPickup;
     }
 
-    @Override
     public boolean realmGet$allowReturn() {
         return allowReturn;
     }
 
-    @Override
     public void realmSet$allowReturn(boolean allowReturn) {
         this.allowReturn = allowReturn;
     }
 
-    @Override
     public Integer realmGet$maxPoints() {
         return maxPoints;
     }
 
-    @Override
     public void realmSet$maxPoints(Integer maxPoints) {
         this.maxPoints = maxPoints;
     }
 
-    @Override
     public Integer realmGet$id() {
         return id;
     }
 
-    @Override
     public void realmSet$id(Integer id) {
         this.id = id;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public String realmGet$code() {
         return code;
     }
 
-    @Override
     public void realmSet$code(String code) {
         this.code = code;
     }
 
-    @Override
     public boolean realmGet$allowMassiveOrder() {
         return allowMassiveOrder;
     }
 
-    @Override
     public void realmSet$allowMassiveOrder(boolean allowMassiveOrder) {
         this.allowMassiveOrder = allowMassiveOrder;
     }
 
-    @Override
     public boolean realmGet$allowProgramedDropOff() {
         return allowProgramedDropOff;
     }
 
-    @Override
     public void realmSet$allowProgramedDropOff(boolean allowProgramedDropOff) {
         this.allowProgramedDropOff = allowProgramedDropOff;
     }
 
-    @Override
     public String realmGet$image() {
         return image;
     }
 
-    @Override
     public void realmSet$image(String image) {
         this.image = image;
     }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Gson-mapped user record that Realm also persists. Boxed fields (Boolean, Integer) stay null when
@@ -12,6 +13,7 @@ import io.realm.RealmObject;
  */
 public class User extends RealmObject {
 
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     public String id;

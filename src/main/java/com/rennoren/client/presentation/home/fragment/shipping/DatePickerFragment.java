@@ -13,13 +13,13 @@ import com.rennoren.client.R;
 
 import java.util.Calendar;
 
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog for choosing a date from now up to five days ahead. The chosen date goes to the parent
  * fragment when the user confirms.
  */
-public class DatePickerFragment extends BaseDialogFragment implements DatePicker.OnDateChangedListener {
+public class DatePickerFragment extends DialogFragment implements DatePicker.OnDateChangedListener {
 
     public DatePicker datePicker;
 

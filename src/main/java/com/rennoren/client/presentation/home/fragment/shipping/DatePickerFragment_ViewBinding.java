@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.DatePickerConfirmClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the picker and sends clicks on btConfirm to the fragment through
@@ -26,8 +26,8 @@ public class DatePickerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.datePicker = ViewFinder.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
-    view = ViewFinder.findRequiredView(source, R.id.btConfirm, "method 'btConfirm'");
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
+    view = Utils.findRequiredView(source, R.id.btConfirm, "method 'btConfirm'");
     confirmView = view;
     view.setOnClickListener(new DatePickerConfirmClickListener(this, target));
   }

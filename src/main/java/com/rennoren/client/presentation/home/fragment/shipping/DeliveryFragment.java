@@ -23,11 +23,18 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import butterknife.ButterKnife;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -51,24 +58,17 @@ import unnamed.AddressLookupCallback;
 import unnamed.DateFormatter;
 import unnamed.DeliveryPresenter;
 import unnamed.DeliveryView;
-import unnamed.EU;
-import unnamed.FU;
-import unnamed.IT;
-import unnamed.IU;
-import unnamed.Ii;
 import unnamed.ImageLoader;
-import unnamed.JT;
 import unnamed.LoadingState;
 import unnamed.MapFragmentBase;
 import unnamed.OrderType2;
 import unnamed.OrderTypeCollapseListener;
 import unnamed.OrderTypeHideListener;
 import unnamed.SwitchTrackTextDrawable;
-import unnamed.yg;
 
 public class DeliveryFragment extends MapFragmentBase implements
-    JT.b,
-    JT.c,
+    GoogleMap.OnCameraIdleListener,
+    GoogleMap.OnCameraMoveListener,
     DeliveryView {
 
   private static final int PRE_ORDER_DETAILS_CODE = 753;
@@ -127,9 +127,9 @@ public class DeliveryFragment extends MapFragmentBase implements
     Snackbar snackbar = Snackbar.make(mainView, R.string.unpaid_orders, Snackbar.LENGTH_INDEFINITE);
     snackbar.setAction(R.string.help, v -> {
       startActivity(new Intent(getContext(), CrispChatActivity.class));
-      snackbar.c();
+      snackbar.dismiss();
     });
-    snackbar.m();
+    snackbar.show();
   }
 
   /**
@@ -143,22 +143,22 @@ public class DeliveryFragment extends MapFragmentBase implements
     // Example: a 1080 px wide screen gives (int) (1080 * 0.18) = 194 px of padding.
     int padding = (int) (width * 0.18); // offset from edges of the map in pixels
 
-    for (Map.Entry<Integer, EU> entry : super.markers.entrySet()) {
-      boundsBuilder.include(entry.getValue().a());
+    for (Map.Entry<Integer, Marker> entry : super.markers.entrySet()) {
+      boundsBuilder.include(entry.getValue().getPosition());
     }
     if (super.map != null) {
       LatLngBounds bounds = boundsBuilder.build();
       // Example: a 1920 px tall screen gives a 1620 px fit height, leaving 300 px for the bottom
       // panel area.
       int bottomOffset = top - 300;
-      map.a(IT.a(bounds, width, bottomOffset, padding));
+      map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, bottomOffset, padding));
       // A single marker gives zero-size bounds, so the zoom is fixed at 15 and the camera centres
       // on key 0. If the one marker is not key 0, only the zoom applies.
       if(markers.size() < 2){
-        map.a(IT.a(15f));
-        EU marker = markers.get(0);
-        if(marker != null && marker.a() != null) {
-          map.a(IT.a(marker.a()));
+        map.moveCamera(CameraUpdateFactory.zoomTo(15f));
+        Marker marker = markers.get(0);
+        if(marker != null && marker.getPosition() != null) {
+          map.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         }
       }
     }
@@ -205,10 +205,10 @@ public class DeliveryFragment extends MapFragmentBase implements
    * the flag is then cleared.
    */
   public final void requestQuote() {
-      IU request = map.c().a();
+      VisibleRegion request = map.getProjection().getVisibleRegion();
       if (shouldRequestQuote) {
           shouldRequestQuote = false;
-          cameraHelper.a(request);
+          cameraHelper.update(request);
       }
   }
 
@@ -217,7 +217,7 @@ public class DeliveryFragment extends MapFragmentBase implements
    * 0) this gives 1, and keys {0, 1, 3} give 4. An empty map also gives 1.
    */
   public final int nextDestinationIndex() {
-      Map.Entry<Integer, EU> lastMarker = super.markers.lastEntry();
+      Map.Entry<Integer, Marker> lastMarker = super.markers.lastEntry();
       if (lastMarker != null) {
           return lastMarker.getKey() + 1;
       }
@@ -237,7 +237,7 @@ public class DeliveryFragment extends MapFragmentBase implements
    * added.
    */
   public final void revealOrderTypeOut() {
-    if (isAdded() && yg.y(ctlOrderType)) {
+    if (isAdded() && ViewCompat.isAttachedToWindow(ctlOrderType)) {
       int centerX = ctlOrderType.getMeasuredWidth() / 2;
       int centerY =
           ctlOrderType.getMeasuredHeight() / 2;      // Order Type centered
@@ -255,7 +255,7 @@ public class DeliveryFragment extends MapFragmentBase implements
    */
   public final void resetToPickupState() {
     try {
-      fabIntercom.f();
+      fabIntercom.show();
       appBarLayout.setVisibility(View.GONE);
       switchOrderType.setVisibility(View.VISIBLE);
       switchOrderType.setChecked(false);
@@ -274,10 +274,10 @@ public class DeliveryFragment extends MapFragmentBase implements
       edtDestinationSubtitle.setVisibility(View.GONE);
       edtDestinationSubtitle.setText("");
       super.markers.clear();
-      markerHelper.a();
+      markerHelper.clear();
       ivAddress.setVisibility(View.INVISIBLE);
        if(pinHelper != null ){
-           pinHelper.c();
+           pinHelper.reset();
        }
 
 
@@ -317,7 +317,7 @@ public class DeliveryFragment extends MapFragmentBase implements
     ObjectAnimator hideOrderTypeAnimation =
         ObjectAnimator.ofFloat(ctlOrderType, "translationY", -initialYPosition);
 
-    hideOrderTypeAnimation.setInterpolator(new Ii());
+    hideOrderTypeAnimation.setInterpolator(new FastOutSlowInInterpolator());
     hideOrderTypeAnimation.setDuration(500);
     hideOrderTypeAnimation.addListener(new OrderTypeCollapseListener(this, initialElevation, initialYPosition));
     hideOrderTypeAnimation.start();
@@ -359,9 +359,9 @@ public class DeliveryFragment extends MapFragmentBase implements
 
   public void btnConfirmAddress() {
     if (selectedAddress != null) {
-      EU origin = super.markers.get(0);
+      Marker origin = super.markers.get(0);
       if(origin != null) {
-        DestinationEntity originAddress = (DestinationEntity) origin.c();
+        DestinationEntity originAddress = (DestinationEntity) origin.getTag();
         edtOriginTitle.setText(originAddress.getNameDestination());
         edtOriginSubtitle.setText(originAddress.getName());
       }
@@ -398,13 +398,13 @@ public class DeliveryFragment extends MapFragmentBase implements
   @Override
   public void onCourierPositionsUpdated(List<CourierPositionEntity> couriers) {
     shouldRequestQuote = true;
-    markerHelper.a(couriers);
+    markerHelper.showCouriers(couriers);
   }
 
   @Override
-  public void g() {
+  public void onCameraMove() {
     if (pinHelper != null & addressInMap) {
-      pinHelper.a();
+      pinHelper.startLoading();
     }
   }
 
@@ -413,14 +413,14 @@ public class DeliveryFragment extends MapFragmentBase implements
    * is the camera target geocoded, with the loading state shown until the callback answers.
    */
   @Override
-  public void i() {
-    super.bounds = super.map.c().a().e;
+  public void onCameraIdle() {
+    super.bounds = super.map.getProjection().getVisibleRegion().latLngBounds;
       if (addressInMap) {
-          LatLng latLng = super.map.b().a;
+          LatLng latLng = super.map.getCameraPosition().target;
           setLoading(true);
-          locationProvider.a(latLng, new AddressLookupCallback(this));
+          locationProvider.getAddress(latLng, new AddressLookupCallback(this));
           if (pinHelper != null) {
-              pinHelper.b();
+              pinHelper.stopLoading();
           }
       }
 
@@ -438,7 +438,7 @@ public class DeliveryFragment extends MapFragmentBase implements
      */
     public final DestinationEntity getDestinationEntity(int index){
       if(super.markers.containsKey(index) && super.markers.get(index) != null){
-        return (DestinationEntity) super.markers.get(index).c();
+        return (DestinationEntity) super.markers.get(index).getTag();
       }
       return null;
     }
@@ -514,14 +514,14 @@ public class DeliveryFragment extends MapFragmentBase implements
               OrderType2 orderType =
                       (OrderType2) data.getSerializableExtra("orderTypeViewSelected");
 
-              if (orderType.g() == 1){
+              if (orderType.getType() == 1){
                   switchOrderType.setChecked(false);
               } else {
                   switchOrderType.setTag(false);
                   switchOrderType.setChecked(true);
               }
 
-              cameraHelper.a(orderType);
+              cameraHelper.setOrderType(orderType);
               onOrderTypeSelected(orderType);
               switchOrderType.setTag(true);
           }
@@ -550,12 +550,12 @@ public class DeliveryFragment extends MapFragmentBase implements
     Intent intent = new Intent(getContext(), PreOrderDetailsActivity.class);
 
     ArrayList<DestinationEntity> destinations = new ArrayList<>();
-    for (EU marker : super.markers.values()) {
-      destinations.add((DestinationEntity) marker.c());
+    for (Marker marker : super.markers.values()) {
+      destinations.add((DestinationEntity) marker.getTag());
     }
 
     intent.putExtra("destinations", destinations);
-    intent.putExtra("orderTypeSelected", cameraHelper.a());
+    intent.putExtra("orderTypeSelected", cameraHelper.getOrderType());
     startActivityForResult(intent, PRE_ORDER_DETAILS_CODE);
   }
 
@@ -575,7 +575,7 @@ public class DeliveryFragment extends MapFragmentBase implements
    */
   public void onClickRlPickupDestination() {
       if(markers.size() > 2){
-              ArrayList<DestinationEntity> destinationsBundle = cameraHelper.a(markers);
+              ArrayList<DestinationEntity> destinationsBundle = cameraHelper.getDestinations(markers);
               shippingListener.onDestinationsReady(destinationsBundle);
           } else {
             Intent intent = new Intent(getContext(), SearchAddressActivity.class);
@@ -605,7 +605,7 @@ public class DeliveryFragment extends MapFragmentBase implements
     ButterKnife.bind(this, v);
       initMapFragment();
       super.cameraHelper = new DeliveryPresenter();
-      cameraHelper.a(this);
+      cameraHelper.attachView(this);
     setupSwitchTrack();
 
     return v;
@@ -614,12 +614,12 @@ public class DeliveryFragment extends MapFragmentBase implements
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-      cameraHelper.c();
+      cameraHelper.detachView();
   }
 
   /**
    * A null or true tag marks a user change. Checking opens the order type picker, and unchecking
-   * calls cameraHelper.b().
+   * calls cameraHelper.resetOrderType().
    */
   public void onTypeOfOrderChanged(
       CompoundButton buttonView, boolean isChecked) {
@@ -627,16 +627,16 @@ public class DeliveryFragment extends MapFragmentBase implements
       if (switchOrderType.getTag() == null || (Boolean) switchOrderType.getTag()) {
           if (isChecked) {
               Intent intent = new Intent(getContext(), TypeOfOrdersActivity.class);
-              intent.putExtra("orderTypeViewSelected", cameraHelper.a());
+              intent.putExtra("orderTypeViewSelected", cameraHelper.getOrderType());
               startActivityForResult(intent, REQ_SUCCESS_ORDER_TYPES);
           } else {
-              cameraHelper.b();
+              cameraHelper.resetOrderType();
           }
       }
   }
 
   @Override public void showError(String errorResId) {
-    Snackbar.make(mainView, errorResId, Snackbar.LENGTH_LONG).m();
+    Snackbar.make(mainView, errorResId, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
@@ -644,15 +644,15 @@ public class DeliveryFragment extends MapFragmentBase implements
     Snackbar snackbar = Snackbar.make(mainView, R.string.unpaid_invoices, Snackbar.LENGTH_INDEFINITE);
     snackbar.setAction(R.string.help, view -> {
       startActivity(new Intent(getContext(), CrispChatActivity.class));
-      snackbar.c();
+      snackbar.dismiss();
     });
-    snackbar.m();
+    snackbar.show();
   }
 
   public void tvOrderType() {
     Intent intent = new Intent(getContext(), TypeOfOrdersActivity.class);
 
-    intent.putExtra("orderTypeViewSelected", cameraHelper.a());
+    intent.putExtra("orderTypeViewSelected", cameraHelper.getOrderType());
     startActivityForResult(intent, REQ_SUCCESS_ORDER_TYPES);
   }
 
@@ -679,7 +679,7 @@ public class DeliveryFragment extends MapFragmentBase implements
         } else {
             Snackbar.make(requireActivity().findViewById(android.R.id.content),
                 "No puedes agregar m\u00e1s destinos",
-                Snackbar.LENGTH_LONG).m();
+                Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -752,31 +752,31 @@ public class DeliveryFragment extends MapFragmentBase implements
    */
   public final void putDestination(int index, DestinationEntity destinationEntity){
 
-      EU marker = super.markers.get(index);
+      Marker marker = super.markers.get(index);
 
       if(marker == null ){
-          marker = super.map.a(
-              new FU().a(
+          marker = super.map.addMarker(
+              new MarkerOptions().position(
                   new LatLng(destinationEntity.getLatitude(), destinationEntity.getLongitude())));
 
           // The size is read before the put, so the first two markers get the plain icon. From the
           // third marker on, each new one gets a numbered icon, and the marker at key 1 is
           // re-iconed with its number.
           if(super.markers.size() < 2){
-              marker.a(DestinationEntity.getIcon(requireContext(), destinationEntity.getTask()));
+              marker.setIcon(DestinationEntity.getIcon(requireContext(), destinationEntity.getTask()));
           } else {
-              marker.a(DestinationEntity.getIconCode(requireContext(), destinationEntity.getTask(), index));
-              EU pickup = super.markers.get(REQ_CENTER_DESTINATION_ADDRESS);
+              marker.setIcon(DestinationEntity.getIconCode(requireContext(), destinationEntity.getTask(), index));
+              Marker pickup = super.markers.get(REQ_CENTER_DESTINATION_ADDRESS);
 
               if(pickup != null){
-                  pickup.a(DestinationEntity.getIconCode(requireContext(), destinationEntity.getTask(), REQ_CENTER_DESTINATION_ADDRESS));
+                  pickup.setIcon(DestinationEntity.getIconCode(requireContext(), destinationEntity.getTask(), REQ_CENTER_DESTINATION_ADDRESS));
               }
           }
       } else {
-         marker.a(new LatLng(destinationEntity.getLatitude(), destinationEntity.getLongitude()));
+         marker.setPosition(new LatLng(destinationEntity.getLatitude(), destinationEntity.getLongitude()));
       }
-      marker.a(destinationEntity);
-      marker.a(destinationEntity.getName());
+      marker.setTag(destinationEntity);
+      marker.setTitle(destinationEntity.getName());
       super.markers.put(index, marker);
       fitMapToDestinations();
   }
@@ -795,13 +795,13 @@ public class DeliveryFragment extends MapFragmentBase implements
    * then cleared and re-added in ascending key order, each keyed by its own code.
    */
   public void restoreDestinations(NavigableMap<Integer, DestinationEntity> map) {
-    EU originEntry = super.markers.get(0);
+    Marker originEntry = super.markers.get(0);
 
     if (originEntry != null){
-        map.put(0, (DestinationEntity) Objects.requireNonNull(originEntry.c()));
+        map.put(0, (DestinationEntity) Objects.requireNonNull(originEntry.getTag()));
     }
     super.markers.clear();
-    super.map.a();
+    super.map.clear();
 
       for (DestinationEntity destinationEntity : map.values()) {
           putDestination(destinationEntity.getCode(), destinationEntity);
@@ -813,7 +813,7 @@ public class DeliveryFragment extends MapFragmentBase implements
   @Override public void onOrderTypeSelected(OrderType2 item) {
     formatScheduleText(item, tvProgrammedExpress);
     if (isAdded()) {
-      ImageLoader.a(getContext(), item.h(), ivOrderType);
+      ImageLoader.load(getContext(), item.getIcon(), ivOrderType);
     }
     revealOrderTypeIn();
   }
@@ -823,18 +823,18 @@ public class DeliveryFragment extends MapFragmentBase implements
    * window, start". With neither: the name alone.
    */
   public final void formatScheduleText(OrderType2 item, TextView tv) {
-    if (item.b() != null) {
-      Calendar selectedDate = item.b();
+    if (item.getProgrammedDate() != null) {
+      Calendar selectedDate = item.getProgrammedDate();
       String dateTime =
               String.format("%s %s", selectedDate.get(Calendar.DAY_OF_MONTH),
-                      DateFormatter.d(selectedDate.get(Calendar.MONTH)));
-      String minutes = DateFormatter.a(selectedDate);
-      tv.setText(String.format("%s, %s, %s", item.i(), dateTime, minutes));
-    } else if (item.e() != null) {
-      String startTime = DateFormatter.m(item.e().getDeliveryFrom());
-      tv.setText(String.format("%s, %s, %s", item.i(), item.e().getTimeWindow(), startTime));
+                      DateFormatter.monthName(selectedDate.get(Calendar.MONTH)));
+      String minutes = DateFormatter.formatTime(selectedDate);
+      tv.setText(String.format("%s, %s, %s", item.getTitle(), dateTime, minutes));
+    } else if (item.getDeliveryWindow() != null) {
+      String startTime = DateFormatter.formatDeliveryFrom(item.getDeliveryWindow().getDeliveryFrom());
+      tv.setText(String.format("%s, %s, %s", item.getTitle(), item.getDeliveryWindow().getTimeWindow(), startTime));
     } else {
-      tv.setText(String.format("%s", item.i()));
+      tv.setText(String.format("%s", item.getTitle()));
     }
   }
 

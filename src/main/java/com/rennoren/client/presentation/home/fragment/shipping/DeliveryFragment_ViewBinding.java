@@ -27,7 +27,7 @@ import unnamed.NextStepClickListener;
 import unnamed.OrderTypeCheckedListener;
 import unnamed.OrderTypeClickListener;
 import unnamed.PickupAddressClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DeliveryFragment's layout to its fields and click handlers. unbind() undoes
@@ -65,69 +65,69 @@ public class DeliveryFragment_ViewBinding implements Unbinder {
     View view;
     // A view with both a field and a handler is looked up once by id. The same view is then cast,
     // stored and given its listener. The string names the field and method bound from this id.
-    view = ViewFinder.findId(source, R.id.viewPickupAddress, "field 'rlPickupAddress' and method 'onClickRlPickupAddress'");
-    target.rlPickupAddress = ViewFinder.findCastValue(view, R.id.viewPickupAddress, "field 'rlPickupAddress'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.viewPickupAddress, "field 'rlPickupAddress' and method 'onClickRlPickupAddress'");
+    target.rlPickupAddress = Utils.castView(view, R.id.viewPickupAddress, "field 'rlPickupAddress'", ConstraintLayout.class);
     pickupAddressView = view;
     view.setOnClickListener(new PickupAddressClickListener(this, target));
-    view = ViewFinder.findId(source, R.id.viewDestination, "field 'rlDestinationAddress' and method 'onClickRlPickupDestination'");
-    target.rlDestinationAddress = ViewFinder.findCastValue(view, R.id.viewDestination, "field 'rlDestinationAddress'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.viewDestination, "field 'rlDestinationAddress' and method 'onClickRlPickupDestination'");
+    target.rlDestinationAddress = Utils.castView(view, R.id.viewDestination, "field 'rlDestinationAddress'", ConstraintLayout.class);
     destinationView = view;
     view.setOnClickListener(new DestinationClickListener(this, target));
-    view = ViewFinder.findId(source, R.id.btnNextStep, "field 'btnNextStep' and method 'onClick'");
-    target.btnNextStep = ViewFinder.findCastValue(view, R.id.btnNextStep, "field 'btnNextStep'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnNextStep, "field 'btnNextStep' and method 'onClick'");
+    target.btnNextStep = Utils.castView(view, R.id.btnNextStep, "field 'btnNextStep'", Button.class);
     nextStepView = view;
     view.setOnClickListener(new NextStepClickListener(this, target));
     // Field-only views are looked up and typed in one call and get no listener.
-    target.edtOriginTitle = ViewFinder.<TextView>findTypedValue(source, R.id.edtOriginTitle, "field 'edtOriginTitle'", TextView.class);
-    target.edtOriginSubtitle = ViewFinder.<TextView>findTypedValue(source, R.id.edtOriginSubtitle, "field 'edtOriginSubtitle'", TextView.class);
-    target.edtDestinationTitle = ViewFinder.<TextView>findTypedValue(source, R.id.edtDestinationTitle, "field 'edtDestinationTitle'", TextView.class);
-    target.edtDestinationSubtitle = ViewFinder.<TextView>findTypedValue(source, R.id.edtDestinationSubtitle, "field 'edtDestinationSubtitle'", TextView.class);
-    target.imgLocationOriginCheck = ViewFinder.<ImageView>findTypedValue(source, R.id.imgLocationOriginCheck, "field 'imgLocationOriginCheck'", ImageView.class);
-    target.imgLocationDestinationCheck = ViewFinder.<ImageView>findTypedValue(source, R.id.imgLocationDestinationCheck, "field 'imgLocationDestinationCheck'", ImageView.class);
-    target.ivAddress = ViewFinder.<ImageView>findTypedValue(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
-    target.progressBar = ViewFinder.<ProgressBar>findTypedValue(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.imgLocationOrigin = ViewFinder.<ImageView>findTypedValue(source, R.id.imgLocationOrigin, "field 'imgLocationOrigin'", ImageView.class);
-    view = ViewFinder.findId(source, R.id.btnConfirmAddress, "field 'btnConfirmAddress' and method 'btnConfirmAddress'");
-    target.btnConfirmAddress = ViewFinder.findCastValue(view, R.id.btnConfirmAddress, "field 'btnConfirmAddress'", Button.class);
+    target.edtOriginTitle = Utils.<TextView>findRequiredViewAsType(source, R.id.edtOriginTitle, "field 'edtOriginTitle'", TextView.class);
+    target.edtOriginSubtitle = Utils.<TextView>findRequiredViewAsType(source, R.id.edtOriginSubtitle, "field 'edtOriginSubtitle'", TextView.class);
+    target.edtDestinationTitle = Utils.<TextView>findRequiredViewAsType(source, R.id.edtDestinationTitle, "field 'edtDestinationTitle'", TextView.class);
+    target.edtDestinationSubtitle = Utils.<TextView>findRequiredViewAsType(source, R.id.edtDestinationSubtitle, "field 'edtDestinationSubtitle'", TextView.class);
+    target.imgLocationOriginCheck = Utils.<ImageView>findRequiredViewAsType(source, R.id.imgLocationOriginCheck, "field 'imgLocationOriginCheck'", ImageView.class);
+    target.imgLocationDestinationCheck = Utils.<ImageView>findRequiredViewAsType(source, R.id.imgLocationDestinationCheck, "field 'imgLocationDestinationCheck'", ImageView.class);
+    target.ivAddress = Utils.<ImageView>findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
+    target.progressBar = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imgLocationOrigin = Utils.<ImageView>findRequiredViewAsType(source, R.id.imgLocationOrigin, "field 'imgLocationOrigin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirmAddress, "field 'btnConfirmAddress' and method 'btnConfirmAddress'");
+    target.btnConfirmAddress = Utils.castView(view, R.id.btnConfirmAddress, "field 'btnConfirmAddress'", Button.class);
     confirmAddressView = view;
     view.setOnClickListener(new ConfirmAddressClickListener(this, target));
-    target.progressBarDest = ViewFinder.<ProgressBar>findTypedValue(source, R.id.progressBarDest, "field 'progressBarDest'", ProgressBar.class);
-    target.imgLocationDestination = ViewFinder.<ImageView>findTypedValue(source, R.id.imgLocationDestination, "field 'imgLocationDestination'", ImageView.class);
-    target.progressBarAddress = ViewFinder.<ProgressBar>findTypedValue(source, R.id.progressBarAddress, "field 'progressBarAddress'", ProgressBar.class);
-    view = ViewFinder.findId(source, R.id.ivBack, "field 'ivBack' and method 'ivBack'");
+    target.progressBarDest = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progressBarDest, "field 'progressBarDest'", ProgressBar.class);
+    target.imgLocationDestination = Utils.<ImageView>findRequiredViewAsType(source, R.id.imgLocationDestination, "field 'imgLocationDestination'", ImageView.class);
+    target.progressBarAddress = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progressBarAddress, "field 'progressBarAddress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'ivBack'");
     // ivBack is bound as a ConstraintLayout, so the layout view with this id must be one.
-    target.ivBack = ViewFinder.findCastValue(view, R.id.ivBack, "field 'ivBack'", ConstraintLayout.class);
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ConstraintLayout.class);
     backView = view;
     view.setOnClickListener(new DeliveryBackClickListener(this, target));
-    target.llAddresses = ViewFinder.<LinearLayout>findTypedValue(source, R.id.llAddresses, "field 'llAddresses'", LinearLayout.class);
-    target.mainView = ViewFinder.<ConstraintLayout>findTypedValue(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.llAddresses = Utils.<LinearLayout>findRequiredViewAsType(source, R.id.llAddresses, "field 'llAddresses'", LinearLayout.class);
+    target.mainView = Utils.<ConstraintLayout>findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
     // The order-type switch gets a checked-change listener, not a click listener. unbind() must
     // clear it through the same CompoundButton cast.
-    view = ViewFinder.findId(source, R.id.switchOrderType, "field 'switchOrderType' and method 'onTypeOfOrderChanged'");
-    target.switchOrderType = ViewFinder.findCastValue(view, R.id.switchOrderType, "field 'switchOrderType'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switchOrderType, "field 'switchOrderType' and method 'onTypeOfOrderChanged'");
+    target.switchOrderType = Utils.castView(view, R.id.switchOrderType, "field 'switchOrderType'", Switch.class);
     orderTypeSwitchView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new OrderTypeCheckedListener(this, target));
-    view = ViewFinder.findId(source, R.id.ctlOrderType, "field 'ctlOrderType' and method 'tvOrderType'");
-    target.ctlOrderType = ViewFinder.findCastValue(view, R.id.ctlOrderType, "field 'ctlOrderType'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlOrderType, "field 'ctlOrderType' and method 'tvOrderType'");
+    target.ctlOrderType = Utils.castView(view, R.id.ctlOrderType, "field 'ctlOrderType'", ConstraintLayout.class);
     orderTypeView = view;
     view.setOnClickListener(new OrderTypeClickListener(this, target));
     // The field name differs from its id: tvProgrammedExpress is read from R.id.tvOrderType.
     // Renaming either side must keep this pairing.
-    target.tvProgrammedExpress = ViewFinder.<TextView>findTypedValue(source, R.id.tvOrderType, "field 'tvProgrammedExpress'", TextView.class);
-    target.appBarLayout = ViewFinder.<AppBarLayout>findTypedValue(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbarTitle = ViewFinder.<TextView>findTypedValue(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    view = ViewFinder.findId(source, R.id.fabIntercom, "field 'fabIntercom' and method 'fabIntercom'");
-    target.fabIntercom = ViewFinder.findCastValue(view, R.id.fabIntercom, "field 'fabIntercom'", FloatingActionButton.class);
+    target.tvProgrammedExpress = Utils.<TextView>findRequiredViewAsType(source, R.id.tvOrderType, "field 'tvProgrammedExpress'", TextView.class);
+    target.appBarLayout = Utils.<AppBarLayout>findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbarTitle = Utils.<TextView>findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fabIntercom, "field 'fabIntercom' and method 'fabIntercom'");
+    target.fabIntercom = Utils.castView(view, R.id.fabIntercom, "field 'fabIntercom'", FloatingActionButton.class);
     intercomView = view;
     view.setOnClickListener(new IntercomClickListener(this, target));
-    view = ViewFinder.findId(source, R.id.ctlMoreDestinations, "field 'ctlMoreDestinations' and method 'setCtlMoreDestinations'");
-    target.ctlMoreDestinations = ViewFinder.findCastValue(view, R.id.ctlMoreDestinations, "field 'ctlMoreDestinations'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctlMoreDestinations, "field 'ctlMoreDestinations' and method 'setCtlMoreDestinations'");
+    target.ctlMoreDestinations = Utils.castView(view, R.id.ctlMoreDestinations, "field 'ctlMoreDestinations'", ConstraintLayout.class);
     moreDestinationsView = view;
     view.setOnClickListener(new DeliveryMoreClickListener(this, target));
-    target.ivOrderType = ViewFinder.<ImageView>findTypedValue(source, R.id.ivOrderType, "field 'ivOrderType'", ImageView.class);
+    target.ivOrderType = Utils.<ImageView>findRequiredViewAsType(source, R.id.ivOrderType, "field 'ivOrderType'", ImageView.class);
     // fabLocation has no field on the fragment. locationView exists only so its click listener can
     // be detached.
-    view = ViewFinder.findId(source, R.id.fabLocation, "method 'fabLocation'");
+    view = Utils.findRequiredView(source, R.id.fabLocation, "method 'fabLocation'");
     locationView = view;
     view.setOnClickListener(new FabLocationClickListener(this, target));
   }

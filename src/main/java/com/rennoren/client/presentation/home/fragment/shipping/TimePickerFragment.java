@@ -16,13 +16,13 @@ import com.rennoren.client.R;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog for choosing a time in quarter-hour steps. The chosen Calendar goes to the parent
  * fragment, which must implement TimeListener.
  */
-public class TimePickerFragment extends BaseDialogFragment implements TimePicker.OnTimeChangedListener {
+public class TimePickerFragment extends DialogFragment implements TimePicker.OnTimeChangedListener {
 
   public TimePicker timePicker;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.ConfirmTimeClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the time picker and the confirm button. btConfirm has no field, so confirmView is kept
@@ -22,8 +22,8 @@ public class TimePickerFragment_ViewBinding implements Unbinder {
   public TimePickerFragment_ViewBinding(TimePickerFragment target, View source) {
     this.target = target;
     View view;
-    target.timePicker = ViewFinder.<TimePicker>findTypedValue(source, R.id.timePicker, "field 'timePicker'", TimePicker.class);
-    view = ViewFinder.findId(source, R.id.btConfirm, "method 'btConfirm'");
+    target.timePicker = Utils.<TimePicker>findRequiredViewAsType(source, R.id.timePicker, "field 'timePicker'", TimePicker.class);
+    view = Utils.findRequiredView(source, R.id.btConfirm, "method 'btConfirm'");
     confirmView = view;
     view.setOnClickListener(new ConfirmTimeClickListener(this, target));
   }

@@ -12,7 +12,7 @@ import com.rennoren.client.R;
 
 import unnamed.PhotoDetailBackClickListener;
 import unnamed.ShareClickListener2;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three view fields of PhotoDetailActivity and wires the share and back clicks. unbind
@@ -27,14 +27,14 @@ public class PhotoDetailActivity_ViewBinding implements Unbinder {
     public PhotoDetailActivity_ViewBinding(PhotoDetailActivity target, View source) {
         this.target = target;
 
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.dotsLayout = ViewFinder.findRequiredViewAsType(source, R.id.dotsLayout, "field 'dotsLayout'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.dotsLayout = Utils.findRequiredViewAsType(source, R.id.dotsLayout, "field 'dotsLayout'", LinearLayout.class);
         // The share and back views are kept in fields only so that unbind can detach their
         // listeners.
-        ivShareView = ViewFinder.findRequiredView(source, R.id.ivShare, "method 'ivShare'");
+        ivShareView = Utils.findRequiredView(source, R.id.ivShare, "method 'ivShare'");
         ivShareView.setOnClickListener(new ShareClickListener2(this, target));
-        ivBackView = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
+        ivBackView = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView.setOnClickListener(new PhotoDetailBackClickListener(this, target));
     }
 

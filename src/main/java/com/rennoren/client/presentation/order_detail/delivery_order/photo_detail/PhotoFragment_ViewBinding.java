@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ivImage and mainView on a PhotoFragment. There are no click handlers, so unbind only
@@ -20,8 +20,8 @@ public class PhotoFragment_ViewBinding implements Unbinder {
     public PhotoFragment_ViewBinding(PhotoFragment target, View source) {
         this.target = target;
 
-        target.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-        target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", FrameLayout.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", FrameLayout.class);
     }
 
     @Override

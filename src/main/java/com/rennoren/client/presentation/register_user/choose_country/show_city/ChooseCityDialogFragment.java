@@ -20,14 +20,13 @@ import com.rennoren.client.data.entity.CityEntity;
 
 import java.util.ArrayList;
 
-import unnamed.BaseBottomSheetDialog;
 import unnamed.CityAdapter;
 
 /**
  * DialogFragment to display a list of cities for an specific country.
  */
 
-public class ChooseCityDialogFragment extends BaseBottomSheetDialog
+public class ChooseCityDialogFragment extends BottomSheetDialogFragment
         implements CityAdapter.CityClickListener {
 
     //Listener

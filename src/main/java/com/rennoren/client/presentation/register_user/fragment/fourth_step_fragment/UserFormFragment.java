@@ -154,7 +154,7 @@ public class UserFormFragment extends Fragment implements UserFormView {
     @Override public void showErrorSnackbar(String message) {
         bCreateAccount.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override public void showTradeNameRequired() {
@@ -365,7 +365,7 @@ public class UserFormFragment extends Fragment implements UserFormView {
      */
     public final void prefillEmail() {
         if (getActivity() != null) {
-            RegisterUserEntity user = ((RegisterActivity) getActivity()).getUser();
+            RegisterUserEntity user = ((RegisterActivity) getActivity()).getRegisterUser();
             if (user != null && user.getEmail() != null && tilEmail.getEditText() != null)
                 tilEmail.getEditText().setText(user.getEmail().isEmpty() ? "" : user.getEmail());
         }

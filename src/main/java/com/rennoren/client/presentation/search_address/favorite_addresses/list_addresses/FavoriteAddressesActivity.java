@@ -125,8 +125,8 @@ public class FavoriteAddressesActivity extends AppCompatActivity implements Favo
     public final void setupEmptyState() {
         emptyStateText.setText(R.string.no_favorite_address);
         emptyStateAnim.setAnimation("empty_box.json");
-        emptyStateAnim.b(true);
-        emptyStateAnim.h();
+        emptyStateAnim.loop(true);
+        emptyStateAnim.playAnimation();
     }
 
     public final void setupList() {
@@ -134,7 +134,7 @@ public class FavoriteAddressesActivity extends AppCompatActivity implements Favo
         adapter = new FavoriteAddressAdapter(this);
         rvAddresses.setLayoutManager(layoutManager);
         rvAddresses.setAdapter(adapter);
-        rvAddresses.a(new FavoriteAddressesScrollListener(this));
+        rvAddresses.addOnScrollListener(new FavoriteAddressesScrollListener(this));
     }
 
     /**

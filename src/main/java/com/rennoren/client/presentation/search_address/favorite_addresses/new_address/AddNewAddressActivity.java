@@ -116,7 +116,7 @@ public class AddNewAddressActivity extends SearchAddress implements RouteCallbac
     }
 
     @Override
-    public void onQueryChanged() {
+    public void onSearch() {
         adapter.filter(query);
         // Filtering runs first, so a blank query such as "  " still leaves the list empty.
         if (query.trim().length() <= 0 || query.isEmpty()) {
@@ -140,7 +140,7 @@ public class AddNewAddressActivity extends SearchAddress implements RouteCallbac
     }
 
     @Override
-    public void clearResults() {
+    public void onReset() {
         adapter.setSelectable(false);
         adapter.notifyDataSetChanged();
     }
@@ -193,7 +193,7 @@ public class AddNewAddressActivity extends SearchAddress implements RouteCallbac
     }
 
     @Override
-    public void onResultsLoaded(ArrayList<AddressItem> results) {
+    public void onResults(ArrayList<AddressItem> results) {
         adapter.setItems(results);
     }
 

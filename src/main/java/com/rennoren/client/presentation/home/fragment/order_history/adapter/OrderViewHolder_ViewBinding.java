@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every view field of OrderViewHolder from the row layout by id. Each quoted string names
@@ -29,24 +29,24 @@ public class OrderViewHolder_ViewBinding implements Unbinder {
   public OrderViewHolder_ViewBinding(OrderViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrderDate = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderDate, "field 'tvOrderDate'", TextView.class);
-    target.tvOrderTime = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
-    target.tvOrderType = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderType, "field 'tvOrderType'", TextView.class);
-    target.tvOrderPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
-    target.tvOrderStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
-    target.tvOrderId = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvOrderContactPerson = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderContactPerson, "field 'tvOrderContactPerson'", TextView.class);
-    target.tvOrderAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderAddress, "field 'tvOrderAddress'", TextView.class);
-    target.btOrderTracking = ViewFinder.findRequiredViewAsType(source, R.id.btOrderTracking, "field 'btOrderTracking'", Button.class);
-    target.tvAssignmentCode = ViewFinder.findRequiredViewAsType(source, R.id.tvAssignmentCode, "field 'tvAssignmentCode'", TextView.class);
-    target.tvWaitingTimeLabel = ViewFinder.findRequiredViewAsType(source, R.id.tvWaitingTimeLabel, "field 'tvWaitingTimeLabel'", TextView.class);
-    target.tvWaitingTime = ViewFinder.findRequiredViewAsType(source, R.id.tvWaitingTime, "field 'tvWaitingTime'", Chronometer.class);
-    target.ctlWaitTime = ViewFinder.findRequiredViewAsType(source, R.id.ctlWaitTime, "field 'ctlWaitTime'", ConstraintLayout.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tvOrderDate, "field 'tvOrderDate'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tvOrderType, "field 'tvOrderType'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvOrderContactPerson = Utils.findRequiredViewAsType(source, R.id.tvOrderContactPerson, "field 'tvOrderContactPerson'", TextView.class);
+    target.tvOrderAddress = Utils.findRequiredViewAsType(source, R.id.tvOrderAddress, "field 'tvOrderAddress'", TextView.class);
+    target.btOrderTracking = Utils.findRequiredViewAsType(source, R.id.btOrderTracking, "field 'btOrderTracking'", Button.class);
+    target.tvAssignmentCode = Utils.findRequiredViewAsType(source, R.id.tvAssignmentCode, "field 'tvAssignmentCode'", TextView.class);
+    target.tvWaitingTimeLabel = Utils.findRequiredViewAsType(source, R.id.tvWaitingTimeLabel, "field 'tvWaitingTimeLabel'", TextView.class);
+    target.tvWaitingTime = Utils.findRequiredViewAsType(source, R.id.tvWaitingTime, "field 'tvWaitingTime'", Chronometer.class);
+    target.ctlWaitTime = Utils.findRequiredViewAsType(source, R.id.ctlWaitTime, "field 'ctlWaitTime'", ConstraintLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
     // No click listeners are set here; OrderViewHolder attaches them right after binding, so
     // binding must come first in its constructor.
-    target.btReorder = ViewFinder.findRequiredViewAsType(source, R.id.btReorder, "field 'btReorder'", Button.class);
+    target.btReorder = Utils.findRequiredViewAsType(source, R.id.btReorder, "field 'btReorder'", Button.class);
   }
 
   @Override

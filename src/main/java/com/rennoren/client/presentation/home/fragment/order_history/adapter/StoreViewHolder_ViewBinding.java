@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the ten view fields of StoreViewHolder by id. The first nine ids are the same as in
@@ -25,16 +25,16 @@ public class StoreViewHolder_ViewBinding implements Unbinder {
   public StoreViewHolder_ViewBinding(StoreViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrderDate = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderDate, "field 'tvOrderDate'", TextView.class);
-    target.tvOrderTime = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
-    target.tvOrderType = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderType, "field 'tvOrderType'", TextView.class);
-    target.tvOrderPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
-    target.tvOrderStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
-    target.tvOrderId = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvOrderContactPerson = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderContactPerson, "field 'tvOrderContactPerson'", TextView.class);
-    target.tvOrderAddress = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderAddress, "field 'tvOrderAddress'", TextView.class);
-    target.btOrderTracking = ViewFinder.findRequiredViewAsType(source, R.id.btOrderTracking, "field 'btOrderTracking'", Button.class);
-    target.tvMerchantName = ViewFinder.findRequiredViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tvOrderDate, "field 'tvOrderDate'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tvOrderType, "field 'tvOrderType'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvOrderContactPerson = Utils.findRequiredViewAsType(source, R.id.tvOrderContactPerson, "field 'tvOrderContactPerson'", TextView.class);
+    target.tvOrderAddress = Utils.findRequiredViewAsType(source, R.id.tvOrderAddress, "field 'tvOrderAddress'", TextView.class);
+    target.btOrderTracking = Utils.findRequiredViewAsType(source, R.id.btOrderTracking, "field 'btOrderTracking'", Button.class);
+    target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DestinationViewHolder_ViewBinding implements Unbinder {
   public DestinationViewHolder target;
@@ -18,8 +18,8 @@ public class DestinationViewHolder_ViewBinding implements Unbinder {
    */
   public DestinationViewHolder_ViewBinding(DestinationViewHolder target, View source) {
     this.target = target;
-    target.tvCode = ViewFinder.<TextView>findTypedValue(source, R.id.tvCode, "field 'tvCode'", TextView.class);
-    target.tvAddress = ViewFinder.<TextView>findTypedValue(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvCode = Utils.<TextView>findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+    target.tvAddress = Utils.<TextView>findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.rennoren.client.R;
 import unnamed.ContinueClickListener;
 import unnamed.OptimizeRouteClickListener;
 import unnamed.TooltipClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, layout and optimize controls of MoreDestinationsFragment. Views kept in fields
@@ -33,21 +33,21 @@ public class MoreDestinationsFragment_ViewBinding implements Unbinder {
   public MoreDestinationsFragment_ViewBinding(MoreDestinationsFragment target, View source) {
     this.target = target;
     View view;
-    target.rvDestinations = ViewFinder.<RecyclerView>findTypedValue(source, R.id.rvDestinations, "field 'rvDestinations'", RecyclerView.class);
-    target.mainView = ViewFinder.<ConstraintLayout>findTypedValue(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    view = ViewFinder.findId(source, R.id.fabOptimizeRoute, "field 'fabOptimizeRoute' and method 'fabOptimizeRoute'");
-    target.fabOptimizeRoute = ViewFinder.findCastValue(view, R.id.fabOptimizeRoute, "field 'fabOptimizeRoute'", FloatingActionButton.class);
+    target.rvDestinations = Utils.<RecyclerView>findRequiredViewAsType(source, R.id.rvDestinations, "field 'rvDestinations'", RecyclerView.class);
+    target.mainView = Utils.<ConstraintLayout>findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.fabOptimizeRoute, "field 'fabOptimizeRoute' and method 'fabOptimizeRoute'");
+    target.fabOptimizeRoute = Utils.castView(view, R.id.fabOptimizeRoute, "field 'fabOptimizeRoute'", FloatingActionButton.class);
     optimizeRouteView = view;
     view.setOnClickListener(new OptimizeRouteClickListener(this, target));
-    target.progressBar = ViewFinder.<ProgressBar>findTypedValue(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The description ties the tooltip to the same 'fabOptimizeRoute' method as the floating
     // button, with its own listener object.
-    view = ViewFinder.findId(source, R.id.tvTooltip, "field 'tvTooltip' and method 'fabOptimizeRoute'");
-    target.tvTooltip = ViewFinder.findCastValue(view, R.id.tvTooltip, "field 'tvTooltip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTooltip, "field 'tvTooltip' and method 'fabOptimizeRoute'");
+    target.tvTooltip = Utils.castView(view, R.id.tvTooltip, "field 'tvTooltip'", TextView.class);
     tooltipView = view;
     view.setOnClickListener(new TooltipClickListener(this, target));
     // btContinue has no field on the fragment; only its listener is bound.
-    view = ViewFinder.findId(source, R.id.btContinue, "method 'btContinue'");
+    view = Utils.findRequiredView(source, R.id.btContinue, "method 'btContinue'");
     continueView = view;
     view.setOnClickListener(new ContinueClickListener(this, target));
   }

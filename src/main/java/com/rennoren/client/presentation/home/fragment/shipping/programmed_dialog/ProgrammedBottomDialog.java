@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rennoren.client.R;
 import com.rennoren.client.presentation.home.fragment.shipping.DatePickerFragment;
 import com.rennoren.client.presentation.home.fragment.shipping.TimePickerFragment;
@@ -19,14 +20,13 @@ import com.rennoren.client.presentation.home.fragment.shipping.TimePickerFragmen
 import java.util.Calendar;
 import java.util.Locale;
 
-import unnamed.BaseBottomSheetDialog;
 import unnamed.DateFormatter;
 
 /**
  * Bottom sheet where the user picks a date and a time for a programmed order. The result goes to
  * the host when the sheet is dismissed.
  */
-public class ProgrammedBottomDialog extends BaseBottomSheetDialog implements TimePickerFragment.TimeListener, DatePickerFragment.DateListener {
+public class ProgrammedBottomDialog extends BottomSheetDialogFragment implements TimePickerFragment.TimeListener, DatePickerFragment.DateListener {
 
     public TextView tvTime;
     public TextView tvDate;
@@ -214,7 +214,7 @@ public class ProgrammedBottomDialog extends BaseBottomSheetDialog implements Tim
      * Only the hour of day and the minute of selectedTime are used when confirming.
      */
     @Override
-    public void onTimePicked(Calendar selectedTime) {
+    public void onTimeSelected(Calendar selectedTime) {
         pickedTime = selectedTime;
         String milDayFormat = DateFormatter.formatAmPm(selectedTime.get(Calendar.HOUR_OF_DAY));
         String time = String.format(Locale.getDefault(), "%s:%02d %s",
@@ -228,7 +228,7 @@ public class ProgrammedBottomDialog extends BaseBottomSheetDialog implements Tim
      * Only year, month and day of selectedDate are used when confirming.
      */
     @Override
-    public void onDateSet(Calendar selectedDate) {
+    public void onDateSelected(Calendar selectedDate) {
         pickedDate = selectedDate;
 
         String day = DateFormatter.formatDayOfWeek(selectedDate.get(Calendar.DAY_OF_WEEK));

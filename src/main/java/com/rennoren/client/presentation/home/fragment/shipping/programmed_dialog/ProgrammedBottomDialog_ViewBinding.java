@@ -10,7 +10,7 @@ import com.rennoren.client.R;
 import unnamed.ConfirmClickListener;
 import unnamed.ProgrammedDialogClickListener;
 import unnamed.TimeClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sheet's three texts and the click handlers for time, date and confirm.
@@ -29,16 +29,16 @@ public class ProgrammedBottomDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup fails with the quoted description if the id is absent from the layout.
-    view = ViewFinder.findRequiredView(source, R.id.tvTime, "field 'tvTime' and method 'tvTime'");
-    target.tvTime = ViewFinder.castView(view, R.id.tvTime, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime' and method 'tvTime'");
+    target.tvTime = Utils.castView(view, R.id.tvTime, "field 'tvTime'", TextView.class);
     tvTimeView = view;
     view.setOnClickListener(new TimeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'tvDate'");
-    target.tvDate = ViewFinder.castView(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'tvDate'");
+    target.tvDate = Utils.castView(view, R.id.tvDate, "field 'tvDate'", TextView.class);
     tvDateView = view;
     view.setOnClickListener(new ProgrammedDialogClickListener(this, target));
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btConfirm, "method 'btConfirm'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btConfirm, "method 'btConfirm'");
     btConfirmView = view;
     view.setOnClickListener(new ConfirmClickListener(this, target));
   }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,7 +42,6 @@ import unnamed.ActiveOrderHistoryPresenter;
 import unnamed.ActiveOrderHistoryView;
 import unnamed.AnalyticsTracker;
 import unnamed.LoadingStateHelper;
-import unnamed.LocalBroadcastHub;
 import unnamed.OrderTrackingAdapter;
 import unnamed.OrderUpdateReceiver;
 
@@ -141,7 +141,7 @@ public class ActiveOrderHistoryFragment extends Fragment implements OrderViewHol
         // With no activity attached, registering is skipped here, and unregistering is skipped in
         // onPause too.
         if (getActivity() != null) {
-            LocalBroadcastHub.getInstance(getActivity())
+            LocalBroadcastManager.getInstance(getActivity())
                     .registerReceiver(orderUpdateReceiver,
                             intentFilter);
         }
@@ -152,7 +152,7 @@ public class ActiveOrderHistoryFragment extends Fragment implements OrderViewHol
         super.onPause();
 
         if (getActivity() != null) {
-            LocalBroadcastHub.getInstance(getActivity()).unregisterReceiver(orderUpdateReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(orderUpdateReceiver);
         }
     }
 
@@ -182,8 +182,8 @@ public class ActiveOrderHistoryFragment extends Fragment implements OrderViewHol
     public final void showEmptyState(){
         emptyStateText.setText(R.string.empty_active_orders);
         emptyStateAnim.setAnimation("empty_box.json");
-        emptyStateAnim.b(true);
-        emptyStateAnim.h();
+        emptyStateAnim.loop(true);
+        emptyStateAnim.playAnimation();
     }
 
     public final void setupRecyclerView() {
@@ -403,7 +403,7 @@ public class ActiveOrderHistoryFragment extends Fragment implements OrderViewHol
         // Assumes the host is HomeActivity; when detached the badge update is skipped.
         HomeActivity homeActivity = (HomeActivity) getActivity();
         if (homeActivity != null)
-            homeActivity.setActiveOrderCount(orderCount);
+            homeActivity.setNotificationBadge(orderCount);
     }
 
     @Override

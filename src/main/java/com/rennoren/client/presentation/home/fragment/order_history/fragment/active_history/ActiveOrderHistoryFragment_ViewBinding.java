@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rennoren.client.R;
 
 import unnamed.RefreshClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields by id and routes btRefresh clicks through
@@ -34,18 +34,18 @@ public class ActiveOrderHistoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    target.rvOrders = ViewFinder.findRequiredViewAsType(source, R.id.rvOrders, "field 'rvOrders'", RecyclerView.class);
-    target.viewEmptyState = ViewFinder.findRequiredViewAsType(source, R.id.viewEmptyState, "field 'viewEmptyState'", ConstraintLayout.class);
-    target.emptyStateAnim = ViewFinder.findRequiredViewAsType(source, R.id.emptyStateAnim, "field 'emptyStateAnim'", LottieAnimationView.class);
-    target.emptyStateText = ViewFinder.findRequiredViewAsType(source, R.id.emptyStateText, "field 'emptyStateText'", TextView.class);
-    target.viewLoading = ViewFinder.findRequiredView(source, R.id.viewLoading, "field 'viewLoading'");
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.rvOrders = Utils.findRequiredViewAsType(source, R.id.rvOrders, "field 'rvOrders'", RecyclerView.class);
+    target.viewEmptyState = Utils.findRequiredViewAsType(source, R.id.viewEmptyState, "field 'viewEmptyState'", ConstraintLayout.class);
+    target.emptyStateAnim = Utils.findRequiredViewAsType(source, R.id.emptyStateAnim, "field 'emptyStateAnim'", LottieAnimationView.class);
+    target.emptyStateText = Utils.findRequiredViewAsType(source, R.id.emptyStateText, "field 'emptyStateText'", TextView.class);
+    target.viewLoading = Utils.findRequiredView(source, R.id.viewLoading, "field 'viewLoading'");
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     View view;
     // The button is looked up once and used both as the field and as the click target.
-    view = ViewFinder.findRequiredView(source, R.id.btRefresh, "field 'btRefresh' and method 'btRefresh'");
-    target.btRefresh = ViewFinder.castView(view, R.id.btRefresh, "field 'btRefresh'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btRefresh, "field 'btRefresh' and method 'btRefresh'");
+    target.btRefresh = Utils.castView(view, R.id.btRefresh, "field 'btRefresh'", Button.class);
     refreshButtonView = view;
     // The listener is built with both this binding and the fragment.
     view.setOnClickListener(new RefreshClickListener(this, target));

@@ -80,7 +80,7 @@ public class PastOrderHistoryFragment extends Fragment implements OrderViewHolde
         // Loading starts only after the adapter exists, because onResult adds the results to it.
         presenter.loadOrders();
 
-        locationManager.start();
+        locationManager.trackPastOrdersView();
         return v;
     }
 
@@ -88,7 +88,7 @@ public class PastOrderHistoryFragment extends Fragment implements OrderViewHolde
     public void onDestroyView() {
         // Stopping here pairs with the start in onCreateView, so each view creation gets exactly
         // one start and one stop.
-        locationManager.stop();
+        locationManager.stopSession();
         super.onDestroyView();
     }
 
@@ -102,8 +102,8 @@ public class PastOrderHistoryFragment extends Fragment implements OrderViewHolde
     public final void showEmptyState() {
         emptyStateText.setText(R.string.empty_active_orders);
         emptyStateAnim.setAnimation("empty_box.json");
-        emptyStateAnim.b(true);
-        emptyStateAnim.h();
+        emptyStateAnim.loop(true);
+        emptyStateAnim.playAnimation();
     }
 
     public final void setupRecyclerView() {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennoren.client.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into the fragment's fields. Each id is looked up as required, and the
@@ -25,14 +25,14 @@ public class PastOrderHistoryFragment_ViewBinding implements Unbinder {
   public PastOrderHistoryFragment_ViewBinding(PastOrderHistoryFragment target, View source) {
     this.target = target;
 
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
-    target.rvOrders = ViewFinder.findRequiredViewAsType(source, R.id.rvOrders, "field 'rvOrders'", RecyclerView.class);
-    target.viewLoading = ViewFinder.findRequiredView(source, R.id.viewLoading, "field 'viewLoading'");
-    target.viewEmptyState = ViewFinder.findRequiredViewAsType(source, R.id.viewEmptyState, "field 'viewEmptyState'", ConstraintLayout.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.emptyStateAnim = ViewFinder.findRequiredViewAsType(source, R.id.emptyStateAnim, "field 'emptyStateAnim'", LottieAnimationView.class);
-    target.emptyStateText = ViewFinder.findRequiredViewAsType(source, R.id.emptyStateText, "field 'emptyStateText'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", ConstraintLayout.class);
+    target.rvOrders = Utils.findRequiredViewAsType(source, R.id.rvOrders, "field 'rvOrders'", RecyclerView.class);
+    target.viewLoading = Utils.findRequiredView(source, R.id.viewLoading, "field 'viewLoading'");
+    target.viewEmptyState = Utils.findRequiredViewAsType(source, R.id.viewEmptyState, "field 'viewEmptyState'", ConstraintLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyStateAnim = Utils.findRequiredViewAsType(source, R.id.emptyStateAnim, "field 'emptyStateAnim'", LottieAnimationView.class);
+    target.emptyStateText = Utils.findRequiredViewAsType(source, R.id.emptyStateText, "field 'emptyStateText'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

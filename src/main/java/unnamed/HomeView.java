@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.rennoren.client.data.entity.DestinationEntity;
+import com.rennoren.client.data.entity.TrackingEntity;
+
+/**
+ * The home shell as MainPresenter reports to it.
+ */
+public interface HomeView {
+    /**
+     * The stores are closed at this place: the store tab shows its notice and the location bar
+     * goes away.
+     */
+    void onStoreLocationSet(String name);
+
+    /**
+     * No delivery place is known yet.
+     */
+    void onLocationReset();
+
+    void setSelectedDestination(DestinationEntity destination);
+
+    void setDestination(DestinationEntity destination);
+
+    void showErrorMessage(String message);
+
+    void showMessage(String message);
+
+    /**
+     * Whether the place is covered, with the server's message when it isn't.
+     */
+    void updateStoreFragment(boolean isFixing, String errorTradeAgreement);
+
+    /**
+     * Whether the user may not buy (a guest, or a restricted account).
+     */
+    void refreshStoreFragment(boolean isRestricted, String message);
+
+    void showUpdateDialog(boolean isMandatory);
+
+    /**
+     * The last finished courier order, which is not rated yet.
+     */
+    void onTrackingUpdated(TrackingEntity tracking);
+
+    void onNotificationCountChanged(int count);
+
+    void onLocationRequested();
+
+    void onDestinationSelected(DestinationEntity destination);
+}

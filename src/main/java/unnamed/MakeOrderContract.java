@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Creating an order: a failure is reported as the text of the search button's snackbar.
+ */
+public interface MakeOrderContract {
+
+    interface MakeOrderCallback extends TrackingContract.TrackingCallback {
+        void onDurationText(String message);
+
+        @Override
+        default void onTrackingError(String message) {
+            onDurationText(message);
+        }
+    }
+}

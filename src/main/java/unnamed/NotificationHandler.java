@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+import com.rennoren.client.presentation.tracking.TrackingActivity;
+import com.rennoren.client.presentation.tracking_order.TrackingOrderActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Opens the tracking screen of the order a tapped push notification refers to: the store order's
+ * screen for the "order_store_*" events, the delivery's otherwise. A push without an order_id
+ * opens nothing.
+ */
+public class NotificationHandler implements OneSignal.NotificationOpenedHandler {
+
+    public final Context context;
+
+    public NotificationHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void notificationOpened(OSNotificationOpenResult result) {
+        JSONObject data = result.notification.payload.additionalData;
+        if (data == null || !data.has("order_id")) {
+            return;
+        }
+        boolean storeOrder = data.optString("event").startsWith("order_store_");
+        Intent intent = new Intent(context, storeOrder ? TrackingOrderActivity.class : TrackingActivity.class);
+        intent.putExtra("order_id", data.optString("order_id"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

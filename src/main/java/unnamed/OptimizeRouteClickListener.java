@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.rennoren.client.presentation.home.fragment.shipping.multi_destination.MoreDestinationsFragment;
+import com.rennoren.client.presentation.home.fragment.shipping.multi_destination.MoreDestinationsFragment_ViewBinding;
+
+/**
+ * Optimize button: asks for the shortest order of the destinations.
+ */
+public class OptimizeRouteClickListener extends DebouncingOnClickListener {
+    public final MoreDestinationsFragment_ViewBinding binding;
+    public final MoreDestinationsFragment fragment;
+
+    public OptimizeRouteClickListener(MoreDestinationsFragment_ViewBinding binding, MoreDestinationsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.fabOptimizeRoute();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What OrderCheckoutPresenter tells its screen apart from the interactor results: a plain message.
+ */
+public interface OrderContract {
+    void onTitleText(String title);
+}

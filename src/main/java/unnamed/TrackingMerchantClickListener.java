@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.rennoren.client.presentation.tracking.TrackingActivity;
+import com.rennoren.client.presentation.tracking.TrackingActivity_ViewBinding;
+
+/**
+ * Merchant logo: opens the merchant contact dialog.
+ */
+public class TrackingMerchantClickListener extends DebouncingOnClickListener {
+    public final TrackingActivity_ViewBinding binding;
+    public final TrackingActivity activity;
+
+    public TrackingMerchantClickListener(TrackingActivity_ViewBinding binding, TrackingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.civMerchant();
+    }
+}
