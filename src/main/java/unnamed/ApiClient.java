@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Connection through which API requests are run.
@@ -20,15 +24,15 @@ public interface ApiClient {
 
     boolean isConnected();
 
-    public boolean hasApi(ApiKey apiKey);
+    public boolean hasApi(Api<?> apiKey);
 
-    public ActionResult getClient();
+    public ConnectionResult getClient();
 
     /**
      * enqueue and execute take and return the same request type T, so callers keep the concrete
      * type.
      */
-    public <A extends ServiceApi.Client, T extends BaseRequest<? extends Result, A>> T enqueue(T t);
+    public <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T t);
 
-    public <A extends ServiceApi.Client, R extends Result, T extends BaseRequest<R, A>> T execute(T t);
+    public <A extends Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T execute(T t);
 }

@@ -155,30 +155,11 @@ public class AppPreferences {
     }
 
     /**
-     * Called by the rating screens once a rating is sent or left: only the pending-rating record
-     * goes, so the session and the app-rating date stay.
+     * The log-out's wipe (AccountFragment): the same as clear2. The rating screens drop only their
+     * record, with resetRateOrderStatus.
      */
     public void clear() {
-        resetRateOrderStatus();
-    }
-
-    /**
-     * The rating screens' name for setRateLastCompletedOrderStatus: false stops Home from asking
-     * again for this order.
-     */
-    public void setRatingPending(int orderId, boolean pending) {
-        setRateLastCompletedOrderStatus(orderId, pending);
-    }
-
-    /**
-     * The same date as getLastRatingAppDate: when the user last postponed rating the app.
-     */
-    public long getRateAppDate() {
-        return getLastRatingAppDate();
-    }
-
-    public void setRateAppDate(long rateAppDate) {
-        setLastRatingAppDate(rateAppDate);
+        clear2();
     }
 
     public void clear2() {

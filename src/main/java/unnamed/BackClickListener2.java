@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rennoren.client.presentation.home.HomeActivity;
 import com.rennoren.client.presentation.home.HomeActivity_ViewBinding;
 
 /**
  * Back button handler. The debouncing superclass drops rapid repeated clicks before doClick runs.
  */
-public class BackClickListener2 extends DebouncingClickListener {
+public class BackClickListener2 extends DebouncingOnClickListener {
       public final HomeActivity_ViewBinding binding;
       public final HomeActivity activity;
 

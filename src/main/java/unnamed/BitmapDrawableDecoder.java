@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An {@link ResourceDecoder } that delegates to another {@link ResourceDecoder}
@@ -44,6 +49,6 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
         // of its own.
         Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
         // Whatever the wrapped decoder returned, null included, is passed to obtain as it is.
-        return BitmapDrawableResource.obtain(resources, bitmapResource);
+        return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public final class BitmapPoolAdapter implements Yr.a {
-  public final ut bitmapPool;
-  public final rt arrayPool;
+public final class BitmapPoolAdapter implements GifDecoder.BitmapProvider {
+  public final BitmapPool bitmapPool;
+  public final ArrayPool arrayPool;
 
-  public BitmapPoolAdapter(ut bitmapPool, rt arrayPool) {
+  public BitmapPoolAdapter(BitmapPool bitmapPool, ArrayPool arrayPool) {
     this.bitmapPool = bitmapPool;
     this.arrayPool = arrayPool;
   }
 
   @Override
-  public Bitmap a(int width, int height, Bitmap.Config config) {
-    return bitmapPool.b(width, height, config);
+  public Bitmap obtain(int width, int height, Bitmap.Config config) {
+    return bitmapPool.getDirty(width, height, config);
   }
 
   /**
@@ -21,20 +24,20 @@ public final class BitmapPoolAdapter implements Yr.a {
    * null pool is allowed.
    */
   @Override
-  public byte[] b(int size) {
+  public byte[] obtainByteArray(int size) {
     if (arrayPool == null) {
       return new byte[size];
     }
-    return arrayPool.b(size, byte[].class);
+    return arrayPool.get(size, byte[].class);
   }
 
   @Override
-  public void a(Bitmap bitmap) {
-    bitmapPool.a(bitmap);
+  public void release(Bitmap bitmap) {
+    bitmapPool.put(bitmap);
   }
 
   @Override
-  public void a(byte[] bytes) {
+  public void release(byte[] bytes) {
     if (arrayPool == null) {
       return;
     }
@@ -42,15 +45,15 @@ public final class BitmapPoolAdapter implements Yr.a {
   }
 
   @Override
-  public int[] a(int size) {
+  public int[] obtainIntArray(int size) {
     if (arrayPool == null) {
       return new int[size];
     }
-    return arrayPool.b(size, int[].class);
+    return arrayPool.get(size, int[].class);
   }
 
   @Override
-  public void a(int[] bytes) {
+  public void release(int[] bytes) {
     if (arrayPool == null) {
       return;
     }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base for bitmap transformations: the final transform works out the target size, calls the
@@ -12,7 +18,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap>{
 	@Override
 	public final Resource<Bitmap> transform( Context context, Resource<Bitmap> resource, int outWidth, int outHeight ){
 		// Invalid sizes throw here, before the pool or the bitmap is touched.
-		if( !Validator.isValidDimensions(outWidth, outHeight) )
+		if( !Util.isValidDimensions(outWidth, outHeight) )
 			throw new IllegalArgumentException( "Cannot apply transformation on width: "+outWidth
 					+" or height: "+outHeight+" less than or equal to zero and not Target.SIZE_ORIGINAL" );
 

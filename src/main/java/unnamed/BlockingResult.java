@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
+import com.facebook.FacebookSdk;
 
 /**
  * Starts the callable on the FacebookSdk executor when constructed; get blocks until the callable

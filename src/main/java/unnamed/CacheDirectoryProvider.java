@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
-public class CacheDirectoryProvider implements DiskCacheFactory.CacheDirectoryGetter {
+public class CacheDirectoryProvider implements DiskLruCacheFactory.CacheDirectoryGetter {
 
     public final Context context;
     public final String subdirectory;
@@ -15,7 +16,7 @@ public class CacheDirectoryProvider implements DiskCacheFactory.CacheDirectoryGe
     }
 
     @Override
-    public File getDirectory() {
+    public File getCacheDirectory() {
         File dir = context.getCacheDir();
         // getCacheDir can return null; pass that on instead of building a path from it.
         if (dir == null) {

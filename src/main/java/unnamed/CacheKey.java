@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.Utility;
 
 /**
  * Key made of a primary string and a secondary id. An empty primary is stored as null, so "" and

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum CameraEffectAction implements OgAction {
+import com.facebook.internal.DialogFeature;
+
+public enum CameraEffectAction implements DialogFeature {
     /**
      * An action for sharing camera effects.
      */
@@ -21,7 +23,7 @@ public enum CameraEffectAction implements OgAction {
      * @return version set for the action
      */
     @Override
-    public int getVersion() {
+    public int getMinVersion() {
         return version;
     }
 

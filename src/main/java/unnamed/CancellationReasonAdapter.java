@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennoren.client.R;
@@ -33,11 +34,11 @@ public class CancellationReasonAdapter extends RecyclerView.Adapter<Cancellation
     TextItem option = options.get(position);
     holder.tvOption.setText(option.getText());
     if (option.getSelected()) {
-      holder.tvOption.setTextColor(ColorResolver.getColor(context, R.color.blue));
-      holder.itemView.setBackground(ColorResolver.getDrawable(context, R.drawable.ripple_blue_border));
+      holder.tvOption.setTextColor(ContextCompat.getColor(context, R.color.blue));
+      holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.ripple_blue_border));
     } else {
-      holder.itemView.setBackground(ColorResolver.getDrawable(context, R.drawable.ripple_grey));
-      holder.tvOption.setTextColor(ColorResolver.getColor(context, R.color.grey));
+      holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.ripple_grey));
+      holder.tvOption.setTextColor(ContextCompat.getColor(context, R.color.grey));
     }
   }
 

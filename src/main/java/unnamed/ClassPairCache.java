@@ -2,21 +2,23 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Caches lists of classes keyed by a pair of classes.
  */
 public class ClassPairCache  {
-    public final AtomicReference<ClassPair> reusableKey = new AtomicReference<>();
-    public final ArrayMap<ClassPair, List<Class<?>>> cache = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     /** Returns the cached classes for the given pair, or null if none are cached. */
     public List<Class<?>> get(Class<?> first, Class<?> second) {
         // Takes the shared key out of the slot so two threads never mutate one instance. A caller
         // that finds the slot empty allocates its own key.
-        ClassPair key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new ClassPair(first, second);
+            key = new MultiClassKey(first, second);
         } else {
             key.set(first, second);
         }
@@ -37,7 +39,7 @@ public class ClassPairCache  {
         synchronized (cache) {
             // A fresh key is stored, never the reusable one, because later get() calls mutate that
             // instance.
-            cache.put(new ClassPair(first, second), classes);
+            cache.put(new MultiClassKey(first, second), classes);
         }
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
-public class DefaultLifecycleListener implements LifecycleListener {
+public class DefaultLifecycleListener implements Lifecycle {
 
     @Override
-    public void onStart(@NonNull PresenterLifecycle lifecycle) {
+    public void addListener(@NonNull LifecycleListener lifecycle) {
         lifecycle.onStart();
     }
 
@@ -13,7 +15,7 @@ public class DefaultLifecycleListener implements LifecycleListener {
      * Stop needs no action; only start is forwarded to the lifecycle.
      */
     @Override
-    public void onStop(@NonNull PresenterLifecycle lifecycle) {
+    public void removeListener(@NonNull LifecycleListener lifecycle) {
 
     }
 

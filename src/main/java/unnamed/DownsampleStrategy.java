@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * An abstract resource size calculation strategy for adjustingresource dimensions to approximate
  * some target without necessarily matching it exactly.

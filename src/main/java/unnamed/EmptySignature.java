@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements CacheKey2
+public final class EmptySignature implements Key
 {
 
 	public static final EmptySignature INSTANCE = new EmptySignature();
@@ -13,7 +14,7 @@ public final class EmptySignature implements CacheKey2
 	}
 
 	@Override
-	public void updateDigest(MessageDigest messageDigest)
+	public void updateDiskCacheKey(MessageDigest messageDigest)
 	{
 
 	}

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ErrorCodeCache {
 
-    public ApiAvailability apiAvailability;
+    public GoogleApiAvailabilityLight apiAvailability;
     public final SparseIntArray cache = new SparseIntArray();
 
-    public ErrorCodeCache(final ApiAvailability apiAvailability) {
+    public ErrorCodeCache(final GoogleApiAvailabilityLight apiAvailability) {
         Preconditions.checkNotNull(apiAvailability);
         this.apiAvailability = apiAvailability;
     }
@@ -17,15 +20,15 @@ public class ErrorCodeCache {
      * Returns 0 for APIs that do not need Play services. Otherwise the code is cached per minimum
      * version, and -1 means no entry.
      */
-    public int getErrorCode(final Context context, final ApiBuilder.Client api) {
+    public int getErrorCode(final Context context, final Api.Client api) {
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(api);
 
-        if (!api.requiresPlayServices()) {
+        if (!api.requiresGooglePlayServices()) {
             return 0;
         }
 
-        final int serviceApiLevel = api.getMinVersion();
+        final int serviceApiLevel = api.getMinApkVersion();
         int errorCode = cache.get(serviceApiLevel, -1);
         if (errorCode != -1) {
             return errorCode;
@@ -41,7 +44,7 @@ public class ErrorCodeCache {
         }
 
         if (errorCode == -1) {
-            errorCode = apiAvailability.getAvailabilityCode(context, serviceApiLevel);
+            errorCode = apiAvailability.isGooglePlayServicesAvailable(context, serviceApiLevel);
         }
 
         // A derived 0 is cached as well. For example, once version 8 is known available, a request

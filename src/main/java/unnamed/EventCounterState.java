@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /** Immutable counter state for a named event; every change returns a new instance. */
 
 @SuppressWarnings("checkstyle:VisibilityModifier")
@@ -44,11 +46,11 @@ public final class EventCounterState {
             Long upperBound,
             Long extraValue,
             Boolean enabled) {
-        Preconditions.b(appId);
-        Preconditions.b(name);
-        Preconditions.a(count >= 0);
-        Preconditions.a(firstSeenTime >= 0);
-        Preconditions.a(updateTime >= 0);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkArgument(count >= 0);
+        Preconditions.checkArgument(firstSeenTime >= 0);
+        Preconditions.checkArgument(updateTime >= 0);
         this.appId = appId;
         this.name = name;
         this.count = count;

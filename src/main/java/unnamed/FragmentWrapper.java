@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import com.facebook.internal.Validate;
 
 /**
  * Wraps either a platform or an AndroidX fragment; the constructor used decides which field is
@@ -16,14 +17,14 @@ public class FragmentWrapper {
 
     public FragmentWrapper(Fragment fragment) {
 
-        ArgumentChecks.notNull(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
 
         this.b = fragment;
     }
 
     public FragmentWrapper(androidx.fragment.app.Fragment fragment) {
 
-        ArgumentChecks.notNull(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
 
         this.supportFragment = fragment;
     }

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 public final class GoogleSignInManager
 {
     public GoogleSignInAccount account;
     public GoogleSignInOptions options;
-    public GoogleSignInStorage storage;
+    public Storage storage;
 
     public static GoogleSignInManager instance;
 
@@ -27,13 +28,13 @@ public final class GoogleSignInManager
     }
 
     public GoogleSignInManager(Context context) {
-        this.storage = GoogleSignInStorage.getInstance(context);
-        this.account = this.storage.getSavedAccount();
-        this.options = this.storage.getSavedOptions();
+        this.storage = Storage.getInstance(context);
+        this.account = this.storage.getSavedDefaultGoogleSignInAccount();
+        this.options = this.storage.getSavedDefaultGoogleSignInOptions();
     }
 
     public final synchronized void signIn(GoogleSignInOptions googleSignInOptions, GoogleSignInAccount googleSignInAccount) {
-        this.storage.save(googleSignInAccount, googleSignInOptions);
+        this.storage.saveDefaultGoogleSignInAccount(googleSignInAccount, googleSignInOptions);
         this.account = googleSignInAccount;
         this.options = googleSignInOptions;
     }

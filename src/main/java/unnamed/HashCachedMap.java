@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches hashCode. Every mutating override resets the cached value to 0 before delegating.
  */
-public final class HashCachedMap<K, V> extends CompactMap<K, V> {
+public final class HashCachedMap<K, V> extends ArrayMap<K, V> {
     public int cachedHash;
 
     @Override
-    public V setAt(int index, V value) {
+    public V setValueAt(int index, V value) {
         cachedHash = 0;
-        return super.setAt(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class HashCachedMap<K, V> extends CompactMap<K, V> {
     }
 
     @Override
-    public void putAll(SimpleCompactMap<? extends K, ? extends V> map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         cachedHash = 0;
         super.putAll(map);
     }

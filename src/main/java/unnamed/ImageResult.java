@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.internal.ImageRequest;
 
 /**
  * Outcome of one request. Bitmap and exception are set independently, so either may be null.

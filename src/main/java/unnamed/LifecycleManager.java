@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * A simple {@link Lifecycle} implementation that adds and removes
@@ -12,14 +15,14 @@ public class LifecycleManager implements Lifecycle {
     /**
      * Weak keys let a listener be collected without removeListener. The set is not synchronized.
      */
-    public final Set<PresenterLifecycle> listeners =
-            Collections.newSetFromMap(new WeakHashMap<PresenterLifecycle, Boolean>());
+    public final Set<LifecycleListener> listeners =
+            Collections.newSetFromMap(new WeakHashMap<LifecycleListener, Boolean>());
 
     public boolean isStarted;
     public boolean isDestroyed;
 
     @Override
-    public void addListener(PresenterLifecycle listener) {
+    public void addListener(LifecycleListener listener) {
         listeners.add(listener);
 
         // A new listener is told the current state at once. Destroyed takes precedence over
@@ -34,20 +37,20 @@ public class LifecycleManager implements Lifecycle {
     }
 
     @Override
-    public void removeListener(PresenterLifecycle listener) {
+    public void removeListener(LifecycleListener listener) {
         listeners.remove(listener);
     }
 
     public void onStart() {
         isStarted = true;
-        for (PresenterLifecycle lifecycle : Validator.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycle : Util.getSnapshot(listeners)) {
             lifecycle.onStart();
         }
     }
 
     public void onStop() {
         isStarted = false;
-        for (PresenterLifecycle lifecycle : Validator.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycle : Util.getSnapshot(listeners)) {
             lifecycle.onStop();
         }
     }
@@ -55,7 +58,7 @@ public class LifecycleManager implements Lifecycle {
     public void onDestroy() {
         // isDestroyed is never reset, so every listener added after this gets onDestroy at once.
         isDestroyed = true;
-        for (PresenterLifecycle lifecycle : Validator.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycle : Util.getSnapshot(listeners)) {
             lifecycle.onDestroy();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Clears a pooled list on release so the next user gets it empty. A null list throws.

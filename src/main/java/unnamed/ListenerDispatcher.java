@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 import android.os.Message;
+import android.os.Handler;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Delivers notifiers to one listener on the looper's thread. After clear, notifiers get
@@ -18,15 +20,15 @@ public final class ListenerDispatcher<L> {
 
     public ListenerDispatcher(Looper looper, L listener, String listenerKey) {
         this.handler = new ListenerHandler(looper);
-        Checks.checkNotNull(listener, "Listener must not be null");
+        Preconditions.checkNotNull(listener, "Listener must not be null");
         this.listener = listener;
-        Checks.checkNotEmpty(listenerKey);
+        Preconditions.checkNotEmpty(listenerKey);
         // The key holds the original listener, so it stays the same after clear.
         this.listenerKey = new ListenerKey<L>(listener, listenerKey);
     }
 
     public final void post(Notifier<? super L> notifier) {
-        Checks.checkNotNull(notifier, "Notifier must not be null");
+        Preconditions.checkNotNull(notifier, "Notifier must not be null");
         // Message code 1 is the only kind sent; handleMessage checks for it.
         Message message = handler.obtainMessage(1, notifier);
         handler.sendMessage(message);
@@ -64,14 +66,14 @@ public final class ListenerDispatcher<L> {
         void onListenerUnavailable();
     }
 
-    private final class ListenerHandler extends LooperHandler {
+    private final class ListenerHandler extends Handler {
         ListenerHandler(Looper looper) {
             super(looper);
         }
 
         @Override
         public final void handleMessage(Message message) {
-            Checks.checkArgument(message.what == 1);
+            Preconditions.checkArgument(message.what == 1);
             notifyListener((Notifier<? super L>) message.obj);
         }
     }

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
-public class LruMemoryCache extends LruCache<CacheKey2, Resource<?>> implements MemoryCache {
+public class LruMemoryCache extends LruCache<Key, Resource<?>> implements MemoryCache {
     public MemoryCache.ResourceRemovedListener listener;
     public LruMemoryCache(long size) {
         super(size);
     }
 
     @Override
-    public void onItemEvicted(CacheKey2 key, Resource<?> oldValue) {
+    public void onItemEvicted(Key key, Resource<?> oldValue) {
         // The listener is read once, so a call to setResourceRemovedListener cannot swap it
         // between the null check and the call.
         MemoryCache.ResourceRemovedListener current = listener;
@@ -18,8 +22,8 @@ public class LruMemoryCache extends LruCache<CacheKey2, Resource<?>> implements 
     }
 
     @Override
-    public Resource remove(CacheKey2 key) {
-        return super.removeEntry(key);
+    public Resource remove(Key key) {
+        return super.remove(key);
     }
 
     @Override

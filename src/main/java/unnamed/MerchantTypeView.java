@@ -6,6 +6,8 @@ import java.util.List;
 
 public interface MerchantTypeView extends BaseContract {
 
+    void showMerchantTypes(List<MerchantTypeEntity> typeEntities);
+
     /**
      * Callback through which a view receives the merchant type list or an error message.
      */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ObjectsUtil {
     public static boolean equal(Object x, Object y) {
@@ -24,7 +25,7 @@ public final class ObjectsUtil {
         public final List<String> fieldValues;
 
         public ToStringHelper(Object subject) {
-            Checks.checkNotNull(subject);
+            Preconditions.checkNotNull(subject);
             this.subject = subject;
             this.fieldValues = new ArrayList<>();
         }
@@ -32,7 +33,7 @@ public final class ObjectsUtil {
         public final ToStringHelper add(String field, Object value) {
             List<String> values = this.fieldValues;
             String name;
-            Checks.checkNotNull((Object) field);
+            Preconditions.checkNotNull((Object) field);
             name = field;
             // A null value is rendered as "null" rather than rejected. Only the field name must be
             // non-null.

@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
 /**
  * A lightweight mapping of keys to disparate values.
  */
-public final class Options implements CacheKey2 {
+public final class Options implements Key {
 
     /**
      * Digests iterate this map by index, so keyAt/valueAt order decides the order of digest
@@ -17,7 +21,7 @@ public final class Options implements CacheKey2 {
      * Adds all of the given options' values to this one.
      */
     public void putAll(Options other) {
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override
@@ -51,7 +55,7 @@ public final class Options implements CacheKey2 {
     }
 
     @Override
-    public void update(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only options that were set contribute to the digest; defaults of unset options add
         // nothing.
         for (int i = 0; i < values.size(); i++) {
@@ -63,7 +67,7 @@ public final class Options implements CacheKey2 {
 
     @SuppressWarnings("unchecked")
     public static <T> void updateEntry(Option<T> option, Object value, MessageDigest md) {
-        option.updateDigest((T) value, md);
+        option.update((T) value, md);
     }
 
 }

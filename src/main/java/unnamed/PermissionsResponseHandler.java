@@ -8,11 +8,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.facebook.AccessTokenManager;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.Utility;
 
 /**
  * Collects the granted and declined permissions from a permissions response.
  */
-public class PermissionsResponseHandler implements ApiRequest.EventHandler {
+public class PermissionsResponseHandler implements GraphRequest.Callback {
     public final AccessTokenManager owner;
     public final AtomicBoolean fetched;
     public final Set grantedPermissions;
@@ -30,7 +34,7 @@ public class PermissionsResponseHandler implements ApiRequest.EventHandler {
     }
 
     @Override
-    public void handle(Event event) {
+    public void onCompleted(GraphResponse event) {
         JSONObject body = event.getJSONObject();
         // Without a body or data array, fetched stays false and both sets are untouched.
         if (body == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * Caches raw data only when it was fetched remotely. Transformed resources are cached as well, so
  * both cache layers can be decoded.

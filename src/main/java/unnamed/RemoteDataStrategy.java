@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 public class RemoteDataStrategy extends DiskCacheStrategy {
     @Override
     public boolean isDataCacheable(DataSource dataSource) {
@@ -14,12 +18,12 @@ public class RemoteDataStrategy extends DiskCacheStrategy {
     }
 
     @Override
-    public boolean a() {
+    public boolean decodeCachedResource() {
         return true;
     }
 
     @Override
-    public boolean b() {
+    public boolean decodeCachedData() {
         return true;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
 public interface ResultCallback {
     /**
      * Receives the event dispatcher when a result is ready.
      */
-    void onResult(EventDispatcher eventDispatcher);
+    void onResult(GraphRequest eventDispatcher);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import com.facebook.devicerequests.internal.DeviceRequestsHelper;
 
 public final class ServiceRegistrationListener implements NsdManager.RegistrationListener {
     public final String serviceName;
@@ -17,7 +18,7 @@ public final class ServiceRegistrationListener implements NsdManager.Registratio
         // NSD can rename a service to settle a name conflict; a registered name differing from the
         // requested one triggers cleanup for this tag.
         if (!this.serviceName.equals(nsdServiceInfo.getServiceName())) {
-            ServiceAdvertiser.cleanUp(this.tag);
+            DeviceRequestsHelper.cleanUpAdvertisementService(this.tag);
         }
     }
 
@@ -25,7 +26,7 @@ public final class ServiceRegistrationListener implements NsdManager.Registratio
     public final void onRegistrationFailed(NsdServiceInfo nsdServiceInfo,
                                            int errorCode) {
         // A failed registration cleans up the same tag.
-        ServiceAdvertiser.cleanUp(this.tag);
+        DeviceRequestsHelper.cleanUpAdvertisementService(this.tag);
     }
 
     /**

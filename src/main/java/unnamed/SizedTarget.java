@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 /**
  * The size is fixed when the target is built and is reported synchronously.
  */
 @Deprecated
-public abstract class SizedTarget<Z> extends TargetBase<Z> {
+public abstract class SizedTarget<Z> extends BaseTarget<Z> {
     public final int width;
     public final int height;
 
@@ -20,8 +24,8 @@ public abstract class SizedTarget<Z> extends TargetBase<Z> {
     }
 
     @Override
-    public final void getSize(SizeReceiver cb) {
-        if (!Validator.isValidDimensions(width, height)) {
+    public final void getSize(SizeReadyCallback cb) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
                     + " but given width: " + width + " and height: " + height + ", either provide dimensions in the"
                     + " constructor or call override()");
@@ -33,7 +37,7 @@ public abstract class SizedTarget<Z> extends TargetBase<Z> {
      * Nothing to cancel, because getSize either calls back at once or throws.
      */
     @Override
-    public void removeCallback(SizeReceiver cb) {
+    public void removeCallback(SizeReadyCallback cb) {
 
     }
 }

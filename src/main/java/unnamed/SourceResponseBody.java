@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Body that returns exactly the media type, length and source given at construction; nothing here
  * is read or computed.
@@ -7,13 +11,13 @@ package unnamed;
 @SuppressWarnings("NullableProblems")
 public final class SourceResponseBody extends ResponseBody {
 
-	public final MediaTypeFactory mediaType;
+	public final MediaType mediaType;
 
 	public final long length;
 
 	public final BufferedSource bodySource;
 
-	public SourceResponseBody(MediaTypeFactory mediaType, long length, BufferedSource bodySource) {
+	public SourceResponseBody(MediaType mediaType, long length, BufferedSource bodySource) {
 		this.mediaType = mediaType;
 		this.length = length;
 		this.bodySource = bodySource;
@@ -25,7 +29,7 @@ public final class SourceResponseBody extends ResponseBody {
 	}
 
 	@Override
-	public MediaTypeFactory contentType() {
+	public MediaType contentType() {
 		return this.mediaType;
 	}
 

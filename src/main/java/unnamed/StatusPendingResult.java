@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Pending result for a GoogleApiClient whose result type is a bare Status.

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class TranscoderRegistry {
 
     public final List<TranscoderEntry<?, ?>> transcoders = new ArrayList<>();
 
     public synchronized <Z, R> void register(Class<Z> sourceClass, Class<R> resultClass,
-                                             Transcoder<Z, R> transcoder) {
+                                             ResourceTranscoder<Z, R> transcoder) {
         transcoders.add(new TranscoderEntry<>(sourceClass, resultClass, transcoder));
     }
 
@@ -30,16 +32,16 @@ public class TranscoderRegistry {
         return targetClasses;
     }
 
-    public synchronized <Z, R> Transcoder<Z, R> getTranscoder(
+    public synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(
             Class<Z> sourceClass, Class<R> resultClass) {
         if (resultClass.isAssignableFrom(sourceClass)) {
-            return IdentityTranscoders.get();
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
 
         for (TranscoderEntry<?, ?> entry : transcoders) {
             if (entry.matches(sourceClass, resultClass)) {
                 @SuppressWarnings("unchecked")
-                Transcoder<Z, R> transcoder = (Transcoder<Z, R>) entry.transcoder;
+                ResourceTranscoder<Z, R> transcoder = (ResourceTranscoder<Z, R>) entry.transcoder;
                 return transcoder;
             }
         }
@@ -51,10 +53,10 @@ public class TranscoderRegistry {
     private static final class TranscoderEntry<Z, R> {
         public final Class<Z> sourceClass;
         public final Class<R> resultClass;
-        public final Transcoder<Z, R> transcoder;
+        public final ResourceTranscoder<Z, R> transcoder;
 
         public TranscoderEntry(Class<Z> sourceClass, Class<R> resultClass,
-                        Transcoder<Z, R> transcoder) {
+                        ResourceTranscoder<Z, R> transcoder) {
             this.sourceClass = sourceClass;
             this.resultClass = resultClass;
             this.transcoder = transcoder;

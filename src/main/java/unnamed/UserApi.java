@@ -159,16 +159,16 @@ public interface UserApi {
      * Login user with the provided credentials.
      *
      * @param callback callback with the result of the operation.
-     * @param firebaseToken firebase token.
      * @param username email of the user that needs to be logged in.
      * @param password password of the user that needs to be logged in.
+     * @param firebaseToken firebase token.
      */
-    void loginUser(@NonNull LoginCallback callback, String firebaseToken, String username, String password);
+    void loginUser(@NonNull LoginCallback callback, String username, String password, String firebaseToken);
 
     /**
      * Request for the fb data
      */
-    void loginUserFb(@NonNull FacebookLoginCallback callback, String firebaseToken, String fbToken);
+    void loginUserFb(@NonNull FacebookLoginCallback callback, String fbToken, String firebaseToken);
 
 
     /**
@@ -182,7 +182,7 @@ public interface UserApi {
     /**
      * Request to verify a code sent to an email
      */
-    void validateCodeFromEmail(@NonNull VerificationCallback callback, String email, String code);
+    void validateCodeFromEmail(@NonNull VerificationCallback callback, String code, String email);
 
     /**
      * Register a user.
@@ -216,7 +216,7 @@ public interface UserApi {
      * Checks the code received by SMS at the given phone. It is the counterpart of sendSms and
      * reports through a VerificationCallback.
      */
-    void validateSms(VerificationCallback log, String phone, String sms);
+    void validateSms(VerificationCallback log, String sms, String phone);
 
     /**
      * This will help to get the list of the diff types of business one can have

@@ -423,7 +423,7 @@ final class Deliveries {
                 o.searching = now;
                 return "order_tracking";
             case "SEARCHING":
-                Courier c = nearestFree(o.stops.get(0).at, force);
+                Courier c = nearestFree(o, force);
                 if (c == null) {
                     if (force || now.isBefore(o.searching.plusSeconds(num(pricing, "auto_cancel_seconds").longValue())))
                         return null;
@@ -493,12 +493,18 @@ final class Deliveries {
             o.courier.busyWith = null;
     }
 
-    private Courier nearestFree(double[] at, boolean force) {
+    /** The nearest free courier within 30 km, preferring the order's vehicle; a forced step takes any nearest one. */
+    private Courier nearestFree(Order o, boolean force) {
+        double[] at = o.stops.get(0).at;
         Courier best = null;
-        for (Courier c : couriers.values())
-            if ((c.busyWith == null || force) && (best == null || meters(c.at, at) < meters(best.at, at))
-                    && (force || meters(c.at, at) < 30000))
+        for (Courier c : couriers.values()) {
+            if (!force && (c.busyWith != null || meters(c.at, at) > 30000))
+                continue;
+            boolean sameVehicle = c.vehicle == o.vehicle, bestSame = best != null && best.vehicle == o.vehicle;
+            if (best == null || sameVehicle && !bestSame
+                    || sameVehicle == bestSame && meters(c.at, at) < meters(best.at, at))
                 best = c;
+        }
         return best;
     }
 

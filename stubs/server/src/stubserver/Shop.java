@@ -154,7 +154,7 @@ final class Shop {
             }
             groups.add(o("id", integer(g, "id"), "option_name", str(g, "option_name"),
                     "option_max_quantity", integer(g, "option_max_quantity"), "force_quantity", flag(g, false, "force_quantity"),
-                    "type", flag(g, false, "type"), "required", flag(g, false, "required"), "options", options, "list", options));
+                    "type", flag(g, false, "type"), "required", flag(g, false, "required"), "options", options));
         }
         return o("id", integer(p, "id"), "merchant", integer(m, "id"), "name", str(p, "name"),
                 "description", str(p, "description"), "photo", str(p, "photo"), "regular_price", regular,

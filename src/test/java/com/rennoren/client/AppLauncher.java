@@ -43,7 +43,7 @@ public class AppLauncher {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-        wait(500);
+        run(500);
 
         for (String action : System.getProperty("actions", "").split(";")) {
             String[] a = action.trim().split(":", 3);
@@ -56,7 +56,7 @@ public class AppLauncher {
                 activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
                         .asSubclass(Activity.class), started).setup().get();
             } else if (a[0].equals("wait")) {
-                wait(Long.parseLong(a[1]));
+                run(Long.parseLong(a[1]));
             } else if (a.length >= 2) {
                 View v = activity.findViewById(context.getResources().getIdentifier(a[1], "id", context.getPackageName()));
                 if (a[0].equals("type")) {
@@ -65,7 +65,7 @@ public class AppLauncher {
                     v.performClick();
                 }
             }
-            wait(200);
+            run(200);
         }
 
         View root = activity.getWindow().getDecorView();
@@ -81,7 +81,7 @@ public class AppLauncher {
     }
 
     /** Runs the main looper (and its clock) for a while, so answers from the server are handled. */
-    private static void wait(long millis) throws InterruptedException {
+    private static void run(long millis) throws InterruptedException {
         long end = System.nanoTime() + millis * 1_000_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -128,4 +128,56 @@ public class TrackingActivity_ViewBinding implements Unbinder {
     viewIvBack = view;
     view.setOnClickListener(new TrackingBackClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    TrackingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnContact = null;
+    target.cancelButton = null;
+    target.tvCourierName = null;
+    target.tvRating = null;
+    target.tvOrderStatus = null;
+    target.tvRegistrationPlate = null;
+    target.tvVehicleModel = null;
+    target.imgAvatar = null;
+    target.tvOrderEstimated = null;
+    target.lavLoading = null;
+    target.imgShare = null;
+    target.progressBarShare = null;
+    target.tvWaitingTime = null;
+    target.ctlCourier = null;
+    target.mainContainer = null;
+    target.ctlStatusBody = null;
+    target.ctlStatusHeader = null;
+    target.rvStatus = null;
+    target.ivArrow = null;
+    target.tvMin = null;
+    target.tvWaitTimeText = null;
+    target.civMerchant = null;
+    target.ibZoomOut = null;
+
+    viewBtnContact.setOnClickListener(null);
+    viewBtnContact = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewTvOrderStatus.setOnClickListener(null);
+    viewTvOrderStatus = null;
+    viewTvOrderEstimated.setOnClickListener(null);
+    viewTvOrderEstimated = null;
+    viewImgShare.setOnClickListener(null);
+    viewImgShare = null;
+    viewCtlStatusHeader.setOnClickListener(null);
+    viewCtlStatusHeader = null;
+    viewIvArrow.setOnClickListener(null);
+    viewIvArrow = null;
+    viewCivMerchant.setOnClickListener(null);
+    viewCivMerchant = null;
+    viewIbZoomOut.setOnClickListener(null);
+    viewIbZoomOut = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
 }

@@ -22,9 +22,21 @@ public class DestinationViewHolder_ViewBinding implements Unbinder {
 
         // Layout ids differ from field names (tvTitle, btPics). Renaming a field does not change
         // which view it gets.
-        target.tvName = Utils.findRequiredView(source, R.id.tvTitle, "field 'tvName'", TextView.class);
-        target.tvAddress = Utils.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.btPicks = Utils.findRequiredView(source, R.id.btPics, "field 'btPicks'", Button.class);
-        target.ivPlace = Utils.findRequiredView(source, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvName'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.btPicks = Utils.findRequiredViewAsType(source, R.id.btPics, "field 'btPicks'", Button.class);
+        target.ivPlace = Utils.findRequiredViewAsType(source, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DestinationViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvName = null;
+        target.tvAddress = null;
+        target.btPicks = null;
+        target.ivPlace = null;
     }
 }

@@ -33,10 +33,10 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every field must be set before the activity's onCreate code reads it.
-        target.toolbarTitle = Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.tvStatus = Utils.findRequiredView(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvId = Utils.findRequiredView(source, R.id.tvId, "field 'tvId'", TextView.class);
-        target.tvDate = Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
 
         // One lookup serves as both the btTracking field and its click target. The description
         // names both.
@@ -46,13 +46,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         btTrackingView = view;
         view.setOnClickListener(new TrackingClickListener(this, target));
 
-        target.rvDirections = Utils.findRequiredView(source, R.id.rvDirections, "field 'rvDirections'", RecyclerView.class);
-        target.tvDistance = Utils.findRequiredView(source, R.id.tvDistance, "field 'tvDistance'", TextView.class);
-        target.tvPaymentMethod = Utils.findRequiredView(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
-        target.tvPrice = Utils.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvWaitTimePrice = Utils.findRequiredView(source, R.id.tvWaitTimePrice, "field 'tvWaitTimePrice'", TextView.class);
-        target.tvTotalPrice = Utils.findRequiredView(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-        target.tvCourierName = Utils.findRequiredView(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
+        target.rvDirections = Utils.findRequiredViewAsType(source, R.id.rvDirections, "field 'rvDirections'", RecyclerView.class);
+        target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tvDistance, "field 'tvDistance'", TextView.class);
+        target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvWaitTimePrice = Utils.findRequiredViewAsType(source, R.id.tvWaitTimePrice, "field 'tvWaitTimePrice'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+        target.tvCourierName = Utils.findRequiredViewAsType(source, R.id.tvCourierName, "field 'tvCourierName'", TextView.class);
 
         // Same pattern as btTracking: field and click target from one lookup.
         view = Utils.findRequiredView(source, R.id.btRateCourier, "field 'btRateCourier' and method 'btRateCourier'");
@@ -60,21 +60,60 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         btRateCourierView = view;
         view.setOnClickListener(new RateCourierClickListener(this, target));
 
-        target.cvCourier = Utils.findRequiredView(source, R.id.cvCourier, "field 'cvCourier'", CardView.class);
-        target.tvType = Utils.findRequiredView(source, R.id.tvType, "field 'tvType'", TextView.class);
-        target.tvCode = Utils.findRequiredView(source, R.id.tvCode, "field 'tvCode'", TextView.class);
-        target.civCourier = Utils.findRequiredView(source, R.id.civCourier, "field 'civCourier'", CircleImageView.class);
-        target.tvWaitingTimeOrigin = Utils.findRequiredView(source, R.id.tvWaitingTimeOrigin, "field 'tvWaitingTimeOrigin'", Chronometer.class);
-        target.tvTotalTimeOrigin = Utils.findRequiredView(source, R.id.tvTotalTimeOrigin, "field 'tvTotalTimeOrigin'", Chronometer.class);
-        target.tvDestinationWaitTime = Utils.findRequiredView(source, R.id.tvDestinationWaitTime, "field 'tvDestinationWaitTime'", Chronometer.class);
-        target.tvAssignment = Utils.findRequiredView(source, R.id.tvAssignment, "field 'tvAssignment'", TextView.class);
-        target.tvOtherPrice = Utils.findRequiredView(source, R.id.tvOtherPrice, "field 'tvOtherPrice'", TextView.class);
-        target.ctlProgrammedDate = Utils.findRequiredView(source, R.id.ctlProgrammedDate, "field 'ctlProgrammedDate'", ConstraintLayout.class);
-        target.tvProgrammedDate = Utils.findRequiredView(source, R.id.tvProgrammedDate, "field 'tvProgrammedDate'", TextView.class);
+        target.cvCourier = Utils.findRequiredViewAsType(source, R.id.cvCourier, "field 'cvCourier'", CardView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+        target.civCourier = Utils.findRequiredViewAsType(source, R.id.civCourier, "field 'civCourier'", CircleImageView.class);
+        target.tvWaitingTimeOrigin = Utils.findRequiredViewAsType(source, R.id.tvWaitingTimeOrigin, "field 'tvWaitingTimeOrigin'", Chronometer.class);
+        target.tvTotalTimeOrigin = Utils.findRequiredViewAsType(source, R.id.tvTotalTimeOrigin, "field 'tvTotalTimeOrigin'", Chronometer.class);
+        target.tvDestinationWaitTime = Utils.findRequiredViewAsType(source, R.id.tvDestinationWaitTime, "field 'tvDestinationWaitTime'", Chronometer.class);
+        target.tvAssignment = Utils.findRequiredViewAsType(source, R.id.tvAssignment, "field 'tvAssignment'", TextView.class);
+        target.tvOtherPrice = Utils.findRequiredViewAsType(source, R.id.tvOtherPrice, "field 'tvOtherPrice'", TextView.class);
+        target.ctlProgrammedDate = Utils.findRequiredViewAsType(source, R.id.ctlProgrammedDate, "field 'ctlProgrammedDate'", ConstraintLayout.class);
+        target.tvProgrammedDate = Utils.findRequiredViewAsType(source, R.id.tvProgrammedDate, "field 'tvProgrammedDate'", TextView.class);
 
         // ivBack gets no field, only a click listener.
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView = view;
         view.setOnClickListener(new BackClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        OrderDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbarTitle = null;
+        target.tvStatus = null;
+        target.tvId = null;
+        target.tvDate = null;
+        target.btTracking = null;
+        target.rvDirections = null;
+        target.tvDistance = null;
+        target.tvPaymentMethod = null;
+        target.tvPrice = null;
+        target.tvWaitTimePrice = null;
+        target.tvTotalPrice = null;
+        target.tvCourierName = null;
+        target.btRateCourier = null;
+        target.cvCourier = null;
+        target.tvType = null;
+        target.tvCode = null;
+        target.civCourier = null;
+        target.tvWaitingTimeOrigin = null;
+        target.tvTotalTimeOrigin = null;
+        target.tvDestinationWaitTime = null;
+        target.tvAssignment = null;
+        target.tvOtherPrice = null;
+        target.ctlProgrammedDate = null;
+        target.tvProgrammedDate = null;
+
+        btTrackingView.setOnClickListener(null);
+        btTrackingView = null;
+        btRateCourierView.setOnClickListener(null);
+        btRateCourierView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -30,4 +30,18 @@ public class StatusOrderViewHolder_ViewBinding implements Unbinder {
     target.lineBottom = Utils.findRequiredView(source, R.id.lineBottom, "field 'lineBottom'");
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LottieAnimationView.class);
   }
+
+  @Override
+  public void unbind() {
+    StatusOrderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvStatusOrder = null;
+    target.tvTime = null;
+    target.ivStatus = null;
+    target.lineTop = null;
+    target.lineBottom = null;
+    target.loadingView = null;
+  }
 }

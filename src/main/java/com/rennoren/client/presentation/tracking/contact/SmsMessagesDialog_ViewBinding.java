@@ -39,4 +39,20 @@ public class SmsMessagesDialog_ViewBinding implements Unbinder {
     viewBtCancel = view;
     view.setOnClickListener(new SmsCancelClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    SmsMessagesDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btCall = null;
+    target.rvOptions = null;
+    target.tvTitle = null;
+
+    viewBtCall.setOnClickListener(null);
+    viewBtCall = null;
+    viewBtCancel.setOnClickListener(null);
+    viewBtCancel = null;
+  }
 }

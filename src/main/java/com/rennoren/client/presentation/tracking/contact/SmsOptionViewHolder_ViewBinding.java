@@ -21,4 +21,13 @@ public class SmsOptionViewHolder_ViewBinding implements Unbinder {
 
     target.tvOption = Utils.findRequiredViewAsType(source, R.id.tvOption, "field 'tvOption'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SmsOptionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvOption = null;
+  }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 import com.rennoren.client.R;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.PhotoPageChangeListener;
 import unnamed.PhotoPagerAdapter;
 
@@ -66,8 +66,8 @@ public class PhotoDetailActivity extends AppCompatActivity {
     public final void updateDots(int position) {
         dots = new TextView[photos.length];
 
-        int colorsActive = ColorResolver.getColor(getApplicationContext(), R.color.light_grey);
-        int colorsInactive = ColorResolver.getColor(getApplicationContext(), R.color.grey);
+        int colorsActive = ContextCompat.getColor(getApplicationContext(), R.color.light_grey);
+        int colorsInactive = ContextCompat.getColor(getApplicationContext(), R.color.grey);
 
         dotsLayout.removeAllViews();
         for (int i = 0; i < dots.length; i++) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DateFormatter;
 
 /**
@@ -85,7 +85,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
                 double passedSeconds = elapsedMillis / 1000.0;
 
                 if (passedSeconds >= time) {
-                    tvWaitingTime.setTextColor(ColorResolver.getColor(itemView.getContext(), android.R.color.holo_red_dark));
+                    tvWaitingTime.setTextColor(ContextCompat.getColor(itemView.getContext(), android.R.color.holo_red_dark));
                 }
             });
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import unnamed.DestinationAdapter;
+import com.rennoren.client.presentation.home.fragment.shipping.multi_destination.DestinationAdapter;
 import unnamed.SelectableViewHolder;
 
 /**

@@ -26,9 +26,9 @@ import com.rennoren.client.presentation.search_address.SearchAddressActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DestinationAdapter;
+import com.rennoren.client.presentation.home.fragment.shipping.multi_destination.DestinationAdapter;
 import unnamed.DestinationMoveCallback;
-import unnamed.ItemDragHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MoreDestinationsView;
 import unnamed.RouteOptimizer;
 
@@ -117,7 +117,7 @@ public class MoreDestinationsFragment extends Fragment
     // Rows can be dragged to change order. btContinue sends the adapter's items, so that order is
     // what gets confirmed.
     DestinationMoveCallback callback = new DestinationMoveCallback(adapter);
-    ItemDragHelper touchHelper = new ItemDragHelper(callback);
+    ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
     touchHelper.attachToRecyclerView(rvDestinations);
   }
 
@@ -137,7 +137,7 @@ public class MoreDestinationsFragment extends Fragment
 
   @Override public void onRouteOptimized(List<DestinationEntity> optimizedDestinations) {
     progressBar.setVisibility(View.GONE);
-    fabOptimizeRoute.c();
+    fabOptimizeRoute.hide();
     tvTooltip.setVisibility(View.GONE);
     fabOptimizeRoute.setImageResource(R.drawable.ic_route);
     fabOptimizeRoute.setEnabled(true);
@@ -147,16 +147,16 @@ public class MoreDestinationsFragment extends Fragment
 
   @Override public void onOptimizeError(String message) {
     progressBar.setVisibility(View.GONE);
-    fabOptimizeRoute.f();
+    fabOptimizeRoute.show();
     tvTooltip.setVisibility(View.VISIBLE);
     fabOptimizeRoute.setImageResource(R.drawable.ic_route);
     fabOptimizeRoute.setEnabled(true);
-    Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).m();
+    Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override public void onDestinationsUpdated(List<DestinationEntity> destinations) {
     this.destinations = new ArrayList<>(destinations);
-    fabOptimizeRoute.f();
+    fabOptimizeRoute.show();
   }
 
   /**
