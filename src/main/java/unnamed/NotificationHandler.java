@@ -1,12 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
-import com.rennoren.client.presentation.tracking.TrackingActivity;
-import com.rennoren.client.presentation.tracking_order.TrackingOrderActivity;
 
 import org.json.JSONObject;
 
@@ -29,10 +26,7 @@ public class NotificationHandler implements OneSignal.NotificationOpenedHandler 
         if (data == null || !data.has("order_id")) {
             return;
         }
-        boolean storeOrder = data.optString("event").startsWith("order_store_");
-        Intent intent = new Intent(context, storeOrder ? TrackingOrderActivity.class : TrackingActivity.class);
-        intent.putExtra("order_id", data.optString("order_id"));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        context.startActivity(NotificationHelper.orderIntent(context, data.optString("order_id"),
+                data.optString("event")));
     }
 }
