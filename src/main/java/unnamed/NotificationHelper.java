@@ -21,7 +21,7 @@ import java.util.Map;
  * Shows the notification of an order push and tells the open screens about it. The notification's
  * id is the order id (the rating screens cancel it by that id) and a tap opens the order's tracking
  * screen. The push's "event" (order_accepted, order_store_ready, ...) goes out as a local broadcast
- * with the order_id extra, which the order receivers listen for.
+ * with the push's keys as extras (order_id, status, ...), which the order receivers listen for.
  */
 public class NotificationHelper {
 
@@ -74,8 +74,11 @@ public class NotificationHelper {
         manager.notify(notificationId, builder.build());
 
         if (event != null) {
-            LocalBroadcastManager.getInstance(context)
-                    .sendBroadcast(new Intent(event).putExtra("order_id", orderId));
+            Intent broadcast = new Intent(event);
+            for (Map.Entry<String, String> entry : data.entrySet()) {
+                broadcast.putExtra(entry.getKey(), entry.getValue());
+            }
+            LocalBroadcastManager.getInstance(context).sendBroadcast(broadcast);
         }
     }
 }

@@ -60,6 +60,9 @@ public class OrderType2 implements Serializable {
             String name = orderType.getName() != null ? orderType.getName() : "";
             type.title = OrderType.getValueFromName(name);
             type.description = OrderType.getDescriptionFromName(name);
+            if (type.description.isEmpty() && orderType.getCode() != null) {
+                type.description = OrderType.getDescriptionFromName(orderType.getCode());
+            }
             type.icon = orderType.getImage();
             type.returnable = orderType.isAllowReturn();
             type.programmable = orderType.isAllowProgramedPickup() || orderType.isAllowProgramedDropOff();

@@ -105,7 +105,7 @@ public class RennorenApplication extends Application {
         branchBuilder.setNotificationOpenedHandler(new NotificationHandler(getApplicationContext()));
         branchBuilder.unsubscribeWhenNotificationsAreDisabled(true);
         branchBuilder.init();
-        wqa.a(Events.INSTANCE);
+        OneSignal.idsAvailable(Events.INSTANCE);
         OneSignal.sendTag("user_type", "client");
     }
 
