@@ -12,7 +12,7 @@ import stubserver.StubServer;
 public class StubServerListener extends RunListener {
 
     @Override
-    public void testRunStarted(Description description) {
+    public void testRunStarted(Description description) throws Exception {
         if (System.getProperty("rennoren.server") == null) {
             StubServer server = StubServer.start(0);
             System.setProperty("rennoren.server", "http://127.0.0.1:" + server.port());
