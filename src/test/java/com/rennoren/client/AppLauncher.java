@@ -40,6 +40,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // the system installs the manifest's providers before the first screen; Robolectric doesn't
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();

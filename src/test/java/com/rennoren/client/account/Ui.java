@@ -53,10 +53,13 @@ final class Ui {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Starts the activity that the given one started (waiting for it), checking its class. */
+    /**
+     * Starts the screen of the given class that the activity started (waiting for it); intents
+     * to other apps (e.g. the location settings) are passed over.
+     */
     static <T extends Activity> T next(Activity activity, Class<T> type) {
         Intent[] intent = new Intent[1];
-        com.rennoren.client.Stub.await(() -> (intent[0] = started(activity)) != null);
+        com.rennoren.client.Stub.await(() -> (intent[0] = started(activity)) != null && intent[0].getComponent() != null);
         assertEquals(type.getName(), intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
