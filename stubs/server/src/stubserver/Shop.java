@@ -188,8 +188,9 @@ final class Shop {
         }
         found.sort((x, y) -> Boolean.compare(open(y), open(x)));
         List<JsonObject> list = new ArrayList<>();
+        // With the first page of each tab: the app opens a listed merchant with what the list gave it.
         for (JsonObject m : found)
-            list.add(merchantJson(m, u, false));
+            list.add(merchantJson(m, u, true));
         return list;
     }
 

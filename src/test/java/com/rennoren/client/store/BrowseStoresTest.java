@@ -1,0 +1,57 @@
+package com.rennoren.client.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rennoren.client.R;
+import com.rennoren.client.Stub;
+import com.rennoren.client.data.network.merchant.model.MerchantEntity;
+import com.rennoren.client.presentation.home.HomeActivity;
+import com.rennoren.client.presentation.home.fragment.store.StoreFragment;
+import com.rennoren.client.presentation.home.fragment.store.merchant_list.MerchantListFragment;
+import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseStoresTest {
+
+    @After
+    public void close() {
+        Shop.closeAll();
+    }
+
+    @Test
+    public void storeTabListsTheCategoriesAndACategoryItsMerchants() {
+        Shop.freshUser();
+        Shop.storedAddress();
+        HomeActivity home = Shop.open(HomeActivity.class, new Intent());
+        StoreFragment store = (StoreFragment) home.fragmentMap.get("homeFragment");
+        home.bottomNavigationView.setSelectedItemId(R.id.action_store);
+        Shop.idle();
+        assertFalse(store.isHidden());
+        Stub.await(() -> store.categoriesAdapter.getItemCount() > 0);
+
+        View pharmacies = Shop.row(store.rvCategories, 1);
+        assertEquals("Farmacias", Shop.text(pharmacies, R.id.tvText));
+        Shop.click(pharmacies);
+        MerchantListFragment list = (MerchantListFragment) home.fragmentMap.get("merchantListFragment");
+        assertEquals("Farmacias", home.toolbarTitle.getText().toString());
+        Stub.await(() -> list.adapter.getItemCount() > 0);
+        assertEquals(1, list.adapter.getItemCount());
+
+        Shop.click(Shop.row(list.rvMerchants, 0));
+        Intent detail = Shop.started(MerchantDetailActivity.class);
+        assertEquals("Botica Salud 24", ((MerchantEntity) detail.getSerializableExtra("merchant")).getTradename());
+        // The merchant opens with its products, by tag.
+        MerchantDetailActivity merchant = Shop.open(MerchantDetailActivity.class, detail);
+        assertEquals("Botica Salud 24", merchant.tvMerchantName.getText().toString());
+        assertEquals("Medicamentos", merchant.pagerAdapter.getPageTitle(0));
+    }
+}

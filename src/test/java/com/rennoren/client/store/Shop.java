@@ -1,0 +1,135 @@
+package com.rennoren.client.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennoren.client.Stub;
+import com.rennoren.client.data.entity.DestinationEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.DestinationRecord;
+import unnamed.EntityRecord;
+import unnamed.PaymentMethodRecord;
+import unnamed.SearchRecord;
+import unnamed.UserDataSource;
+import unnamed.UserLocalDataSource;
+
+/** Helpers of the store tests: the device's store data, screens opened (closed after the test), rows and snackbars. */
+final class Shop {
+
+    /** A point in Lima that the 24/7 merchants 7 and 8 reach. */
+    static final String LIMA = "-12.09,-77.035";
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    private Shop() {
+    }
+
+    /** A fresh logged-in person with an empty cart, no recent searches, payment method or store address on the device. */
+    static String[] freshUser() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            for (Class<? extends RealmModel> c : List.of(EntityRecord.class, SearchRecord.class,
+                    PaymentMethodRecord.class, DestinationRecord.class)) {
+                r.where(c).findAll().deleteAllFromRealm();
+            }
+        });
+        return Stub.loggedIn();
+    }
+
+    /** The store address kept on the device, as a former session leaves it. */
+    static DestinationEntity storedAddress() {
+        DestinationEntity place = new DestinationEntity("Casa", LIMA);
+        place.setNameDestination("Av. Arequipa 2450, Lince");
+        new UserLocalDataSource().addDestination(new UserDataSource.SaveStoreAddressCallback() {
+            @Override
+            public void onSuccess(DestinationEntity saved) {
+            }
+
+            @Override
+            public void onError(String error, DestinationEntity notSaved) {
+                throw new AssertionError(error);
+            }
+        }, place);
+        return place;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
+    }
+
+    /** Waits for the app to start the given screen; returns its intent (others started meanwhile are dropped). */
+    static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        Stub.await(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The row view at a position of a list, once the list shows it. */
+    static View row(RecyclerView list, int position) {
+        View[] row = new View[1];
+        Stub.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Clicks a view as a person does, then lets the screen handle it. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar shown now, or null. */
+    static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
