@@ -7,10 +7,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennoren.client.Stub;
 import com.rennoren.client.data.entity.DestinationEntity;
+import com.rennoren.client.data.network.merchant.MerchantRestDataSource;
+import com.rennoren.client.data.network.merchant.model.MerchantEntity;
+import com.rennoren.client.presentation.cart.CartFragment;
+import com.rennoren.client.presentation.merchant_detail.dialog.DialogProduct;
+import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
+import com.rennoren.client.presentation.merchant_detail.fragment.ProductFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DestinationRecord;
 import unnamed.EntityRecord;
+import unnamed.MerchantDataSource;
 import unnamed.PaymentMethodRecord;
 import unnamed.SearchRecord;
 import unnamed.UserDataSource;
@@ -99,6 +107,69 @@ final class Shop {
         return found[0];
     }
 
+    /** The merchant screen as a store banner or the store home opens it (the merchant loads from the server). */
+    static MerchantDetailActivity merchant(int id) {
+        Intent intent = new Intent().putExtra("merchantId", id).putExtra("userLocation", new DestinationEntity("Casa", LIMA));
+        MerchantDetailActivity screen = open(MerchantDetailActivity.class, intent);
+        Stub.await(() -> screen.merchantEntity != null);
+        return screen;
+    }
+
+    /**
+     * The pizzeria (merchant 5) as the store lists open it, with its products. It opens 11 to 23 in Lima: outside those
+     * hours it is shown as open all the same, since adding to the cart happens on the device only.
+     */
+    static MerchantDetailActivity pizzeria() {
+        MerchantEntity[] found = new MerchantEntity[1];
+        new MerchantRestDataSource().getMerchantDetail(new MerchantDataSource.MerchantDetailCallback() {
+            @Override
+            public void onSuccess(MerchantEntity merchant) {
+                found[0] = merchant;
+            }
+
+            @Override
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        }, 5);
+        Stub.await(() -> found[0] != null);
+        found[0].setOpen(true);
+        Intent intent = new Intent().putExtra("merchant", found[0]).putExtra("userLocation", new DestinationEntity("Casa", LIMA));
+        return open(MerchantDetailActivity.class, intent);
+    }
+
+    /** The product dialog that a tap on a product row opens. */
+    static DialogProduct product(ProductFragment page, int position) {
+        click(row(page.rvProducts, position));
+        return (DialogProduct) page.getChildFragmentManager().findFragmentByTag("productDialog");
+    }
+
+    /** Adds a product with no options as the product dialog offers it (one unit). */
+    static void add(ProductFragment page, int position) {
+        click(product(page, position).btAdd);
+    }
+
+    /** Opens the cart from the merchant screen's bottom sheet. */
+    static CartFragment cart(MerchantDetailActivity screen) {
+        click(screen.bottomSheet);
+        return (CartFragment) screen.getSupportFragmentManager().findFragmentByTag("CartFragment");
+    }
+
+    /** The product page of a tag of the merchant screen, once it lists its products. */
+    static ProductFragment tab(MerchantDetailActivity screen, String tag) {
+        ProductFragment[] page = new ProductFragment[1];
+        Stub.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProductFragment && tag.equals(((ProductFragment) f).tag)
+                        && ((ProductFragment) f).productAdapter != null && ((ProductFragment) f).productAdapter.getItemCount() > 0) {
+                    page[0] = (ProductFragment) f;
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
     /** The row view at a position of a list, once the list shows it. */
     static View row(RecyclerView list, int position) {
         View[] row = new View[1];
@@ -129,7 +200,11 @@ final class Shop {
 
     /** The text of the snackbar shown now, or null. */
     static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return snackbar(activity.getWindow().getDecorView());
+    }
+
+    static String snackbar(View root) {
+        TextView text = root.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
 }
