@@ -37,6 +37,8 @@ public class PaymentPresenter {
     orderStoreRepository.makeOrder(new OrderStoreRepository.MakeStoreOrderCallback() {
       @Override
       public void onResult(OrderStoreEntity order) {
+        // The cart has become the order.
+        new UserLocalDataSource().deleteCart();
         listener.onOrderResult(order);
       }
 

@@ -15,11 +15,20 @@ import com.rennoren.client.data.entity.DestinationEntity;
 import com.rennoren.client.data.network.merchant.MerchantRestDataSource;
 import com.rennoren.client.data.network.merchant.model.MerchantEntity;
 import com.rennoren.client.presentation.cart.CartFragment;
+import com.rennoren.client.presentation.checkout.CheckoutActivity;
+import com.rennoren.client.data.entity.PaymentMethod;
+import com.rennoren.client.R;
 import com.rennoren.client.presentation.merchant_detail.dialog.DialogProduct;
 import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
 import com.rennoren.client.presentation.merchant_detail.fragment.ProductFragment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.List;
 
 import io.realm.Realm;
@@ -28,6 +37,7 @@ import io.realm.RealmModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.DestinationRecord;
 import unnamed.EntityRecord;
@@ -75,6 +85,18 @@ final class Shop {
             }
         }, place);
         return place;
+    }
+
+    /** A store order as the server holds it for its owner. */
+    static JsonObject order(String token, Object id) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rennoren.server")
+                    + "/api/client/order/" + id + "/").openConnection();
+            c.setRequestProperty("Authorization", "JWT " + token);
+            return new JsonParser().parse(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -153,6 +175,22 @@ final class Shop {
     static CartFragment cart(MerchantDetailActivity screen) {
         click(screen.bottomSheet);
         return (CartFragment) screen.getSupportFragmentManager().findFragmentByTag("CartFragment");
+    }
+
+    /** Pays the cart from its sheet: the checkout screen that opens. */
+    static CheckoutActivity checkout(MerchantDetailActivity screen) {
+        click(cart(screen).getView().findViewById(R.id.btPay));
+        return open(CheckoutActivity.class, started(CheckoutActivity.class));
+    }
+
+    /** Picks the purse on the payment screen the checkout opens (the person gets S/ 200 in it first). */
+    static void payWithPurse(CheckoutActivity checkout, String email) {
+        Stub.admin("users?email=" + email + "&purse=200");
+        click(checkout.findViewById(R.id.llPaymentMethods));
+        ShadowActivity.IntentForResult asked = shadowOf(checkout).getNextStartedActivityForResult();
+        PaymentMethod purse = new PaymentMethod();
+        purse.setBackend("purse");
+        shadowOf(checkout).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("paymentMethod", purse));
     }
 
     /** The product page of a tag of the merchant screen, once it lists its products. */
