@@ -4,48 +4,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennoren.client.Stub;
-import com.rennoren.client.data.entity.DestinationEntity;
-import com.rennoren.client.data.network.merchant.MerchantRestDataSource;
-import com.rennoren.client.data.network.merchant.model.MerchantEntity;
-import com.rennoren.client.presentation.cart.CartFragment;
-import com.rennoren.client.presentation.checkout.CheckoutActivity;
-import com.rennoren.client.data.entity.PaymentMethod;
-import com.rennoren.client.R;
-import com.rennoren.client.presentation.merchant_detail.dialog.DialogProduct;
-import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
-import com.rennoren.client.presentation.merchant_detail.fragment.ProductFragment;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Scanner;
-import java.util.List;
+import com.rennoren.client.R;
+import com.rennoren.client.Stub;
+import com.rennoren.client.data.entity.DestinationEntity;
+import com.rennoren.client.data.entity.PaymentMethod;
+import com.rennoren.client.data.network.merchant.MerchantRestDataSource;
+import com.rennoren.client.data.network.merchant.model.MerchantEntity;
+import com.rennoren.client.data.network.order_store.model.OrderStoreEntity;
+import com.rennoren.client.presentation.cart.CartFragment;
+import com.rennoren.client.presentation.checkout.CheckoutActivity;
+import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
+import com.rennoren.client.presentation.merchant_detail.dialog.DialogProduct;
+import com.rennoren.client.presentation.merchant_detail.fragment.ProductFragment;
+import com.rennoren.client.presentation.tracking_order.TrackingOrderActivity;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.DestinationMapper;
 import unnamed.DestinationRecord;
 import unnamed.EntityRecord;
 import unnamed.MerchantDataSource;
 import unnamed.PaymentMethodRecord;
 import unnamed.SearchRecord;
-import unnamed.UserDataSource;
-import unnamed.UserLocalDataSource;
 
 /** Helpers of the store tests: the device's store data, screens opened (closed after the test), rows and snackbars. */
 final class Shop {
@@ -71,28 +74,35 @@ final class Shop {
     }
 
     /** The store address kept on the device, as a former session leaves it. */
-    static DestinationEntity storedAddress() {
+    static void storedAddress() {
         DestinationEntity place = new DestinationEntity("Casa", LIMA);
         place.setNameDestination("Av. Arequipa 2450, Lince");
-        new UserLocalDataSource().addDestination(new UserDataSource.SaveStoreAddressCallback() {
-            @Override
-            public void onSuccess(DestinationEntity saved) {
-            }
-
-            @Override
-            public void onError(String error, DestinationEntity notSaved) {
-                throw new AssertionError(error);
-            }
-        }, place);
-        return place;
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(DestinationMapper.toRecord(place)));
     }
 
     /** A store order as the server holds it for its owner. */
     static JsonObject order(String token, Object id) {
+        return call(token, "/api/client/order/" + id + "/", null);
+    }
+
+    /** A pickup order of a bag of bread at the bodega, placed with the server and paid from the purse: its id. */
+    static int pickupOrder(String[] user) {
+        Stub.admin("users?email=" + user[0] + "&purse=200");
+        String order = "{\"merchant\":8,\"type\":\"pickup\",\"items\":[{\"id\":404,\"quantity\":1}],\"payment\":{\"backend\":\"purse\"}}";
+        return call(user[2], "/api/order/create/", order).get("id").getAsInt();
+    }
+
+    private static JsonObject call(String token, String path, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rennoren.server")
-                    + "/api/client/order/" + id + "/").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rennoren.server") + path).openConnection();
             c.setRequestProperty("Authorization", "JWT " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
             return new JsonParser().parse(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -183,6 +193,22 @@ final class Shop {
         return open(CheckoutActivity.class, started(CheckoutActivity.class));
     }
 
+    /** Checkout of a cart with one product of a merchant, once the delivery fee shows. */
+    static CheckoutActivity checkout(int merchant, String tag) {
+        MerchantDetailActivity screen = merchant(merchant);
+        add(tab(screen, tag), 0);
+        CheckoutActivity checkout = checkout(screen);
+        Stub.await(() -> checkout.tvDeliveryCost.getVisibility() == View.VISIBLE);
+        return checkout;
+    }
+
+    /** Places the order: the order as the tracking screen, opened next, gets it. */
+    static OrderStoreEntity place(CheckoutActivity checkout) {
+        click(checkout.btOrder);
+        Stub.await(() -> checkout.viewOrderConfirmation.getVisibility() == View.VISIBLE);
+        return (OrderStoreEntity) started(TrackingOrderActivity.class).getSerializableExtra("makeOrder");
+    }
+
     /** Picks the purse on the payment screen the checkout opens (the person gets S/ 200 in it first). */
     static void payWithPurse(CheckoutActivity checkout, String email) {
         Stub.admin("users?email=" + email + "&purse=200");
@@ -229,14 +255,14 @@ final class Shop {
     }
 
     static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The text of the snackbar shown now, or null. */
+    /** The text of the snackbar shown now over a screen (or a view of a dialog), or null. */
     static String snackbar(Activity activity) {
         return snackbar(activity.getWindow().getDecorView());
     }
