@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.CartProduct;
 import unnamed.UserLocalDataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +51,9 @@ public class AddToCartTest {
         assertEquals("2", screen.tvItemCount.getText().toString());
         // (24.90 + 4 Grande + 3 Queso extra) x 2
         assertEquals("S/ 63.80", screen.tvTotal.getText().toString());
-        CartProduct line = new UserLocalDataSource().getCartProducts().get(0);
-        assertEquals("Grande\nQueso extra", line.getDetail());
+        View line = Shop.row(Shop.cart(screen).rvProducts, 0);
+        assertEquals("Grande\nQueso extra", Shop.text(line, R.id.tvDescription));
+        assertEquals("S/ 63.80", Shop.text(line, R.id.tvPrice));
     }
 
     @Test
