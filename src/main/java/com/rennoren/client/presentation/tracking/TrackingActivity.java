@@ -116,6 +116,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     public TrackingPresenter trackingPresenter;
     public String shareUrl;
     public boolean isShopOrder;
+    public WebSocketManager webSocketManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         initPresenter();
         courierLocationTracker = new CourierLocationTracker(this);
         // Status changes from the socket come back through receiveMessageFromWebSocket.
-        WebSocketManager webSocketManager = new WebSocketManager(this); //A client listen for any change into order status/status_id
+        webSocketManager = new WebSocketManager(this); //A client listen for any change into order status/status_id
         webSocketManager.start(getApplicationContext());
     }
 
@@ -428,6 +429,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     public void onDestroy() {
         super.onDestroy();
         if (courierUpdater != null) courierUpdater.stop();
+        webSocketManager.unBindView();
         trackingPresenter.detachView();
     }
 

@@ -1,0 +1,243 @@
+package com.rennoren.client.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.rennoren.client.R;
+import com.rennoren.client.Stub;
+import com.rennoren.client.data.entity.CouponEntity;
+import com.rennoren.client.data.entity.CouponInfoEntity;
+import com.rennoren.client.data.entity.DestinationEntity;
+import com.rennoren.client.presentation.create_order.adapter.VehicleAdapter;
+import com.rennoren.client.presentation.create_order.PreOrderDetailsActivity;
+import com.rennoren.client.presentation.home.HomeActivity;
+import com.rennoren.client.presentation.home.fragment.shipping.DeliveryFragment;
+import com.rennoren.client.presentation.home.fragment.shipping.multi_destination.MoreDestinationsFragment;
+import com.rennoren.client.presentation.home.fragment.shipping.programmed_dialog.ProgrammedBottomDialog;
+import com.rennoren.client.presentation.payment_method.PaymentMethodsActivity;
+import com.rennoren.client.presentation.search_address.SearchAddressActivity;
+import com.rennoren.client.presentation.tracking.TrackingActivity;
+import com.rennoren.client.presentation.type_of_order.TypeOfOrdersActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DateFormatter;
+import unnamed.OrderType2;
+
+/** J28: a multi-stop courier order from the Delivery tab to the courier search, and its rules. */
+@RunWith(RobolectricTestRunner.class)
+public class CourierOrderTest {
+
+    @After
+    public void close() {
+        Orders.closeAll();
+    }
+
+    /** Answers the SearchAddress screen the fragment just opened, as that screen does. */
+    static void choose(HomeActivity home, String latlon, String address) {
+        Intent search = Orders.started(SearchAddressActivity.class);
+        DestinationEntity place = Orders.place(latlon, address, search.getIntExtra("lastCode", 0));
+        shadowOf(home).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("searchPlace", place));
+    }
+
+    static DeliveryFragment deliveryTab(HomeActivity home) {
+        DeliveryFragment f = (DeliveryFragment) home.getSupportFragmentManager().findFragmentByTag("shippingFragment");
+        Stub.await(() -> f.map != null);
+        return f;
+    }
+
+    @Test
+    public void anOriginAndTwoStopsArePricedCreatedAndFindACourier() {
+        String[] user = Stub.loggedIn();
+        Stub.admin("users?email=" + user[0] + "&purse=100");
+        HomeActivity home = Orders.open(HomeActivity.class, null);
+        DeliveryFragment f = deliveryTab(home);
+        f.rlPickupAddress.performClick();
+        choose(home, "-12.100,-77.030", "Av. Arequipa 100");
+        f.rlDestinationAddress.performClick();
+        choose(home, "-12.110,-77.020", "Jr. Lima 200");
+        f.ctlMoreDestinations.performClick();
+        choose(home, "-12.090,-77.050", "Av. Brasil 300");
+        assertEquals("2 " + home.getString(R.string.delivery_addresses), f.edtDestinationTitle.getText().toString());
+
+        f.btnNextStep.performClick();
+        PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, Orders.started(PreOrderDetailsActivity.class));
+        Stub.await(() -> pre.vehicleAdapter != null && pre.rcvVehicles.getChildCount() > 0);
+        pre.btnSearchCourier.performClick();
+        assertEquals(pre.getString(R.string.vehicle_selection_required), snackbar(pre));
+        assertNull(pre.presenter.getOrderId());
+
+        View moto = pre.rcvVehicles.getChildAt(1);
+        moto.performClick();
+        pre.btnSearchCourier.performClick();
+        Stub.settle();
+        ((TextView) pre.findViewById(R.id.etOrderDetail)).setText("Documentos");
+        pre.findViewById(R.id.btNext).performClick();
+        Stub.await(() -> pre.ivOrderDetailCheck.getVisibility() == View.VISIBLE);
+        pre.btnSearchCourier.performClick();
+        Stub.await(() -> pre.presenter.getOrderId() != null);
+        assertEquals(View.VISIBLE, pre.layoutRequestingOrder.getVisibility());
+
+        String id = pre.presenter.getOrderId();
+        JsonObject order = Orders.get(user[2], id);
+        assertEquals("SEARCHING", order.get("status").getAsString());
+        assertEquals(3, order.getAsJsonArray("destinations").size());
+        assertEquals("Documentos", order.get("description").getAsString());
+        assertEquals("S/ " + order.get("price").getAsString(), ((TextView) moto.findViewById(R.id.tvVehiclePrice)).getText().toString());
+
+        Stub.admin("orders/" + id + "/status?status=ACCEPTED");
+        assertEquals(id, Orders.started(TrackingActivity.class).getStringExtra("order_id"));
+    }
+
+
+    @Test
+    public void anEleventhStopIsRefused() {
+        Stub.loggedIn();
+        HomeActivity home = Orders.open(HomeActivity.class, null);
+        DeliveryFragment f = deliveryTab(home);
+        f.rlPickupAddress.performClick();
+        choose(home, "-12.100,-77.030", "Origen");
+        for (int i = 1; i <= 10; i++) {
+            (i == 1 ? f.rlDestinationAddress : f.ctlMoreDestinations).performClick();
+            choose(home, "-12.1" + i + ",-77.02", "Calle " + i);
+        }
+        assertEquals("10 " + home.getString(R.string.delivery_addresses), f.edtDestinationTitle.getText().toString());
+        f.ctlMoreDestinations.performClick();
+        assertEquals("No puedes agregar m\u00e1s destinos", snackbar(home));
+        Intent i;
+        while ((i = shadowOf(home).getNextStartedActivity()) != null) {
+            assertNotEquals(SearchAddressActivity.class.getName(), String.valueOf(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void optimisingTheRouteReordersTheStopsSentToTheOrder() {
+        Stub.loggedIn();
+        HomeActivity home = Orders.open(HomeActivity.class, null);
+        DeliveryFragment f = deliveryTab(home);
+        f.rlPickupAddress.performClick();
+        choose(home, "-12.100,-77.030", "Origen");
+        f.rlDestinationAddress.performClick();
+        choose(home, "-12.000,-77.100", "Lejos");
+        f.ctlMoreDestinations.performClick();
+        choose(home, "-12.105,-77.035", "Cerca");
+        f.ctlMoreDestinations.performClick();
+        choose(home, "-12.050,-77.060", "Medio");
+
+        f.rlDestinationAddress.performClick();
+        Stub.settle();
+        MoreDestinationsFragment list = (MoreDestinationsFragment) home.getSupportFragmentManager().findFragmentByTag("moreDestinationsFragment");
+        assertEquals("Lejos Cerca Medio", names(list.adapter.getItems()));
+        list.fabOptimizeRoute.performClick();
+        Stub.await(() -> list.progressBar.getVisibility() == View.GONE);
+        assertEquals("Cerca Medio Lejos", names(list.adapter.getItems()));
+        list.getView().findViewById(R.id.btContinue).performClick();
+        Stub.settle();
+
+        f.btnNextStep.performClick();
+        ArrayList<DestinationEntity> sent = (ArrayList<DestinationEntity>) Orders.started(PreOrderDetailsActivity.class).getSerializableExtra("destinations");
+        assertEquals("Origen Cerca Medio Lejos", names(sent));
+    }
+
+    static String names(List<DestinationEntity> stops) {
+        StringBuilder b = new StringBuilder();
+        for (DestinationEntity d : stops) {
+            b.append(b.length() == 0 ? "" : " ").append(d.getNameDestination());
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void aProgrammedTimeLessThanAnHourAheadIsRefused() {
+        Stub.loggedIn();
+        HomeActivity home = Orders.open(HomeActivity.class, null);
+        DeliveryFragment f = deliveryTab(home);
+        f.switchOrderType.performClick();
+        Intent request = Orders.started(TypeOfOrdersActivity.class);
+        TypeOfOrdersActivity types = Orders.open(TypeOfOrdersActivity.class, request);
+        Stub.await(() -> types.rvTypeOfOrders.getChildCount() > 0);
+        types.rvTypeOfOrders.getChildAt(0).findViewById(R.id.btnProgrammed).performClick();
+        Stub.settle();
+        ProgrammedBottomDialog dialog = (ProgrammedBottomDialog) types.getSupportFragmentManager().findFragmentByTag("programmedDialog");
+
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 30);
+        dialog.onDateSelected(soon);
+        dialog.onTimeSelected(soon);
+        dialog.getView().findViewById(R.id.btConfirm).performClick();
+        assertEquals(types.getString(R.string.minimum_hour_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(types.isFinishing());
+
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.HOUR_OF_DAY, 3);
+        dialog.onDateSelected(later);
+        dialog.onTimeSelected(later);
+        Stub.settle();
+        dialog.getView().findViewById(R.id.btConfirm).performClick();
+        Stub.await(types::isFinishing);
+        shadowOf(home).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals(String.format("Express, %s %s, %s", later.get(Calendar.DAY_OF_MONTH),
+                DateFormatter.monthName(later.get(Calendar.MONTH)), DateFormatter.formatTime(later)), f.tvProgrammedExpress.getText().toString());
+    }
+
+    @Test
+    public void aCouponLowersThePricesAndAnExpiredOneIsRefused() {
+        Stub.loggedIn();
+        OrderType2 express = new OrderType2();
+        express.setType(1);
+        ArrayList<DestinationEntity> stops = new ArrayList<>(Arrays.asList(Orders.place("-12.100,-77.030", "Origen", 0),
+                Orders.place("-12.110,-77.020", "Jr. Lima 200", 1), Orders.place("-12.090,-77.050", "Av. Brasil 300", 2)));
+        PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PreOrderDetailsActivity.class).putExtra("destinations", stops).putExtra("orderTypeSelected", express));
+        Stub.await(() -> pre.vehicleAdapter != null);
+        VehicleAdapter undiscounted = pre.vehicleAdapter;
+        double price = Double.parseDouble(undiscounted.getVehicles().get(1).getPrice());
+
+        coupon(pre, "BIENVENIDA");
+        Stub.await(() -> pre.vehicleAdapter != undiscounted && pre.rcvVehicles.getChildCount() > 0);
+        assertEquals("BIENVENIDA", pre.tvCoupon.getText().toString());
+        View moto = pre.rcvVehicles.getChildAt(1);
+        assertEquals("S/ " + Math.round(price * 80 / 100 * 10) / 10.0, ((TextView) moto.findViewById(R.id.tvVehiclePrice)).getText().toString());
+        assertEquals("S/ " + price, ((TextView) moto.findViewById(R.id.tvVehicleDiscountedPrice)).getText().toString());
+
+        coupon(pre, "VERANO2020");
+        Stub.await(() -> pre.tvCoupon.getVisibility() == View.GONE);
+        assertEquals("Cup\u00f3n inv\u00e1lido", snackbar(pre));
+        assertEquals("", pre.presenter.getCoupon());
+    }
+
+    /** Picks a coupon on the payment screen that the order screen opened. */
+    static void coupon(PreOrderDetailsActivity pre, String code) {
+        pre.ctlPaymentMethods.performClick();
+        Intent request = Orders.started(PaymentMethodsActivity.class);
+        CouponInfoEntity chosen = new CouponInfoEntity();
+        chosen.coupon = new CouponEntity();
+        chosen.coupon.setCode(code);
+        shadowOf(pre).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("coupon", chosen));
+    }
+
+    static String snackbar(Activity a) {
+        Stub.settle();
+        TextView t = a.findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+}

@@ -1,0 +1,117 @@
+package com.rennoren.client.delivery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rennoren.client.Stub;
+import com.rennoren.client.data.entity.DestinationEntity;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Helpers of the delivery tests: screens opened (and closed after the test), orders on the server. */
+final class Orders {
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    private Orders() {
+    }
+
+    /** Starts a screen as the app does; closeAll() destroys it, so its websocket closes. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    /** Also runs what the main looper still holds (butterknife re-enables clicks there, in a static flag). */
+    static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : OPEN) {
+            c.pause().stop().destroy();
+        }
+        OPEN.clear();
+    }
+
+    /** Waits for the app to start the given screen; returns its intent (others started meanwhile are dropped). */
+    static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        shadowOf(Looper.getMainLooper()).idle();
+        Stub.await(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** An address as the SearchAddress screen returns it. */
+    static DestinationEntity place(String latlon, String address, int code) {
+        DestinationEntity place = new DestinationEntity("", latlon);
+        place.setNameDestination(address);
+        place.setName("");
+        place.setContactPerson("Ana");
+        place.setPhone("987654321");
+        place.setCode(code);
+        place.setTask(code == 0 ? "pickup" : "dropoff");
+        return place;
+    }
+
+    /** The order as the server holds it. */
+    static JsonObject get(String token, Object id) {
+        return send("GET", "/api/client/orders/" + id + "/", token, null);
+    }
+
+    /** A courier order with an origin and two stops, paid from the purse (the user gets S/ 100). */
+    static String create(String[] user) {
+        Stub.admin("users?email=" + user[0] + "&purse=100");
+        String stop = "{\"name_destination\":\"%s\",\"latlon\":\"%s\",\"contact_person\":\"Ana\",\"phone\":\"987654321\"}";
+        String body = "{\"type\":1,\"vehicle_type_id\":2,\"description\":\"Sobre\",\"payment\":{\"backend\":\"purse\"},\"destinations\":["
+                + String.format(stop, "Av. Arequipa 100", "-12.100,-77.030") + ","
+                + String.format(stop, "Jr. Lima 200", "-12.110,-77.020") + ","
+                + String.format(stop, "Av. Brasil 300", "-12.090,-77.050") + "]}";
+        return send("POST", "/api/client/orders/", user[2], body).get("id").getAsString();
+    }
+
+    static JsonObject send(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("rennoren.server") + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "JWT " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            if (c.getResponseCode() >= 400) {
+                throw new AssertionError(method + " " + path + ": " + c.getResponseCode() + " " + text);
+            }
+            return new JsonParser().parse(text).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
