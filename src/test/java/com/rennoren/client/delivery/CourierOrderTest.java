@@ -2,7 +2,6 @@ package com.rennoren.client.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,10 +122,7 @@ public class CourierOrderTest {
         assertEquals("10 " + home.getString(R.string.delivery_addresses), f.edtDestinationTitle.getText().toString());
         f.ctlMoreDestinations.performClick();
         assertEquals("No puedes agregar m\u00e1s destinos", snackbar(home));
-        Intent i;
-        while ((i = shadowOf(home).getNextStartedActivity()) != null) {
-            assertNotEquals(SearchAddressActivity.class.getName(), String.valueOf(i.getComponent() == null ? null : i.getComponent().getClassName()));
-        }
+        assertFalse(Orders.wasStarted(SearchAddressActivity.class));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennoren.client.Stub;
 import com.rennoren.client.data.entity.DestinationEntity;
+import com.rennoren.client.presentation.tracking.TrackingActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -48,20 +49,43 @@ final class Orders {
         OPEN.clear();
     }
 
-    /** Waits for the app to start the given screen; returns its intent (others started meanwhile are dropped). */
     static Intent started(Class<?> screen) {
+        return started(screen.getName());
+    }
+
+    /** Waits for the app to start a screen (class name or action); returns its intent (others started meanwhile are dropped). */
+    static Intent started(String screen) {
         Intent[] found = new Intent[1];
         shadowOf(Looper.getMainLooper()).idle();
         Stub.await(() -> {
             Intent i;
             while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                if (screen.equals(i.getAction()) || i.getComponent() != null && i.getComponent().getClassName().equals(screen)) {
                     found[0] = i;
                 }
             }
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Whether the app started the screen by now (what it started is dropped). */
+    static boolean wasStarted(Class<?> screen) {
+        Stub.settle();
+        boolean found = false;
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            found |= i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName());
+        }
+        return found;
+    }
+
+    /** TrackingActivity for an order, opened as the app does once a courier is assigned. */
+    static TrackingActivity tracking(String id) {
+        TrackingActivity t = open(TrackingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrackingActivity.class).putExtra("order_id", id));
+        Stub.await(() -> t.tracking != null);
+        return t;
     }
 
     /** An address as the SearchAddress screen returns it. */
