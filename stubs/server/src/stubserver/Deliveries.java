@@ -548,7 +548,7 @@ final class Deliveries {
         JsonArray stops = new JsonArray();
         for (int i = 0; i < o.stops.size(); i++) {
             Stop s = o.stops.get(i);
-            stops.add(Wire.o("id", s.id, "code", i, "task", s.task, "name", s.address, "name_destination", s.address,
+            stops.add(Wire.o("id", s.id, "code", i, "task", s.task, "name_destination", s.address,
                     "contact_person", s.person, "phone", s.phone, "interior", s.interior, "special_instructions", s.notes,
                     "latlon", latlon(s.at), "latitude", s.at[0], "longitude", s.at[1], "status", s.status,
                     "arrived_at", stamp(s.arrivedAt), "waiting_time_seconds", s.waited, "photos", s.photos,

@@ -16,7 +16,6 @@ import com.rennoren.client.Stub;
 import com.rennoren.client.data.entity.CouponEntity;
 import com.rennoren.client.data.entity.CouponInfoEntity;
 import com.rennoren.client.data.entity.DestinationEntity;
-import com.rennoren.client.presentation.create_order.adapter.VehicleAdapter;
 import com.rennoren.client.presentation.create_order.PreOrderDetailsActivity;
 import com.rennoren.client.presentation.home.HomeActivity;
 import com.rennoren.client.presentation.home.fragment.shipping.DeliveryFragment;
@@ -196,21 +195,18 @@ public class CourierOrderTest {
     }
 
     @Test
-    public void aCouponLowersThePricesAndAnExpiredOneIsRefused() {
-        Stub.loggedIn();
+    public void theUsersCouponLowersThePricesAndAnExpiredOneIsRefused() {
+        String[] user = Stub.loggedIn();
+        Orders.send("POST", "/api/client/coupon_registrations/", user[2], "{\"code\":\"BIENVENIDA\"}");
         OrderType2 express = new OrderType2();
         express.setType(1);
         ArrayList<DestinationEntity> stops = new ArrayList<>(Arrays.asList(Orders.place("-12.100,-77.030", "Origen", 0),
                 Orders.place("-12.110,-77.020", "Jr. Lima 200", 1), Orders.place("-12.090,-77.050", "Av. Brasil 300", 2)));
         PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PreOrderDetailsActivity.class).putExtra("destinations", stops).putExtra("orderTypeSelected", express));
-        Stub.await(() -> pre.vehicleAdapter != null);
-        VehicleAdapter undiscounted = pre.vehicleAdapter;
-        double price = Double.parseDouble(undiscounted.getVehicles().get(1).getPrice());
-
-        coupon(pre, "BIENVENIDA");
-        Stub.await(() -> pre.vehicleAdapter != undiscounted && pre.rcvVehicles.getChildCount() > 0);
+        Stub.await(() -> pre.rcvVehicles.getChildCount() > 0);
         assertEquals("BIENVENIDA", pre.tvCoupon.getText().toString());
+        double price = Double.parseDouble(pre.vehicleAdapter.getVehicles().get(1).getPrice());
         View moto = pre.rcvVehicles.getChildAt(1);
         assertEquals("S/ " + Math.round(price * 80 / 100 * 10) / 10.0, ((TextView) moto.findViewById(R.id.tvVehiclePrice)).getText().toString());
         assertEquals("S/ " + price, ((TextView) moto.findViewById(R.id.tvVehicleDiscountedPrice)).getText().toString());

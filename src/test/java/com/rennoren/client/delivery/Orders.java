@@ -6,10 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rennoren.client.R;
 import com.rennoren.client.Stub;
 import com.rennoren.client.data.entity.DestinationEntity;
+import com.rennoren.client.presentation.home.HomeActivity;
+import com.rennoren.client.presentation.home.fragment.order_history.OrderHistoryFragment;
 import com.rennoren.client.presentation.tracking.TrackingActivity;
 
 import java.io.InputStream;
@@ -86,6 +92,20 @@ final class Orders {
                 new Intent(RuntimeEnvironment.getApplication(), TrackingActivity.class).putExtra("order_id", id));
         Stub.await(() -> t.tracking != null);
         return t;
+    }
+
+    /** The history tab of Home, with its Active (0) and Past (1) pages loaded. */
+    static OrderHistoryFragment history() {
+        HomeActivity home = open(HomeActivity.class, null);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_history);
+        Stub.settle();
+        OrderHistoryFragment history = (OrderHistoryFragment) home.getSupportFragmentManager().findFragmentByTag("historyFragment");
+        Stub.await(() -> page(history, 0).getChildCount() + page(history, 1).getChildCount() > 0);
+        return history;
+    }
+
+    static RecyclerView page(OrderHistoryFragment history, int tab) {
+        return history.pagerAdapter.getItem(tab).getView().findViewById(R.id.rvOrders);
     }
 
     /** An address as the SearchAddress screen returns it. */
