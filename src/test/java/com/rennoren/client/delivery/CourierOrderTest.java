@@ -69,29 +69,29 @@ public class CourierOrderTest {
         Stub.admin("users?email=" + user[0] + "&purse=100");
         HomeActivity home = Orders.open(HomeActivity.class, null);
         DeliveryFragment f = deliveryTab(home);
-        f.rlPickupAddress.performClick();
+        Orders.click(f.rlPickupAddress);
         choose(home, "-12.100,-77.030", "Av. Arequipa 100");
-        f.rlDestinationAddress.performClick();
+        Orders.click(f.rlDestinationAddress);
         choose(home, "-12.110,-77.020", "Jr. Lima 200");
-        f.ctlMoreDestinations.performClick();
+        Orders.click(f.ctlMoreDestinations);
         choose(home, "-12.090,-77.050", "Av. Brasil 300");
         assertEquals("2 " + home.getString(R.string.delivery_addresses), f.edtDestinationTitle.getText().toString());
 
-        f.btnNextStep.performClick();
+        Orders.click(f.btnNextStep);
         PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, Orders.started(PreOrderDetailsActivity.class));
         Stub.await(() -> pre.vehicleAdapter != null && pre.rcvVehicles.getChildCount() > 0);
-        pre.btnSearchCourier.performClick();
+        Orders.click(pre.btnSearchCourier);
         assertEquals(pre.getString(R.string.vehicle_selection_required), snackbar(pre));
         assertNull(pre.presenter.getOrderId());
 
         View moto = pre.rcvVehicles.getChildAt(1);
-        moto.performClick();
-        pre.btnSearchCourier.performClick();
+        Orders.click(moto);
+        Orders.click(pre.btnSearchCourier);
         Stub.settle();
         ((TextView) pre.findViewById(R.id.etOrderDetail)).setText("Documentos");
-        pre.findViewById(R.id.btNext).performClick();
+        Orders.click(pre.findViewById(R.id.btNext));
         Stub.await(() -> pre.ivOrderDetailCheck.getVisibility() == View.VISIBLE);
-        pre.btnSearchCourier.performClick();
+        Orders.click(pre.btnSearchCourier);
         Stub.await(() -> pre.presenter.getOrderId() != null);
         assertEquals(View.VISIBLE, pre.layoutRequestingOrder.getVisibility());
 
@@ -112,14 +112,14 @@ public class CourierOrderTest {
         Stub.loggedIn();
         HomeActivity home = Orders.open(HomeActivity.class, null);
         DeliveryFragment f = deliveryTab(home);
-        f.rlPickupAddress.performClick();
+        Orders.click(f.rlPickupAddress);
         choose(home, "-12.100,-77.030", "Origen");
         for (int i = 1; i <= 10; i++) {
-            (i == 1 ? f.rlDestinationAddress : f.ctlMoreDestinations).performClick();
+            Orders.click(i == 1 ? f.rlDestinationAddress : f.ctlMoreDestinations);
             choose(home, "-12.1" + i + ",-77.02", "Calle " + i);
         }
         assertEquals("10 " + home.getString(R.string.delivery_addresses), f.edtDestinationTitle.getText().toString());
-        f.ctlMoreDestinations.performClick();
+        Orders.click(f.ctlMoreDestinations);
         assertEquals("No puedes agregar m\u00e1s destinos", snackbar(home));
         assertFalse(Orders.wasStarted(SearchAddressActivity.class));
     }
@@ -129,26 +129,26 @@ public class CourierOrderTest {
         Stub.loggedIn();
         HomeActivity home = Orders.open(HomeActivity.class, null);
         DeliveryFragment f = deliveryTab(home);
-        f.rlPickupAddress.performClick();
+        Orders.click(f.rlPickupAddress);
         choose(home, "-12.100,-77.030", "Origen");
-        f.rlDestinationAddress.performClick();
+        Orders.click(f.rlDestinationAddress);
         choose(home, "-12.000,-77.100", "Lejos");
-        f.ctlMoreDestinations.performClick();
+        Orders.click(f.ctlMoreDestinations);
         choose(home, "-12.105,-77.035", "Cerca");
-        f.ctlMoreDestinations.performClick();
+        Orders.click(f.ctlMoreDestinations);
         choose(home, "-12.050,-77.060", "Medio");
 
-        f.rlDestinationAddress.performClick();
+        Orders.click(f.rlDestinationAddress);
         Stub.settle();
         MoreDestinationsFragment list = (MoreDestinationsFragment) home.getSupportFragmentManager().findFragmentByTag("moreDestinationsFragment");
         assertEquals("Lejos Cerca Medio", names(list.adapter.getItems()));
-        list.fabOptimizeRoute.performClick();
+        Orders.click(list.fabOptimizeRoute);
         Stub.await(() -> list.progressBar.getVisibility() == View.GONE);
         assertEquals("Cerca Medio Lejos", names(list.adapter.getItems()));
-        list.getView().findViewById(R.id.btContinue).performClick();
+        Orders.click(list.getView().findViewById(R.id.btContinue));
         Stub.settle();
 
-        f.btnNextStep.performClick();
+        Orders.click(f.btnNextStep);
         ArrayList<DestinationEntity> sent = (ArrayList<DestinationEntity>) Orders.started(PreOrderDetailsActivity.class).getSerializableExtra("destinations");
         assertEquals("Origen Cerca Medio Lejos", names(sent));
     }
@@ -166,11 +166,11 @@ public class CourierOrderTest {
         Stub.loggedIn();
         HomeActivity home = Orders.open(HomeActivity.class, null);
         DeliveryFragment f = deliveryTab(home);
-        f.switchOrderType.performClick();
+        Orders.click(f.switchOrderType);
         Intent request = Orders.started(TypeOfOrdersActivity.class);
         TypeOfOrdersActivity types = Orders.open(TypeOfOrdersActivity.class, request);
         Stub.await(() -> types.rvTypeOfOrders.getChildCount() > 0);
-        types.rvTypeOfOrders.getChildAt(0).findViewById(R.id.btnProgrammed).performClick();
+        Orders.click(types.rvTypeOfOrders.getChildAt(0).findViewById(R.id.btnProgrammed));
         Stub.settle();
         ProgrammedBottomDialog dialog = (ProgrammedBottomDialog) types.getSupportFragmentManager().findFragmentByTag("programmedDialog");
 
@@ -178,7 +178,7 @@ public class CourierOrderTest {
         soon.add(Calendar.MINUTE, 30);
         dialog.onDateSelected(soon);
         dialog.onTimeSelected(soon);
-        dialog.getView().findViewById(R.id.btConfirm).performClick();
+        Orders.click(dialog.getView().findViewById(R.id.btConfirm));
         assertEquals(types.getString(R.string.minimum_hour_message), ShadowToast.getTextOfLatestToast());
         assertFalse(types.isFinishing());
 
@@ -187,7 +187,7 @@ public class CourierOrderTest {
         dialog.onDateSelected(later);
         dialog.onTimeSelected(later);
         Stub.settle();
-        dialog.getView().findViewById(R.id.btConfirm).performClick();
+        Orders.click(dialog.getView().findViewById(R.id.btConfirm));
         Stub.await(types::isFinishing);
         shadowOf(home).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals(String.format("Express, %s %s, %s", later.get(Calendar.DAY_OF_MONTH),
@@ -219,7 +219,7 @@ public class CourierOrderTest {
 
     /** Picks a coupon on the payment screen that the order screen opened. */
     static void coupon(PreOrderDetailsActivity pre, String code) {
-        pre.ctlPaymentMethods.performClick();
+        Orders.click(pre.ctlPaymentMethods);
         Intent request = Orders.started(PaymentMethodsActivity.class);
         CouponInfoEntity chosen = new CouponInfoEntity();
         chosen.coupon = new CouponEntity();

@@ -61,7 +61,7 @@ public class OrderHistoryTest {
         assertEquals("ID: " + ended.get("code").getAsString(), text(row, R.id.tvOrderId));
         assertEquals("Entregado", text(row, R.id.tvOrderStatus));
 
-        row.performClick();
+        Orders.click(row);
         OrderDetailActivity detail = Orders.open(OrderDetailActivity.class, Orders.started(OrderDetailActivity.class));
         Stub.settle();
         assertEquals(ended.get("code").getAsString(), detail.tvId.getText().toString());
@@ -81,11 +81,11 @@ public class OrderHistoryTest {
 
         RecyclerView past = Orders.page(Orders.history(), 1);
         Stub.await(() -> past.getChildCount() > 0);
-        past.getChildAt(0).findViewById(R.id.btReorder).performClick();
+        Orders.click(past.getChildAt(0).findViewById(R.id.btReorder));
         PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, Orders.started(PreOrderDetailsActivity.class));
         Stub.await(() -> pre.vehicleAdapter != null && pre.vehicleAdapter.getSelectedVehicle() != null);
         assertEquals(View.VISIBLE, pre.ivOrderDetailCheck.getVisibility());
-        pre.btnSearchCourier.performClick();
+        Orders.click(pre.btnSearchCourier);
         Stub.await(() -> pre.presenter.getOrderId() != null);
 
         JsonObject again = Orders.get(user[2], pre.presenter.getOrderId());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,12 @@ final class Orders {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** A tap, and what the main looper does right after it (butterknife ignores taps until then). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the app started the screen by now (what it started is dropped). */

@@ -68,25 +68,25 @@ public class TrackingTest {
         Stub.admin("orders/" + id + "/status?status=ACCEPTED");
         TrackingActivity t = Orders.tracking(id);
 
-        t.btnContact.performClick();
+        Orders.click(t.btnContact);
         Stub.settle();
         SmsMessagesDialog contact = (SmsMessagesDialog) t.getSupportFragmentManager().findFragmentByTag("smsDialog");
-        contact.btCall.performClick();
+        Orders.click(contact.btCall);
         String phone = Orders.get(user[2], id).getAsJsonObject("courier").get("phone").getAsString();
         assertEquals("tel:" + phone, Orders.started(Intent.ACTION_DIAL).getDataString());
 
-        t.imgShare.performClick();
+        Orders.click(t.imgShare);
         Intent shared = Orders.started(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         HttpURLConnection link = (HttpURLConnection) new URL(shared.getStringExtra(Intent.EXTRA_TEXT)).openConnection();
         link.setInstanceFollowRedirects(false);
         assertEquals(302, link.getResponseCode());
         assertEquals(Orders.get(user[2], id).get("url").getAsString(), link.getHeaderField("Location"));
 
-        t.cancelButton.performClick();
+        Orders.click(t.cancelButton);
         Stub.settle();
         CancellationDialog cancel = (CancellationDialog) t.getSupportFragmentManager().findFragmentByTag("dialog");
-        cancel.rvReasons.getChildAt(0).performClick();
-        cancel.btCancelOrder.performClick();
+        Orders.click(cancel.rvReasons.getChildAt(0));
+        Orders.click(cancel.btCancelOrder);
         Stub.await(t::isFinishing);
         JsonObject order = Orders.get(user[2], id);
         assertEquals("CANCELLED", order.get("status").getAsString());
