@@ -3,6 +3,7 @@ package com.rennoren.client.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.chip.Chip;
 import com.google.gson.JsonObject;
 import com.rennoren.client.R;
 import com.rennoren.client.Stub;
@@ -25,7 +27,9 @@ import com.rennoren.client.presentation.payment_method.PaymentMethodsActivity;
 import com.rennoren.client.presentation.search_address.SearchAddressActivity;
 import com.rennoren.client.presentation.tracking.TrackingActivity;
 import com.rennoren.client.presentation.type_of_order.TypeOfOrdersActivity;
+import com.rennoren.client.presentation.type_of_order.dialog.DeliveryWindowsBottomDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -83,29 +87,42 @@ public class CourierOrderTest {
         Orders.click(pre.btnSearchCourier);
         assertEquals(pre.getString(R.string.vehicle_selection_required), snackbar(pre));
         assertNull(pre.presenter.getOrderId());
-
-        View moto = pre.rcvVehicles.getChildAt(1);
-        Orders.click(moto);
-        Orders.click(pre.btnSearchCourier);
-        Stub.settle();
-        ((TextView) pre.findViewById(R.id.etOrderDetail)).setText("Documentos");
-        Orders.click(pre.findViewById(R.id.btNext));
-        Stub.await(() -> pre.ivOrderDetailCheck.getVisibility() == View.VISIBLE);
-        Orders.click(pre.btnSearchCourier);
-        Stub.await(() -> pre.presenter.getOrderId() != null);
+        String id = search(pre);
         assertEquals(View.VISIBLE, pre.layoutRequestingOrder.getVisibility());
-
-        String id = pre.presenter.getOrderId();
         JsonObject order = Orders.get(user[2], id);
         assertEquals("SEARCHING", order.get("status").getAsString());
         assertEquals(3, order.getAsJsonArray("destinations").size());
         assertEquals("Documentos", order.get("description").getAsString());
-        assertEquals("S/ " + order.get("price").getAsString(), ((TextView) moto.findViewById(R.id.tvVehiclePrice)).getText().toString());
+        assertEquals("S/ " + order.get("price").getAsString(), ((TextView) pre.rcvVehicles.getChildAt(1).findViewById(R.id.tvVehiclePrice)).getText().toString());
 
         Stub.admin("orders/" + id + "/status?status=ACCEPTED");
         assertEquals(id, Orders.started(TrackingActivity.class).getStringExtra("order_id"));
     }
 
+
+    /** Picks the second vehicle, describes the order in the details panel and searches a courier; the new order's id. */
+    static String search(PreOrderDetailsActivity pre) {
+        Orders.click(pre.rcvVehicles.getChildAt(1));
+        Orders.click(pre.btnSearchCourier);
+        ((TextView) pre.findViewById(R.id.etOrderDetail)).setText("Documentos");
+        Orders.click(pre.findViewById(R.id.btNext));
+        Stub.await(() -> pre.ivOrderDetailCheck.getVisibility() == View.VISIBLE);
+        Orders.click(pre.btnSearchCourier);
+        Stub.await(() -> pre.presenter.getOrderId() != null);
+        return pre.presenter.getOrderId();
+    }
+
+    /** The order screen for an origin and two stops, Express, as the Delivery tab opens it. */
+    static PreOrderDetailsActivity preOrder() {
+        OrderType2 express = new OrderType2();
+        express.setType(1);
+        ArrayList<DestinationEntity> stops = new ArrayList<>(Arrays.asList(Orders.place("-12.100,-77.030", "Origen", 0),
+                Orders.place("-12.110,-77.020", "Jr. Lima 200", 1), Orders.place("-12.090,-77.050", "Av. Brasil 300", 2)));
+        PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PreOrderDetailsActivity.class).putExtra("destinations", stops).putExtra("orderTypeSelected", express));
+        Stub.await(() -> pre.rcvVehicles.getChildCount() > 0);
+        return pre;
+    }
 
     @Test
     public void anEleventhStopIsRefused() {
@@ -198,33 +215,57 @@ public class CourierOrderTest {
     public void theUsersCouponLowersThePricesAndAnExpiredOneIsRefused() {
         String[] user = Stub.loggedIn();
         Orders.send("POST", "/api/client/coupon_registrations/", user[2], "{\"code\":\"BIENVENIDA\"}");
-        OrderType2 express = new OrderType2();
-        express.setType(1);
-        ArrayList<DestinationEntity> stops = new ArrayList<>(Arrays.asList(Orders.place("-12.100,-77.030", "Origen", 0),
-                Orders.place("-12.110,-77.020", "Jr. Lima 200", 1), Orders.place("-12.090,-77.050", "Av. Brasil 300", 2)));
-        PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PreOrderDetailsActivity.class).putExtra("destinations", stops).putExtra("orderTypeSelected", express));
-        Stub.await(() -> pre.rcvVehicles.getChildCount() > 0);
+        PreOrderDetailsActivity pre = preOrder();
         assertEquals("BIENVENIDA", pre.tvCoupon.getText().toString());
         double price = Double.parseDouble(pre.vehicleAdapter.getVehicles().get(1).getPrice());
         View moto = pre.rcvVehicles.getChildAt(1);
         assertEquals("S/ " + Math.round(price * 80 / 100 * 10) / 10.0, ((TextView) moto.findViewById(R.id.tvVehiclePrice)).getText().toString());
         assertEquals("S/ " + price, ((TextView) moto.findViewById(R.id.tvVehicleDiscountedPrice)).getText().toString());
 
-        coupon(pre, "VERANO2020");
+        Orders.click(pre.ctlPaymentMethods);
+        CouponInfoEntity expired = new CouponInfoEntity();
+        expired.coupon = new CouponEntity();
+        expired.coupon.setCode("VERANO2020");
+        shadowOf(pre).receiveResult(Orders.started(PaymentMethodsActivity.class), Activity.RESULT_OK, new Intent().putExtra("coupon", expired));
         Stub.await(() -> pre.tvCoupon.getVisibility() == View.GONE);
         assertEquals("Cup\u00f3n inv\u00e1lido", snackbar(pre));
         assertEquals("", pre.presenter.getCoupon());
     }
 
-    /** Picks a coupon on the payment screen that the order screen opened. */
-    static void coupon(PreOrderDetailsActivity pre, String code) {
-        Orders.click(pre.ctlPaymentMethods);
-        Intent request = Orders.started(PaymentMethodsActivity.class);
-        CouponInfoEntity chosen = new CouponInfoEntity();
-        chosen.coupon = new CouponEntity();
-        chosen.coupon.setCode(code);
-        shadowOf(pre).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("coupon", chosen));
+    @Test
+    public void aDeliveryWindowMustBeChosenAndReachesTheOrder() {
+        String[] user = Stub.loggedIn();
+        Stub.admin("users?email=" + user[0] + "&purse=100");
+        PreOrderDetailsActivity pre = preOrder();
+        Orders.click(pre.ctlTypeOfOrder);
+        Intent request = Orders.started(TypeOfOrdersActivity.class);
+        TypeOfOrdersActivity types = Orders.open(TypeOfOrdersActivity.class, request);
+        Stub.await(() -> types.rvTypeOfOrders.getChildCount() > 0);
+        int row = 0;
+        while (!types.adapter.getItems().get(row).hasDeliveryWindows()) {
+            row++;
+        }
+        Orders.click(types.rvTypeOfOrders.getChildAt(row));
+        DeliveryWindowsBottomDialog dialog = (DeliveryWindowsBottomDialog) types.getSupportFragmentManager().findFragmentByTag("deliveryWindowsDialog");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        dialog.onDateSelected(tomorrow);
+        Stub.await(() -> dialog.chipGroup.getChildCount() > 0);
+        Orders.click(dialog.btConfirm);
+        assertEquals(types.getString(R.string.select_delivery_window), ShadowToast.getTextOfLatestToast());
+        assertFalse(types.isFinishing());
+
+        Chip window = (Chip) dialog.chipGroup.getChildAt(0);
+        Orders.click(window);
+        Orders.click(dialog.btConfirm);
+        Stub.await(types::isFinishing);
+        Object expressPrices = pre.vehicleAdapter;
+        shadowOf(pre).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertTrue(pre.tvDateProgrammed.getText().toString().startsWith(window.getText() + ", "));
+        Stub.await(() -> pre.vehicleAdapter != expressPrices && pre.rcvVehicles.getChildCount() > 0);
+        JsonObject order = Orders.get(user[2], search(pre));
+        assertEquals("Programado", order.get("status_label").getAsString());
+        assertTrue(order.get("delivery_window_from").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())));
     }
 
     static String snackbar(Activity a) {
