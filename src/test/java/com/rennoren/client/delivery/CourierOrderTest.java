@@ -125,7 +125,7 @@ public class CourierOrderTest {
     }
 
     @Test
-    public void anEleventhStopIsRefused() {
+    public void tenStopsArePricedAndAnEleventhIsRefused() {
         Stub.loggedIn();
         HomeActivity home = Orders.open(HomeActivity.class, null);
         DeliveryFragment f = deliveryTab(home);
@@ -139,6 +139,9 @@ public class CourierOrderTest {
         Orders.click(f.ctlMoreDestinations);
         assertEquals("No puedes agregar m\u00e1s destinos", snackbar(home));
         assertFalse(Orders.wasStarted(SearchAddressActivity.class));
+        Orders.click(f.btnNextStep);
+        PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, Orders.started(PreOrderDetailsActivity.class));
+        Stub.await(() -> pre.rcvVehicles.getChildCount() > 0);
     }
 
     @Test
