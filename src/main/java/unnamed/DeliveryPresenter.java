@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.VisibleRegion;
+import com.rennoren.client.RennorenApplication;
 import com.rennoren.client.data.entity.CourierPositionEntity;
 import com.rennoren.client.data.entity.DestinationEntity;
 import com.rennoren.client.data.network.user.UserRestDataSource;
@@ -36,6 +37,8 @@ public class DeliveryPresenter implements CourierContract.CourierCallback {
 
             @Override
             public void onError(String message) {
+                // A guest has no profile to load.
+                if (AppPreferences.getInstance(RennorenApplication.getInstance()).getToken().isEmpty()) return;
                 new UserRestDataSource().getUser(new UserDataSource.UserCallback() {
                     @Override
                     public void onSuccess(User user) {
