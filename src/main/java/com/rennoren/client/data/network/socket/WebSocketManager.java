@@ -31,7 +31,7 @@ public class WebSocketManager {
         void update();
     }
     /**
-     * The client is built once and reused for every start(). It has a 15 second timeout and
+     * The client is built once and reused for every start(). It pings every 15 seconds and
      * retries a connection that fails.
      */
     public WebSocketManager(WebSocketListener webSocketListener){
