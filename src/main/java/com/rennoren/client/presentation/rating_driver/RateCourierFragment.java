@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
+import com.rennoren.client.data.network.request_manager.ServerUrl;
 import com.rennoren.client.R;
 import com.rennoren.client.data.entity.TrackingEntity;
 import com.rennoren.client.presentation.home.HomeActivity;
@@ -169,7 +170,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
           if (photo.contains("com")) {
             ImageLoader.load(getContext(), order.getCourier().getPhoto(), ivDriver);
           } else {
-            ImageLoader.load(getContext(), "https://middleware.service.example/" + order.getCourier().getPhoto(), ivDriver);
+            ImageLoader.load(getContext(), ServerUrl.of("https://middleware.service.example/" + order.getCourier().getPhoto()), ivDriver);
           }
         }
       }
