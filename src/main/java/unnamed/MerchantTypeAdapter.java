@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Horizontal row of store categories. setItems keeps the given list itself, so the store tab's
- * later removal of categories without merchants also applies here and the positions of this row
- * match the content list.
+ * Horizontal row of store categories. setItems keeps a copy, so the store tab's later removal of
+ * the entries without merchants (such as the search entry) from the content list leaves this row
+ * whole.
  */
 public class MerchantTypeAdapter extends RecyclerView.Adapter<MerchantTypeViewHolder> {
 
@@ -51,7 +51,7 @@ public class MerchantTypeAdapter extends RecyclerView.Adapter<MerchantTypeViewHo
   }
 
   public void setItems(List<MerchantTypeEntity> items) {
-    this.items = items;
+    this.items = new ArrayList<>(items);
     notifyDataSetChanged();
   }
 

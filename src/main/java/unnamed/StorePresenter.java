@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.rennoren.client.R;
+import com.rennoren.client.RennorenApplication;
 import com.rennoren.client.data.entity.PublicPromotionEntity;
 import com.rennoren.client.data.network.merchant.MerchantRestDataSource;
 import com.rennoren.client.data.network.merchant.model.MerchantTypeEntity;
@@ -54,8 +56,13 @@ public class StorePresenter {
         if (view == null || request != generation) return;
         view.hideProgress();
         // A list of its own, because the fragment removes the categories without merchants from
-        // it.
-        view.showMerchantTypes(new ArrayList<>(merchantTypes));
+        // it. The categories row starts with the search entry, which opens the store search.
+        MerchantTypeEntity search = new MerchantTypeEntity();
+        search.setSearch(true);
+        search.setName(RennorenApplication.getInstance().getString(R.string.store_search));
+        List<MerchantTypeEntity> items = new ArrayList<>(merchantTypes);
+        items.add(0, search);
+        view.showMerchantTypes(items);
       }
 
       @Override

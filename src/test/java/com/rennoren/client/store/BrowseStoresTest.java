@@ -2,6 +2,7 @@ package com.rennoren.client.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.rennoren.client.presentation.home.HomeActivity;
 import com.rennoren.client.presentation.home.fragment.store.StoreFragment;
 import com.rennoren.client.presentation.home.fragment.store.merchant_list.MerchantListFragment;
 import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
+import com.rennoren.client.presentation.search_merchant.SearchMerchantActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +40,13 @@ public class BrowseStoresTest {
         assertFalse(store.isHidden());
         Stub.await(() -> store.categoriesAdapter.getItemCount() > 0);
 
-        View pharmacies = Shop.row(store.rvCategories, 1);
+        // The row starts with the search entry, which opens the store search at the stored place.
+        View search = Shop.row(store.rvCategories, 0);
+        assertEquals(home.getString(R.string.store_search), Shop.text(search, R.id.tvText));
+        Shop.click(search);
+        assertNotNull(Shop.started(SearchMerchantActivity.class).getSerializableExtra("place"));
+
+        View pharmacies = Shop.row(store.rvCategories, 2);
         assertEquals("Farmacias", Shop.text(pharmacies, R.id.tvText));
         Shop.click(pharmacies);
         MerchantListFragment list = (MerchantListFragment) home.fragmentMap.get("merchantListFragment");
