@@ -43,6 +43,7 @@ public class HelpChatTest {
 
         // ivBack only closes; back on a chat that is its task's root (opened from a push) opens Home.
         chat.findViewById(R.id.ivBack).performClick();
+        Stub.settle();
         assertTrue(chat.isFinishing());
         assertNull(shadowOf(chat).getNextStartedActivity());
         CrispChatActivity root = Robolectric.buildActivity(CrispChatActivity.class).setup().get();
@@ -59,6 +60,7 @@ public class HelpChatTest {
         Stub.settle();
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.ctlHelp).performClick();
+        Stub.settle(); // lets Butter Knife take clicks again in later tests
         assertEquals(CrispChatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
