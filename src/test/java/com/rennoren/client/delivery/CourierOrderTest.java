@@ -30,6 +30,8 @@ import com.rennoren.client.presentation.type_of_order.TypeOfOrdersActivity;
 import com.rennoren.client.presentation.type_of_order.dialog.DeliveryWindowsBottomDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -245,13 +247,14 @@ public class CourierOrderTest {
         TypeOfOrdersActivity types = Orders.open(TypeOfOrdersActivity.class, request);
         Stub.await(() -> types.rvTypeOfOrders.getChildCount() > 0);
         int row = 0;
-        while (!types.adapter.getItems().get(row).hasDeliveryWindows()) {
+        while (types.adapter.getItems().get(row).getId() != 3) { // the next-day type has windows at any hour
             row++;
         }
         Orders.click(types.rvTypeOfOrders.getChildAt(row));
         DeliveryWindowsBottomDialog dialog = (DeliveryWindowsBottomDialog) types.getSupportFragmentManager().findFragmentByTag("deliveryWindowsDialog");
+        LocalDate limaTomorrow = LocalDate.now(ZoneId.of("America/Lima")).plusDays(1); // the server counts days in Lima
         Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(limaTomorrow.getYear(), limaTomorrow.getMonthValue() - 1, limaTomorrow.getDayOfMonth(), 12, 0);
         dialog.onDateSelected(tomorrow);
         Stub.await(() -> dialog.chipGroup.getChildCount() > 0);
         Orders.click(dialog.btConfirm);
