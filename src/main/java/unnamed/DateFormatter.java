@@ -129,10 +129,10 @@ public final class DateFormatter {
     }
 
     /**
-     * What is left of maxMillis since searchingDate, in milliseconds (never below 0).
+     * What is left of maxMillis since searchingDate, in minutes (never below 0).
      */
     public static double getRemainingTime(String searchingDate, long maxMillis) {
-        return Math.max(0, maxMillis - millisSince(searchingDate));
+        return Math.max(0, maxMillis - millisSince(searchingDate)) / 60000.0;
     }
 
     /**

@@ -89,6 +89,8 @@ public class CourierOrderTest {
         assertNull(pre.presenter.getOrderId());
         String id = search(pre);
         assertEquals(View.VISIBLE, pre.layoutRequestingOrder.getVisibility());
+        Stub.settle();
+        assertTrue(pre.tvCountDownTimer.getText().toString().matches("04:[0-5][0-9]|05:00"));
         JsonObject order = Orders.get(user[2], id);
         assertEquals("SEARCHING", order.get("status").getAsString());
         assertEquals(3, order.getAsJsonArray("destinations").size());
