@@ -86,7 +86,7 @@ public class TrackingPresenter {
         view.showTracking(tracking);
         if (view == null) return;
         if (tracking.getCourier() != null) view.showCourier(tracking.getCourier());
-        view.showOrderStatus(tracking.getDuration() != null ? tracking.getDuration() : "");
+        view.showOrderStatus(tracking.getDuration() != null ? String.valueOf(Math.round(Float.parseFloat(tracking.getDuration()) / 60f)) : "");
 
         DestinationEntity current = currentDestination(tracking);
         if (current != null && "arrived".equalsIgnoreCase(current.getStatus()) && current.getArrivedAt() != null) {

@@ -42,6 +42,7 @@ public class TrackingTest {
         assertEquals(courier.get("name").getAsString(), t.tvCourierName.getText().toString());
         assertEquals(courier.get("vehicle_plate").getAsString(), t.tvRegistrationPlate.getText().toString());
         assertEquals("Yendo a recoger", t.tvOrderStatus.getText().toString());
+        assertEquals(String.valueOf(Math.round(Orders.get(user[2], id).get("duration").getAsFloat() / 60f)), t.tvOrderEstimated.getText().toString());
 
         Stub.admin("orders/" + id + "/status?status=ARRIVED");
         Stub.await(() -> t.tvWaitingTime.getVisibility() == View.VISIBLE);
