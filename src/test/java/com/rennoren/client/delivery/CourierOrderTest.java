@@ -214,6 +214,10 @@ public class CourierOrderTest {
         shadowOf(home).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals(String.format("Express, %s %s, %s", later.get(Calendar.DAY_OF_MONTH),
                 DateFormatter.monthName(later.get(Calendar.MONTH)), DateFormatter.formatTime(later)), f.tvProgrammedExpress.getText().toString());
+        PreOrderDetailsActivity pre = preOrder();
+        pre.bindOrderType((OrderType2) shadowOf(types).getResultIntent().getSerializableExtra("orderTypeViewSelected"));
+        assertEquals(String.format("%s %s, %s", later.get(Calendar.DAY_OF_MONTH), DateFormatter.monthName(later.get(Calendar.MONTH)),
+                DateFormatter.formatTime(later)), pre.tvDateProgrammed.getText().toString());
     }
 
     @Test

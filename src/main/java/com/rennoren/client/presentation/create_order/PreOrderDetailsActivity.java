@@ -744,7 +744,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
       tvDateProgrammed.setVisibility(View.VISIBLE);
       String day = String.format("%s %s", programmedDate.get(Calendar.DAY_OF_MONTH),
           DateFormatter.getMonthName(programmedDate.get(Calendar.MONTH)));
-      tvDateProgrammed.setText(String.format("%s, %s", day, DateFormatter.formatDate(programmedDate)));
+      tvDateProgrammed.setText(String.format("%s, %s", day, DateFormatter.formatTime(programmedDate)));
     }
   }
 
