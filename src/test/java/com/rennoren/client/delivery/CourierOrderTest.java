@@ -275,6 +275,7 @@ public class CourierOrderTest {
         JsonObject order = Orders.get(user[2], search(pre));
         assertEquals("Programado", order.get("status_label").getAsString());
         assertTrue(order.get("delivery_window_from").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())));
+        assertEquals(View.VISIBLE, pre.tvDateProgrammed.getVisibility());
     }
 
     static String snackbar(Activity a) {

@@ -730,6 +730,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
       if (orderType.getDeliveryWindow() != null) {
         String deliveryFromHour = DateFormatter.formatDeliveryFrom(
             orderType.getDeliveryWindow().getDeliveryFrom());
+        tvDateProgrammed.setVisibility(View.VISIBLE);
         tvDateProgrammed.setText(
             String.format(
                 "%s, %s",
