@@ -91,6 +91,8 @@ public class CourierOrderTest {
         assertNull(pre.presenter.getOrderId());
         String id = search(pre);
         assertEquals(View.VISIBLE, pre.layoutRequestingOrder.getVisibility());
+        Stub.settle();
+        assertTrue(pre.tvCountDownTimer.getText().toString().matches("04:[0-5][0-9]|05:00"));
         JsonObject order = Orders.get(user[2], id);
         assertEquals("SEARCHING", order.get("status").getAsString());
         assertEquals(3, order.getAsJsonArray("destinations").size());
@@ -214,6 +216,10 @@ public class CourierOrderTest {
         shadowOf(home).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals(String.format("Express, %s %s, %s", later.get(Calendar.DAY_OF_MONTH),
                 DateFormatter.monthName(later.get(Calendar.MONTH)), DateFormatter.formatTime(later)), f.tvProgrammedExpress.getText().toString());
+        PreOrderDetailsActivity pre = preOrder();
+        pre.bindOrderType((OrderType2) shadowOf(types).getResultIntent().getSerializableExtra("orderTypeViewSelected"));
+        assertEquals(String.format("%s %s, %s", later.get(Calendar.DAY_OF_MONTH), DateFormatter.monthName(later.get(Calendar.MONTH)),
+                DateFormatter.formatTime(later)), pre.tvDateProgrammed.getText().toString());
     }
 
     @Test
@@ -272,6 +278,7 @@ public class CourierOrderTest {
         JsonObject order = Orders.get(user[2], search(pre));
         assertEquals("Programado", order.get("status_label").getAsString());
         assertTrue(order.get("delivery_window_from").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())));
+        assertEquals(View.VISIBLE, pre.tvDateProgrammed.getVisibility());
     }
 
     static String snackbar(Activity a) {
