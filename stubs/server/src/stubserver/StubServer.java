@@ -522,6 +522,12 @@ public final class StubServer {
                 u.points = num(q, "virtual_points");
             return accounts.json(u);
         }
+        if (match(r, "POST", "/admin/app-version") != null) {
+            JsonObject v = seed.getAsJsonObject("app_version");
+            v.addProperty("version_name", required(r, "version_name"));
+            v.addProperty("force_update", Boolean.parseBoolean(r.q("force_update")));
+            return v;
+        }
         if ((a = match(r, "POST", "/admin/merchants/{}")) != null) {
             JsonObject m = shop.merchants.get(Deliveries.toInt(a[0]));
             if (m == null)

@@ -107,5 +107,13 @@ public class StartTest {
         HomeActivity current = homeWithInstalledVersion("1.0.0");
         Stub.settle();
         assertNull(current.getSupportFragmentManager().findFragmentByTag("dialog"));
+
+        Stub.admin("app-version?version_name=1.1.0&force_update=true");
+        HomeActivity forced = homeWithInstalledVersion("1.0.0");
+        Stub.await(() -> forced.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        Stub.admin("app-version?version_name=1.0.0&force_update=false");
+        DialogUpdateApp mandatory = (DialogUpdateApp) forced.getSupportFragmentManager().findFragmentByTag("dialog");
+        Stub.await(() -> mandatory.btClose != null);
+        assertEquals(View.GONE, mandatory.btClose.getVisibility());
     }
 }
