@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
 import com.facebook.login.LoginResult;
 import com.rennoren.client.R;
 import com.rennoren.client.Stub;
@@ -97,6 +98,8 @@ public class LoginTest {
         assertEquals("unknown-facebook-token", started[0].getStringExtra("token"));
         assertTrue(started[0].hasExtra("name") && started[0].hasExtra("last_name") && started[0].hasExtra("email"));
         assertEquals(View.VISIBLE, second.btFacebook.getVisibility());
+        Ui.click(second.btFacebook);
+        assertEquals(FacebookActivity.class.getName(), Ui.started(second).getComponent().getClassName());
     }
 
     @Test
@@ -105,6 +108,8 @@ public class LoginTest {
         HomeActivity home = Ui.next(login, HomeActivity.class);
         StoreFragment store = (StoreFragment) home.fragmentMap.get("homeFragment");
         Stub.await(() -> store.ctlNoCoverage.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, store.progressBar.getVisibility());
+        assertEquals("Regístrate para comprar en la tienda", store.tvNoCoverage.getText().toString());
         assertEquals(home.getString(R.string.go_to_register), store.btGoToLogin.getText().toString());
         assertFalse(home.isFinishing());
         Ui.click(store.btGoToLogin);

@@ -2,10 +2,12 @@ package com.rennoren.client.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -57,6 +59,7 @@ public class RegisterTest {
 
     /** Steps 1 and 2: name, country and city, phone, then the code the server sent by SMS. */
     private void verifyPhone() {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         RegisterFragment first = awaitStep(RegisterFragment.class);
         Ui.click(first.ctlChooseCountry);
@@ -79,6 +82,12 @@ public class RegisterTest {
         Ui.click(first.btContinue);
         PhoneVerificationFragment second = awaitStep(PhoneVerificationFragment.class);
         assertEquals("51" + phone, second.phone);
+        Ui.click(second.btVerifyCode);
+        assertEquals("Ingresa los 6 dígitos del código", Ui.snackbar(register));
+        assertEquals(View.VISIBLE, second.tvReceiveSms.getVisibility());
+        Ui.click(second.tvReceiveSms);
+        assertTrue(second.sendCodeDialog.btAdd.getHeight() > 0);
+        Ui.click(second.sendCodeDialog.btCancel);
         String code = Stub.code("51" + phone);
         EditText[] digits = {second.etVerificationCode1, second.etVerificationCode2, second.etVerificationCode3,
                 second.etVerificationCode4, second.etVerificationCode5, second.etVerificationCode6};

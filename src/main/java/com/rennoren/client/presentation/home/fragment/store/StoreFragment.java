@@ -306,6 +306,7 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
         ctlNoCoverage.setVisibility(restricted ? View.VISIBLE : View.GONE);
         nestedScrollView.setVisibility(restricted ? View.GONE : View.VISIBLE);
         if (restricted) {
+            progressBar.setVisibility(View.GONE);
             btGoToLogin.setText(R.string.go_to_register);
             tvNoCoverage.setText(R.string.restricted_store);
         }
