@@ -195,9 +195,8 @@ public class MainPresenter implements AddressListContract {
                     view.updateStoreFragment(true, availability.getMessage());
                 } else if (availability.isAccountRestricted()) {
                     view.refreshStoreFragment(true, availability.getMessage());
-                } else if (availability.areShopsClosed()) {
-                    view.onStoreLocationSet(availability.getMessage());
                 } else {
+                    // No coverage, or every shop there closed: the message and a choice of place.
                     view.updateStoreFragment(false, availability.getMessage());
                 }
             }

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 public class FavoriteAddressesTest {
 
     /** The device's position, with the location permission granted earlier. */
-    static void locatedAt(double lat, double lng) {
+    public static void locatedAt(double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(lat);

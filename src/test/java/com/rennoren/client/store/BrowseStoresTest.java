@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.rennoren.client.R;
 import com.rennoren.client.Stub;
+import com.rennoren.client.address.FavoriteAddressesTest;
+import com.rennoren.client.data.entity.DestinationEntity;
 import com.rennoren.client.data.network.merchant.model.MerchantEntity;
 import com.rennoren.client.presentation.home.HomeActivity;
 import com.rennoren.client.presentation.home.fragment.store.StoreFragment;
@@ -61,5 +63,27 @@ public class BrowseStoresTest {
         MerchantDetailActivity merchant = Shop.open(MerchantDetailActivity.class, detail);
         assertEquals("Botica Salud 24", merchant.tvMerchantName.getText().toString());
         assertEquals("Medicamentos", merchant.pagerAdapter.getPageTitle(0));
+    }
+
+    @Test
+    public void theFirstFixLoadsTheTabAndAPlaceWithItsShopsClosedOffersAnother() {
+        Shop.freshUser();
+        FavoriteAddressesTest.locatedAt(-12.09, -77.035);
+        HomeActivity home = Shop.open(HomeActivity.class, new Intent());
+        StoreFragment store = (StoreFragment) home.fragmentMap.get("homeFragment");
+        home.bottomNavigationView.setSelectedItemId(R.id.action_store);
+        Stub.await(() -> store.categoriesAdapter.getItemCount() > 0);
+
+        // Arequipa's only shop closed, as at night: the server's message, and another place can be chosen.
+        Stub.admin("merchants/10?closed=true");
+        try {
+            home.onDestinationSelected(new DestinationEntity("Misti", "-16.3989,-71.5369"));
+            Stub.await(() -> store.ctlNoCoverage.getVisibility() == View.VISIBLE);
+        } finally {
+            Stub.admin("merchants/10?closed=false");
+        }
+        assertEquals("Las tiendas de tu zona est\u00e1n cerradas.", store.tvNoCoverage.getText().toString());
+        assertEquals(home.getString(R.string.select_location), store.btGoToLogin.getText().toString());
+        assertEquals(View.VISIBLE, home.appBarLayoutLocation.getVisibility());
     }
 }

@@ -359,10 +359,12 @@ public class HomeActivity extends LocationPermission
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         // Every fix updates the delivery map, but only a requested fix resolves an address and
-        // updates the presenter.
+        // updates the presenter. Its point is the destination until the address is found, so the
+        // store tab can load when the coverage answer comes first.
         updateShippingLocation(currentLatLng);
 
         if (isLocationRequested) {
+          destination = new DestinationEntity("", location.getLatitude() + "," + location.getLongitude());
           locationPresenter.resolveLocation(currentLatLng);
           mainPresenter.updateLocation(String.format("%s,%s", location.getLatitude(),
               location.getLongitude()));
