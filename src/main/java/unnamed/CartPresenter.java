@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * The cart kept on the device: one line per product id, each with its quantity and unit price
- * (options included). Every change is stored and followed by the new subtotal.
+ * The cart kept on the device: one line per product and options, found by its line id, each with
+ * its quantity and unit price (options included). Every change is stored and followed by the new
+ * subtotal.
  */
 public class CartPresenter {
 
@@ -85,7 +86,7 @@ public class CartPresenter {
 
   public final CartProduct find(Integer id) {
     for (CartProduct product : localDataSource.getCartProducts()) {
-      if (product.getId().equals(id)) return product;
+      if (id.equals(product.getLineId())) return product;
     }
     return null;
   }

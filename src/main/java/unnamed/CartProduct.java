@@ -18,6 +18,7 @@ public class CartProduct extends ProductEntity {
     @SerializedName("tag")
     public String tag;
     public int quantity;
+    public int lineId;
     public List<ShippingOption> selectedOptions = new ArrayList<>();
     public String note;
     public String detail;
@@ -47,6 +48,18 @@ public class CartProduct extends ProductEntity {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
+    }
+
+    /**
+     * The cart line's own id, 0 until the line is stored. The same product with other options is
+     * another line.
+     */
+    public int getLineId() {
+        return lineId;
+    }
+
+    public void setLineId(int lineId) {
+        this.lineId = lineId;
     }
 
     public List<ShippingOption> getSelectedOptions() {

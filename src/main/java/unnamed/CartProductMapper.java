@@ -19,7 +19,8 @@ public final class CartProductMapper {
 
     public static EntityRecord toRecord(CartProduct product) {
         EntityRecord record = new EntityRecord();
-        record.recordId = product.getId();
+        record.recordId = product.getLineId();
+        record.productId = product.getId();
         record.name = product.getName();
         record.description = product.getDescription();
         record.code = product.getPhoto();
@@ -59,7 +60,8 @@ public final class CartProductMapper {
 
     public static CartProduct toEntity(EntityRecord record) {
         CartProduct product = new CartProduct();
-        product.setId(record.recordId);
+        product.setLineId(record.recordId);
+        product.setId(record.productId);
         product.setName(record.name);
         product.setDescription(record.description);
         product.setPhoto(record.code);

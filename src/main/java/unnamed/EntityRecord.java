@@ -15,6 +15,7 @@ public class EntityRecord extends RealmObject {
 
     @PrimaryKey
     public Integer recordId;
+    public Integer productId;
     public String title;
     public String description;
     public String label;

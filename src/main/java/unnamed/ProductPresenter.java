@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Products of one merchant tab, page by page, and adding them to the local cart. The cart keeps
- * one line per product: adding a product that is already there adds to its quantity.
+ * one line per product and options: adding a product with the options of a line adds to that
+ * line's quantity, with other options it adds a line.
  */
 public class ProductPresenter {
 
@@ -79,7 +80,7 @@ public class ProductPresenter {
     HashMap<Integer, Integer> quantities = new HashMap<>();
     for (CartProduct product : localDataSource.getCartProducts()) {
       if (product.getMerchant() != null && product.getMerchant() == merchantId) {
-        quantities.put(product.getId(), product.getQuantity());
+        quantities.merge(product.getId(), product.getQuantity(), Integer::sum);
       }
     }
     if (view != null) view.updateQuantities(quantities);
@@ -95,21 +96,22 @@ public class ProductPresenter {
   }
 
   /**
-   * Stores the product chosen in the product dialog. Its quantity is added to what the cart holds,
-   * up to the product's maximum.
+   * Stores the product chosen in the product dialog. Its quantity is added to what the cart's line
+   * with the same options holds, up to the product's maximum.
    */
   public void addProduct(CartProduct product) {
     if (product.isUnavailable()) {
       if (view != null) view.showNoStockMessage();
       return;
     }
-    CartProduct inCart = findInCart(product.getId());
+    CartProduct inCart = findLine(product);
     int quantity = product.getQuantity() + (inCart != null ? inCart.getQuantity() : 0);
     if (product.getMaxQuantity() != null && quantity > product.getMaxQuantity()) {
       if (view != null) view.showMaxQuantityMessage();
       return;
     }
     product.setQuantity(quantity);
+    product.setLineId(inCart != null ? inCart.getLineId() : 0);
     localDataSource.saveCartProduct(product);
     List<CartProduct> cart = localDataSource.getCartProducts();
     if (view != null) view.onQuantityChanged(CartPresenter.countItems(cart), CartPresenter.subTotal(cart));
@@ -120,5 +122,23 @@ public class ProductPresenter {
       if (product.getId().equals(productId)) return product;
     }
     return null;
+  }
+
+  /**
+   * The cart's line of the same product with the same options (names and quantities), or null.
+   */
+  public final CartProduct findLine(CartProduct added) {
+    for (CartProduct product : localDataSource.getCartProducts()) {
+      if (product.getId().equals(added.getId()) && options(product).equals(options(added))) return product;
+    }
+    return null;
+  }
+
+  public static String options(CartProduct product) {
+    StringBuilder options = new StringBuilder();
+    for (ShippingOption option : product.getSelectedOptions()) {
+      options.append(option.getName()).append(" x").append(option.getQuantity()).append('\n');
+    }
+    return options.toString();
   }
 }

@@ -341,20 +341,25 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     /**
-     * Adds the product to the cart, or replaces its line when it is already there.
+     * Adds a new line (line id 0) to the cart under the next line id, or replaces the line with its
+     * line id.
      */
     public void saveCartProduct(CartProduct product) {
         Realm realm = Realm.getDefaultInstance();
+        if (product.getLineId() == 0) {
+            Number last = realm.where(EntityRecord.class).max("recordId");
+            product.setLineId(last == null ? 1 : last.intValue() + 1);
+        }
         realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(CartProductMapper.toRecord(product)));
         realm.close();
     }
 
-    public void deleteCartProduct(Integer productId) {
+    public void deleteCartProduct(Integer lineId) {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<EntityRecord> lines = realm.where(EntityRecord.class).findAll();
         realm.executeTransaction(transactionRealm -> {
             for (int i = lines.size() - 1; i >= 0; i--) {
-                if (lines.get(i).recordId.equals(productId)) {
+                if (lines.get(i).recordId.equals(lineId)) {
                     lines.deleteFromRealm(i);
                 }
             }

@@ -42,17 +42,19 @@ public class LocalStorageTest {
     }
 
     @Test
-    public void cartAddsReplacesTheSameProductDeletesOneAndClears() {
+    public void cartAddsReplacesTheSameLineDeletesOneAndClears() {
         local.saveCartProduct(line(401, 1, "sin sal"));
         local.saveCartProduct(line(402, 2, ""));
-        local.saveCartProduct(line(401, 3, "bien cocido"));
+        CartProduct again = line(401, 3, "bien cocido");
+        again.setLineId(local.getCartProducts().get(0).getLineId());
+        local.saveCartProduct(again);
         List<CartProduct> cart = local.getCartProducts();
         assertEquals(2, cart.size());
         assertEquals(Integer.valueOf(401), cart.get(0).getId());
         assertEquals(3, cart.get(0).getQuantity());
         assertEquals("bien cocido", cart.get(0).getNote());
 
-        local.deleteCartProduct(401);
+        local.deleteCartProduct(cart.get(0).getLineId());
         assertEquals(Integer.valueOf(402), local.getCartProducts().get(0).getId());
         assertEquals(1, local.getCartProducts().size());
         local.deleteCart();

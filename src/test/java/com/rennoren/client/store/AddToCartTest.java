@@ -9,9 +9,14 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rennoren.client.R;
+import com.rennoren.client.data.network.order_store.model.MakeOrderStoreEntity;
+import com.rennoren.client.presentation.cart.CartFragment;
+import com.rennoren.client.presentation.checkout.CheckoutActivity;
 import com.rennoren.client.presentation.merchant_detail.MerchantDetailActivity;
 import com.rennoren.client.presentation.merchant_detail.dialog.DialogProduct;
 import com.rennoren.client.presentation.merchant_detail.fragment.ProductFragment;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.CartProduct;
 import unnamed.UserLocalDataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +57,22 @@ public class AddToCartTest {
         assertEquals("2", screen.tvItemCount.getText().toString());
         // (24.90 + 4 Grande + 3 Queso extra) x 2
         assertEquals("S/ 63.80", screen.tvTotal.getText().toString());
-        View line = Shop.row(Shop.cart(screen).rvProducts, 0);
+        // The same pizza with other options is a line of its own. The dialog opens with the last choices
+        // (Grande, Queso extra) and Familiar takes the size: 24.90 + 8 + 3. The same options again add to that line.
+        DialogProduct other = Shop.product(Shop.tab(screen, "Pizzas"), 0);
+        Shop.click(Shop.row(other.rvOptions, 2));
+        Shop.click(other.btAdd);
+        Shop.click(Shop.product(Shop.tab(screen, "Pizzas"), 0).btAdd);
+        assertEquals("S/ 135.60", screen.tvTotal.getText().toString());
+        CartFragment cart = Shop.cart(screen);
+        View line = Shop.row(cart.rvProducts, 0);
         assertEquals("Grande\nQueso extra", Shop.text(line, R.id.tvDescription));
         assertEquals("S/ 63.80", Shop.text(line, R.id.tvPrice));
+        assertEquals("Familiar\nQueso extra", Shop.text(Shop.row(cart.rvProducts, 1), R.id.tvDescription));
+        assertEquals("S/ 71.80", Shop.text(Shop.row(cart.rvProducts, 1), R.id.tvPrice));
+        Shop.click(cart.getView().findViewById(R.id.btPay));
+        ArrayList<CartProduct> lines = (ArrayList<CartProduct>) Shop.started(CheckoutActivity.class).getSerializableExtra("products");
+        assertEquals(2, MakeOrderStoreEntity.setProducts(lines).size());
     }
 
     @Test

@@ -176,7 +176,7 @@ public class CartFragment extends Fragment implements
         CartProduct cartProduct = adapter.getProducts().get(position);
         // Read the product before its row is removed, since the position stops referring to it
         // afterwards.
-        presenter.removeProduct(cartProduct.getId());
+        presenter.removeProduct(cartProduct.getLineId());
         // The cart is closed once its last product is gone
         if (adapter.removeItem(position) == 0) {
             listener.closeCart();
@@ -260,7 +260,7 @@ public class CartFragment extends Fragment implements
     }
 
     public final void updateQuantity(CartProduct product, int position, int quantity) {
-        presenter.increaseProductQuantity(product.getId());
+        presenter.increaseProductQuantity(product.getLineId());
         // The adapter's own copy is updated so the row shows the new quantity without a reload.
         adapter.getProducts().get(position).setQuantity(quantity);
         adapter.notifyItemChanged(position);
@@ -294,14 +294,14 @@ public class CartFragment extends Fragment implements
 
     public final void applyQuantity(CartProduct product, int quantity, int position) {
         product.setQuantity(quantity);
-        presenter.decreaseProductQuantity(product.getId());
+        presenter.decreaseProductQuantity(product.getLineId());
         adapter.notifyItemChanged(position);
         checkMaxQuantity(quantity, position, product);
     }
 
     public final void deleteProduct(CartProduct product, int position, Button btNegative) {
         // Reached only when the quantity was 1. The presenter gets one more decrease for it.
-        presenter.decreaseProductQuantity(product.getId());
+        presenter.decreaseProductQuantity(product.getLineId());
         if (adapter.removeItem(position) == 0) {
             listener.closeCart();
         }
