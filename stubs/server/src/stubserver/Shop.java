@@ -35,7 +35,7 @@ final class Shop {
     static final class StoreOrder {
         int id, userId;
         JsonObject merchant;
-        String code, type, state, invoiceType, comment = "";
+        String code, type, state, invoiceType, comment = "", score, scoreText;
         double subtotal, fee, total;
         boolean rated;
         Accounts.Charge charge;
@@ -408,6 +408,7 @@ final class Shop {
                 "address_client", address, "address_delivery", address,
                 "interior_client", s.delivery != null ? s.delivery.stops.get(1).interior : "", "comment", s.comment,
                 "is_payment", true, "payment_method", s.charge.backend, "invoice_type", s.invoiceType,
+                "has_rated", s.rated, "score", s.score, "score_description", s.scoreText,
                 "delivery_status", s.delivery != null ? s.delivery.status : null,
                 "preparation_time_minutes", integer(s.merchant, "preparation_time_minutes"),
                 "merchant", merchantJson(s.merchant, u, false),
@@ -480,6 +481,9 @@ final class Shop {
         if (order == null || order < 0 || order > 5 || courier != null && (courier < 0 || courier > 5))
             throw fail(400, "rate_order", "Calificación inválida.");
         s.rated = true;
+        // Stars run from 1 to 5: 0 is a page left unrated (the courier's is skipped the same way).
+        s.score = order > 0 ? String.format(Locale.US, "%.1f", order) : null;
+        s.scoreText = str(b, "rate_order_comment");
         if (s.delivery != null && courier != null)
             Deliveries.rateCourier(s.delivery.courier, courier);
         return new JsonObject();

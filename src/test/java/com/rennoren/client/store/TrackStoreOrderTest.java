@@ -14,6 +14,7 @@ import com.rennoren.client.presentation.checkout.CheckoutActivity;
 import com.rennoren.client.presentation.create_order.cancellation_dialog.CancellationDialog;
 import com.rennoren.client.presentation.home.HomeActivity;
 import com.rennoren.client.presentation.rating_merchant.RateMerchantActivity;
+import com.rennoren.client.presentation.rating_merchant.RateMerchantFragment;
 import com.rennoren.client.presentation.tracking_order.TrackingOrderActivity;
 
 import org.junit.After;
@@ -68,6 +69,20 @@ public class TrackStoreOrderTest {
         Stub.admin("store-orders/" + order.getId() + "/state?state=COMPLETED");
         Intent rate = Shop.started(RateMerchantActivity.class);
         assertEquals(String.valueOf(order.getId()), rate.getStringExtra("orderId"));
+
+        // From tracking there is no courier page (rate_courier 0): the merchant's rating is kept, the courier's score stays.
+        String courier = Shop.order(user[2], order.getId()).getAsJsonObject("courier").get("score").getAsString();
+        RateMerchantActivity rating = Shop.open(RateMerchantActivity.class, rate);
+        RateMerchantFragment page = (RateMerchantFragment) rating.getSupportFragmentManager().getFragments().get(0);
+        page.ratingBar.setRating(4);
+        page.etExperience.setText("Todo bien");
+        Shop.click(page.btSend);
+        Stub.await(rating::isFinishing);
+        JsonObject rated = Shop.order(user[2], order.getId());
+        assertTrue(rated.get("has_rated").getAsBoolean());
+        assertEquals("4.0", rated.get("score").getAsString());
+        assertEquals("Todo bien", rated.get("score_description").getAsString());
+        assertEquals(courier, rated.getAsJsonObject("courier").get("score").getAsString());
     }
 
     @Test
