@@ -144,8 +144,8 @@ public class RegisterTest {
         assertEquals(register.getString(R.string.invalid_ruc), form.tilUserRuc.getError());
         ruc.setText("10723456784");
         Ui.click(form.bCreateAccount);
-        Stub.await(() -> Ui.snackbar(register) != null);
-        assertEquals("RUC no encontrado", Ui.snackbar(register).trim());
+        // The code step's snackbar may still show: wait for the server's answer in it.
+        Stub.await(() -> "RUC no encontrado".equals(String.valueOf(Ui.snackbar(register)).trim()));
 
         ruc.setText("20601234565");
         Ui.click(form.bCreateAccount);
