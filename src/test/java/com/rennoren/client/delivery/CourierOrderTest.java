@@ -238,8 +238,9 @@ public class CourierOrderTest {
         expired.coupon = new CouponEntity();
         expired.coupon.setCode("VERANO2020");
         shadowOf(pre).receiveResult(Orders.started(PaymentMethodsActivity.class), Activity.RESULT_OK, new Intent().putExtra("coupon", expired));
-        Stub.await(() -> pre.tvCoupon.getVisibility() == View.GONE);
-        assertEquals("Cup\u00f3n inv\u00e1lido", snackbar(pre));
+        // A snackbar shown before leaves first: wait for the refusal's.
+        Stub.await(() -> "Cup\u00f3n inv\u00e1lido".equals(snackbar(pre)));
+        assertEquals(View.GONE, pre.tvCoupon.getVisibility());
         assertEquals("", pre.presenter.getCoupon());
     }
 
