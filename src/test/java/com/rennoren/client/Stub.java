@@ -48,10 +48,14 @@ public final class Stub {
         }
     }
 
-    /** Runs the main looper for a while (lets a network round trip finish where nothing changes). */
+    /**
+     * Runs the main looper for a while (lets a network round trip finish where nothing changes): 0.5 s, and at least
+     * 0.5 s of the looper's time on a slow machine, in which a snackbar that replaces another shows.
+     */
     public static void settle() {
         long end = System.nanoTime() + 500_000_000L;
-        await(() -> System.nanoTime() > end);
+        int[] steps = {0};
+        await(() -> ++steps[0] > 50 & System.nanoTime() > end);
     }
 
     public static String code(String to) {
