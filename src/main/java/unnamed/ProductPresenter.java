@@ -134,7 +134,7 @@ public class ProductPresenter {
     return null;
   }
 
-  public static String options(CartProduct product) {
+  private static String options(CartProduct product) {
     StringBuilder options = new StringBuilder();
     for (ShippingOption option : product.getSelectedOptions()) {
       options.append(option.getName()).append(" x").append(option.getQuantity()).append('\n');
