@@ -8,8 +8,8 @@ import com.rennoren.client.data.entity.TrackingEntity;
  */
 public interface HomeView {
     /**
-     * The stores are closed at this place: the store tab shows its notice and the location bar
-     * goes away.
+     * The location counts as loaded, the location bar goes away and the store tab shows its
+     * under-maintenance notice.
      */
     void onStoreLocationSet(String name);
 
@@ -27,7 +27,8 @@ public interface HomeView {
     void showMessage(String message);
 
     /**
-     * Whether the place is covered, with the server's message when it isn't.
+     * Whether the store sells at the place, with the server's message when it doesn't (no
+     * coverage, or every shop there closed).
      */
     void updateStoreFragment(boolean isFixing, String errorTradeAgreement);
 

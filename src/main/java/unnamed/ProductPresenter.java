@@ -87,7 +87,7 @@ public class ProductPresenter {
   }
 
   /**
-   * False once the cart already holds the product's maximum quantity.
+   * False once the product's first line in the cart holds its maximum quantity.
    */
   public boolean canAddProduct(CartProduct product) {
     CartProduct inCart = findInCart(product.getId());
