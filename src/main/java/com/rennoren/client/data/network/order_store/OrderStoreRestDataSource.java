@@ -169,18 +169,12 @@ public class OrderStoreRestDataSource implements OrderStoreRepository {
                                 }
                             }
 
-                            // A network failure of the courier lookup discards the loaded order
-                            // and reports through onError. The message is built from the order
-                            // response, not from the courier call.
+                            // A network failure of the courier lookup still delivers the loaded
+                            // order, just without a courier set.
                             @Override
                             public void onFailure(Call<CourierEntity> call, Throwable t) {
-                                try {
-                                    ApiError apiError = new ApiError(response);
-                                    callback.onError(apiError.getMessage());
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    callback.onError(response.message());
-                                }
+                                t.printStackTrace();
+                                callback.onResult(orderStoreEntity);
                             }
                         });
                     } else {
