@@ -87,6 +87,9 @@ public class WsManager implements IWsManager {
 
         @Override
         public void onClosed(WebSocket socket, int code, String reason) {
+            if (socket != getWebSocket()) {
+                return;
+            }
             setCurrentStatus(DISCONNECTED);
             if (wsStatusListener != null) {
                 wsStatusListener.onClosed(code, reason);
@@ -96,6 +99,9 @@ public class WsManager implements IWsManager {
 
         @Override
         public void onFailure(WebSocket socket, Throwable t, Response response) {
+            if (socket != getWebSocket()) {
+                return;
+            }
             setCurrentStatus(DISCONNECTED);
             if (wsStatusListener != null) {
                 wsStatusListener.onFailure(t, response);
