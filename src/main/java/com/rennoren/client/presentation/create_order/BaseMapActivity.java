@@ -271,6 +271,14 @@ public abstract class BaseMapActivity extends AppCompatActivity implements OnMap
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Api's overridden methods.
