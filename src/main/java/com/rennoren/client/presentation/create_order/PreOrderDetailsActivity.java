@@ -213,6 +213,11 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     super.onDestroy();
     presenter.detachView();
     webSocketManager.unBindView();
+
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
   }
 
   @Override
