@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
@@ -30,6 +31,8 @@ public class OrderDetailsFragment extends Fragment {
     public TextInputLayout tilMemo;
 
     public TextInputLayout tilOrderDetail;
+
+    private Unbinder unbinder;
 
     /**
      * The keys "memoText" and "primaryText" must match the ones read in onCreateView. Either value
@@ -63,7 +66,7 @@ public class OrderDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_details, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         if (getArguments() != null) {
             String memoText = getArguments().getString("memoText");
@@ -73,6 +76,15 @@ public class OrderDetailsFragment extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void btNext() {
