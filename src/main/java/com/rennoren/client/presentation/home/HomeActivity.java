@@ -120,9 +120,12 @@ public class HomeActivity extends LocationPermission
     // fragmentManager and the fragments must exist before attaching them and before selecting the
     // delivery tab, whose listener uses both.
     fragmentManager = getSupportFragmentManager();
-    createFragments();
-
-    attachFragments();
+    if (savedInstanceState == null) {
+      createFragments();
+      attachFragments();
+    } else {
+      restoreFragments();
+    }
     setupBottomNavigation();
     // Selecting the item fires the listener set just above, which shows shippingFragment, so
     // setupBottomNavigation must run first.
@@ -436,6 +439,10 @@ public class HomeActivity extends LocationPermission
         itemView.removeView(badge);
       }
     } else {
+      View oldBadge = itemView.findViewById(R.id.frameBadge);
+      if (oldBadge != null) {
+        itemView.removeView(oldBadge);
+      }
       View badge = LayoutInflater.from(this)
           .inflate(R.layout.notification_badge, bottomNavigationMenuView, false);
       TextView badgeTextView = badge.findViewById(R.id.tvBadge);
@@ -472,6 +479,16 @@ public class HomeActivity extends LocationPermission
     fragmentTransaction.commit();
   }
 
+  private void restoreFragments() {
+    for (String tag : new String[] {"shippingFragment", "homeFragment", "historyFragment",
+        "accountFragment", "merchantListFragment", "moreDestinationsFragment"}) {
+      Fragment fragment = fragmentManager.findFragmentByTag(tag);
+      if (fragment != null) {
+        fragmentMap.put(tag, fragment);
+      }
+    }
+  }
+
   @Override
   public void onBackPressed() {
     // From the merchant list or the extra destinations, back returns to the parent fragment. In
@@ -501,6 +518,10 @@ public class HomeActivity extends LocationPermission
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // A new merchant list is built for each type and replaces the previous map entry. It is added
     // in one transaction and switched to in a second one.
+    Fragment previousList = fragmentMap.get("merchantListFragment");
+    if (previousList != null) {
+      fragmentTransaction.remove(previousList);
+    }
     fragmentMap.put("merchantListFragment",
         MerchantListFragment.newInstance(merchantTypeId, destination));
     fragmentTransaction.add(R.id.flStore, fragmentMap.get("merchantListFragment"),
@@ -624,6 +645,10 @@ public class HomeActivity extends LocationPermission
     destinations.remove(0);
 
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    Fragment previousDestinations = fragmentMap.get("moreDestinationsFragment");
+    if (previousDestinations != null) {
+      fragmentTransaction.remove(previousDestinations);
+    }
     fragmentMap.put("moreDestinationsFragment",
         MoreDestinationsFragment.newInstance(destinations, firstDestination));
     fragmentTransaction.add(R.id.flStore, fragmentMap.get("moreDestinationsFragment"),
