@@ -1,5 +1,6 @@
 package com.rennoren.client.presentation.home.fragment.order_history.adapter;
 
+import android.content.res.ColorStateList;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
@@ -54,10 +55,13 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
 
     public View rootView;
 
+    private ColorStateList defaultWaitingTimeColors;
+
     public OrderViewHolder(View itemView, ItemActionListener listener) {
         super(itemView);
         rootView = itemView;
         ButterKnife.bind(this, itemView);
+        defaultWaitingTimeColors = tvWaitingTime.getTextColors();
 
         // getLayoutPosition is read at click time, not bind time, so a recycled or moved holder
         // reports its current row.
@@ -74,6 +78,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
         // A base that lies in the past by the order's age makes the display start there; 90000 ms
         // shows 01:30.
         tvWaitingTime.setBase(SystemClock.elapsedRealtime() - DateFormatter.millisSince(createdAt));
+        tvWaitingTime.setTextColor(defaultWaitingTimeColors);
 
         // Start and the tick listener are applied only while the view is not in the activated
         // state.
