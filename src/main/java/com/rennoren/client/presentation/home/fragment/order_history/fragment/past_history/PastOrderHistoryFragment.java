@@ -179,14 +179,16 @@ public class PastOrderHistoryFragment extends Fragment implements OrderViewHolde
         TrackingEntity order = (TrackingEntity) (adapter.getItems().get(position));
         // This changes the entity the adapter holds. Because its id is now null, onOrderClick will
         // no longer open this row.
+        boolean reordered = order.isReOrder();
         order.setReOrder(true);
         order.setId(null);
 
         Intent intent = new Intent(getContext(), PreOrderDetailsActivity.class);
 
-        // For a return trip the last destination is removed in place. For example, 3 destinations
-        // become 2 when index 2 is removed. An empty list gives index -1 and throws.
-        if (order.getIsReturn()) {
+        // For a return trip the last destination is removed in place, on the row's first reorder
+        // only. For example, 3 destinations become 2 when index 2 is removed. An empty list gives
+        // index -1 and throws.
+        if (order.getIsReturn() && !reordered) {
             int last = order.getDestinations().size()-1;
             order.getDestinations().remove(last);
         }
