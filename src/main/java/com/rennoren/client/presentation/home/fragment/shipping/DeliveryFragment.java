@@ -769,7 +769,7 @@ public class DeliveryFragment extends MapFragmentBase implements
               Marker pickup = super.markers.get(REQ_CENTER_DESTINATION_ADDRESS);
 
               if(pickup != null){
-                  pickup.setIcon(DestinationEntity.getIconCode(requireContext(), destinationEntity.getTask(), REQ_CENTER_DESTINATION_ADDRESS));
+                  pickup.setIcon(DestinationEntity.getIconCode(requireContext(), ((DestinationEntity) pickup.getTag()).getTask(), REQ_CENTER_DESTINATION_ADDRESS));
               }
           }
       } else {
