@@ -87,12 +87,15 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
     int minute = calendar.get(Calendar.MINUTE);
 
     timePicker.setCurrentHour(hour);
-    minutePicker.setValue(minuteToIndex(minute));
+    if (minutePicker != null) {
+      minutePicker.setValue(minuteToIndex(minute));
+    } else {
+      timePicker.setCurrentMinute(minute);
+    }
   }
 
   @Override public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-    // Rebuilt from now, so the date is always today's, whatever initTimeViews chose.
-    calendar = Calendar.getInstance();
+    // Keeps the date that initTimeViews chose and only updates the time.
     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
     calendar.set(Calendar.MINUTE, getSelectedMinute());
   }
@@ -114,15 +117,15 @@ public class TimePickerFragment extends DialogFragment implements TimePicker.OnT
   }
 
   /**
-   * 7 gives 1 ("15"), 20 gives 2, 40 gives 3. Any other value, including 15 and 30, gives 0.
+   * 7 and 15 give 1 ("15"), 20 and 30 give 2, 40 and 45 give 3. Any other value gives 0.
    */
   public final int minuteToIndex(int minutes) {
     int minute = 0;
-    if (minutes > 0 && minutes < 15) {
+    if (minutes > 0 && minutes <= 15) {
       minute = 1;
-    } else if (minutes > 15 && minutes < 30) {
+    } else if (minutes > 15 && minutes <= 30) {
       minute = 2;
-    } else if (minutes > 30 && minutes < 45) {
+    } else if (minutes > 30 && minutes <= 45) {
       minute = 3;
     }
     return minute;
