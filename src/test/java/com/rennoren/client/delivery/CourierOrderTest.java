@@ -169,12 +169,15 @@ public class CourierOrderTest {
         Orders.click(list.fabOptimizeRoute);
         Stub.await(() -> list.progressBar.getVisibility() == View.GONE);
         assertEquals("Cerca Medio Lejos", names(list.adapter.getItems()));
+        list.onDestinationClick(0);
+        choose(home, "-12.106,-77.036", "Cerca dos");
+        assertEquals("Cerca dos Medio Lejos", names(list.adapter.getItems()));
         Orders.click(list.getView().findViewById(R.id.btContinue));
         Stub.settle();
 
         Orders.click(f.btnNextStep);
         ArrayList<DestinationEntity> sent = (ArrayList<DestinationEntity>) Orders.started(PreOrderDetailsActivity.class).getSerializableExtra("destinations");
-        assertEquals("Origen Cerca Medio Lejos", names(sent));
+        assertEquals("Origen Cerca dos Medio Lejos", names(sent));
     }
 
     static String names(List<DestinationEntity> stops) {

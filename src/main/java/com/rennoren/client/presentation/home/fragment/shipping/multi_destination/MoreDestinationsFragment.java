@@ -129,8 +129,9 @@ public class MoreDestinationsFragment extends Fragment
     // The origin goes first in the list sent for optimizing. The button stays disabled until
     // onRouteOptimized or onOptimizeError enables it again.
     fabOptimizeRoute.setEnabled(false);
-    destinations.add(0, originEntity);
-    routeOptimizer.optimize(destinations);
+    ArrayList<DestinationEntity> route = new ArrayList<>(adapter.getItems());
+    route.add(0, originEntity);
+    routeOptimizer.optimize(route);
     fabOptimizeRoute.setImageResource(0);
     progressBar.setVisibility(View.VISIBLE);
   }
@@ -165,7 +166,7 @@ public class MoreDestinationsFragment extends Fragment
    */
 
   @Override public void onDestinationClick(int position) {
-    DestinationEntity entity = destinations.get(position);
+    DestinationEntity entity = adapter.getItems().get(position);
     Intent intent = new Intent(getContext(), SearchAddressActivity.class);
 
     intent.putExtra("searchAddressTitle", getString(R.string.title_destination_address));
@@ -195,14 +196,15 @@ public class MoreDestinationsFragment extends Fragment
   }
 
   public final void replaceDestination(DestinationEntity entity) {
-    if (entity == null || destinations.isEmpty()) return;
+    List<DestinationEntity> items = adapter.getItems();
+    if (entity == null || items.isEmpty()) return;
 
     // Every destination with the same code is replaced and its row refreshed. set is not a
     // structural change, so it does not break the loop over the same list.
-    for (DestinationEntity destination : destinations) {
+    for (DestinationEntity destination : items) {
       if (entity.getCode() == destination.getCode()) {
-        int index = destinations.indexOf(destination);
-        destinations.set(index, entity);
+        int index = items.indexOf(destination);
+        items.set(index, entity);
         adapter.notifyItemChanged(index);
       }
     }
