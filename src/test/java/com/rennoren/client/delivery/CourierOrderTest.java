@@ -208,6 +208,7 @@ public class CourierOrderTest {
         Orders.click(dialog.getView().findViewById(R.id.btConfirm));
         assertEquals(types.getString(R.string.minimum_hour_message), ShadowToast.getTextOfLatestToast());
         assertFalse(types.isFinishing());
+        assertNull(dialog.programmedDate); // closing the sheet now reports no date
 
         Calendar later = Calendar.getInstance();
         later.add(Calendar.HOUR_OF_DAY, 3);

@@ -177,6 +177,7 @@ public class ProgrammedBottomDialog extends BottomSheetDialogFragment implements
      */
     public void btConfirm() {
         if (pickedTime != null && pickedDate != null) {
+            Calendar previousDate = programmedDate;
             programmedDate = Calendar.getInstance();
             programmedDate.set(Calendar.HOUR_OF_DAY, pickedTime.get(Calendar.HOUR_OF_DAY));
             programmedDate.set(Calendar.MINUTE, pickedTime.get(Calendar.MINUTE));
@@ -187,6 +188,7 @@ public class ProgrammedBottomDialog extends BottomSheetDialogFragment implements
             if(isDateValid()){
                 this.dismiss();
             }else {
+                programmedDate = previousDate;
                 Toast.makeText(getContext(), isShopOrder ? R.string.minimum_shop_hour_message : R.string.minimum_hour_message,
                         Toast.LENGTH_LONG)
                         .show();
