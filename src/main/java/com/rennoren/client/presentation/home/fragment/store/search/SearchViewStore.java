@@ -150,6 +150,8 @@ public class SearchViewStore implements SearchView, MerchantListAdapter.OnMercha
     @Override
     public void onError(String error) {
         progressBar.setVisibility(View.GONE);
+        ctlEmptyQueries.setVisibility(View.VISIBLE);
+        tvMessage.setText(error);
     }
 
     @Override
