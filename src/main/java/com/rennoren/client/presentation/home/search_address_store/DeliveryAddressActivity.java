@@ -317,7 +317,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
      * Closes the buffer of the last prediction request, if it produced one.
      */
     public final void closePredictions() {
-        if (predictionTask != null && predictionTask.getResult() != null) {
+        if (predictionTask != null && predictionTask.isSuccessful() && predictionTask.getResult() != null) {
             predictionTask.getResult().release();
         }
     }
@@ -339,6 +339,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
             if (searchQuery != null && !searchQuery.isEmpty()) {
                 if (searchQuery.trim().length() > 0) {
 
+                    closePredictions();
                     predictionTask = Places.getGeoDataClient(getApplicationContext()).getAutocompletePredictions(
                             searchQuery, searchBounds, 1, null);
                     predictionTask.addOnCompleteListener(task -> {
@@ -739,7 +740,10 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     public void onAddressResolved(Address geoResult) {
         btnContinue.setVisibility(View.VISIBLE);
         geocodedAddress = geoResult;
-        tvAddress.setText(String.format("%s %s", geoResult.getAddressLine(0), geoResult.getAddressLine(1)));
+        String secondLine = geoResult.getAddressLine(1);
+        tvAddress.setText(secondLine != null
+                ? String.format("%s %s", geoResult.getAddressLine(0), secondLine)
+                : geoResult.getAddressLine(0));
     }
 
 
@@ -785,6 +789,10 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
         } catch (Exception e) {
             Snackbar.make(findViewById(android.R.id.content), R.string.invalid_contact, Snackbar.LENGTH_LONG).show();
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -888,16 +896,22 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     }
     /**
      * Details are read from the first place in the buffer, and the buffer is released once used.
-     * Items are re-enabled only on this success path.
+     * Items are re-enabled on success and when the request fails.
      */
     public final void fetchPlaceDetails(AddressItem item) {
         final Task<PlaceBufferResponse> placeResult = Places.getGeoDataClient(this)
                 .getPlaceById(item.getPlaceId());
 
         placeResult.addOnCompleteListener(places -> {
+            if (!places.isSuccessful()) {
+                adapter.setItemsEnabled(true);
+                adapter.setItemLoading(false, item);
+                return;
+            }
             try {
                 PlaceBufferResponse places2 = places.getResult();
-                selectedPlace = places2.get(0);
+                selectedPlace = places2.get(0).freeze();
+                selectedDestination = null;
 
                 showSelectedAddress(item.getName(), item.getDescription()); //update de ui
                 places2.release();
@@ -906,6 +920,8 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
             } catch (RuntimeRemoteException e) {
                 // Request did not complete successfully
                 Log.e("PLACEXDS", "Place query did not complete.", e);
+                adapter.setItemsEnabled(true);
+                adapter.setItemLoading(false, item);
             }
         });
 
