@@ -52,7 +52,7 @@ public class ProductOptionViewHolder extends RecyclerView.ViewHolder {
     });
 
     btPlus.setOnClickListener(v -> {
-      if (viewPager.getCurrentItem() != viewPager.getAdapter().getCount()) {
+      if (viewPager.getCurrentItem() < viewPager.getAdapter().getCount() - 1) {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         // Reports the page index after the move, together with the row position.
         listener.onQuantityIncreased(viewPager.getCurrentItem(), getLayoutPosition());
