@@ -153,7 +153,8 @@ public class DialogProduct extends DialogFragment {
           // Each option adds its stored quantity plus one. Stored 0 and 2 give a total of 4, so
           // the total is 0 only for an empty group.
           actualQuantity = actualQuantity + (option.getQuantity() + 1);
-          if ((isSelected = option.isSelected())) {
+          if (option.isSelected()) {
+            isSelected = true;
             optionsSelected++;
           }
         }
