@@ -113,7 +113,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileView, P
     /**
      * ivBack returns RESULT_OK while this is true.
      */
-    public boolean changesSaved = true;
+    public boolean changesSaved = false;
 
     // validations
     public final boolean validateName(){
