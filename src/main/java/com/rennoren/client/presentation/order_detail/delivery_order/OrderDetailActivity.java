@@ -88,8 +88,8 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
     }
 
     /**
-     * Only hides views and never shows them again. It runs from onCreate only, so a reloaded order
-     * does not re-evaluate these buttons.
+     * Only hides views and never shows them again. It runs from onCreate and again from showOrder
+     * when an order is reloaded.
      */
     public final void updateActionButtons() {
         String statusName = order.getStatus();
@@ -194,6 +194,8 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
         this.order = order;
         setupDirections();
         bindOrderDetails();
+        updateActionButtons();
+        updateRateButton();
     }
 
     public void btRateCourier() {
