@@ -368,7 +368,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
     @Override
     public void setAddCardButtonVisible(boolean isVisible) {
-        tvAddCard.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        tvAddCard.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
