@@ -21,13 +21,13 @@ public class ListBankCardViewHolder extends RecyclerView.ViewHolder {
     public ListBankCardViewHolder(final View itemView, final CardListAdapter.OnCardActionListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // Returning false leaves the long press unconsumed, so Android also delivers the click
-        // listener below when the finger lifts. A long press reaches both callbacks.
+        // Returning true consumes the long press, so Android does not also deliver the click
+        // listener below when the finger lifts. A long press reaches only this callback.
         container.setOnLongClickListener(v -> {
             // getLayoutPosition gives the row's position as of the last layout pass.
             listener.onCardSelected(getLayoutPosition());
 
-            return false;
+            return true;
         });
         container.setOnClickListener(view -> listener.onCardRemoved(getLayoutPosition()));
     }
