@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.rennoren.client.R;
@@ -37,6 +38,7 @@ public class PurseMovementFragment extends Fragment implements PurseMovementView
     public PurseMovementsPresenter presenter;
     public PurseMovementAdapter adapter;
     public LinearLayoutManager layoutManager;
+    private Unbinder unbinder;
 
     public int visibleItemCount;
     public int totalItemCount;
@@ -77,7 +79,7 @@ public class PurseMovementFragment extends Fragment implements PurseMovementView
         // Views must be bound before the presenter is attached and the list is set up, since both
         // touch them. The presenter is created once in onCreate and only re-attached here when the
         // view is recreated.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
         initRecyclerView();
         setupSwipeRefresh();
@@ -90,6 +92,10 @@ public class PurseMovementFragment extends Fragment implements PurseMovementView
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public final void initRecyclerView() {
@@ -145,6 +151,7 @@ public class PurseMovementFragment extends Fragment implements PurseMovementView
     public void showError(String errorMessage) {
         isLoading = false;
         progressBar.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
         Snackbar.make(mainView, errorMessage, Snackbar.LENGTH_LONG).show();
     }
 }
