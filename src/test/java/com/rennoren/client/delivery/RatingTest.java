@@ -123,11 +123,10 @@ public class RatingTest {
 
         RateCourierFragment courier = (RateCourierFragment) fragment(screen, RateCourierFragment.class);
         courier.ratingBar.setRating(3);
-        courier.etExperience.setText("Demoró");
         Orders.click(courier.btSend);
         assertEquals(courier.getString(R.string.need_comment), courier.tvNeedComment.getText().toString());
         assertEquals(0, screen.viewPager.getCurrentItem());
-        courier.ratingBar.setRating(4);
+        courier.etExperience.setText("Demoró");
         Orders.click(courier.btSend);
         Stub.settle();
         assertEquals(1, screen.viewPager.getCurrentItem());

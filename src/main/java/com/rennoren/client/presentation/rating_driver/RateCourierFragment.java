@@ -214,12 +214,12 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
    */
   public final boolean validateRating(float v) {
 
-    // 0 stars is rejected. Any value from above 0 up to 3 is also rejected, whatever comment was
-    // typed. Only values above 3 pass.
+    // 0 stars is rejected. Any value from above 0 up to 3 is also rejected unless a comment was
+    // typed. Values above 3 pass.
     if (v == 0) {
       showMinimumStarsError();
       return false;
-    } else if (v <= 3) {
+    } else if (v <= 3 && etExperience.getText().toString().trim().isEmpty()) {
       showNeedCommentError();
       return false;
     } else {
@@ -292,7 +292,8 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
 
   public final void showRateAppDialog() {
 
-    // If the transaction throws IllegalStateException, the error is logged and no dialog is shown.
+    // If the transaction throws IllegalStateException, the error is logged, no dialog is shown and
+    // the rating is finished.
     try {
       FragmentManager fm = getChildFragmentManager();
       FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -308,6 +309,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
       dialogFragment.show(ft, "dialog");
     } catch (IllegalStateException e) {
       e.printStackTrace();
+      finishRating(true);
     }
   }
 
@@ -328,8 +330,8 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
   }
 
   /**
-   * This does nothing when the fragment is detached. From history it starts Home without
-   * finishing. Otherwise it finishes with OK or CANCELED depending on isRated.
+   * This does nothing when the fragment is detached. From history it starts Home and finishes.
+   * Otherwise it finishes with OK or CANCELED depending on isRated.
    */
   public final void finishRating(boolean isRated) {
     cancelNotification(order.getId());
@@ -338,6 +340,7 @@ public class RateCourierFragment extends Fragment implements RateCourierView, Di
       if (fromHistory) {
         intent.setClass(getContext(), HomeActivity.class);
         startActivity(intent);
+        getActivity().finish();
       } else {
         if (isRated) {
           getActivity().setResult(Activity.RESULT_OK);
