@@ -104,8 +104,8 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
 
     /**
      * Removes any dialog tagged "dialog" in the same transaction, so only one is shown. If the
-     * transaction throws IllegalStateException, no dialog appears, and the activity stays open
-     * without a result.
+     * transaction throws IllegalStateException, no dialog appears, and the activity finishes as
+     * sent.
      */
     public final void showRateAppDialog() {
         try {
@@ -123,6 +123,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
             rateApp.show(ft, "dialog");
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            finishWithResult(true);
         }
     }
 
@@ -180,6 +181,7 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
         if (fromHistory) {
             intent.setClass(getApplicationContext(), HomeActivity.class);
             startActivity(intent);
+            finish();
         } else {
             setResult(RESULT_CANCELED);
             finish();
