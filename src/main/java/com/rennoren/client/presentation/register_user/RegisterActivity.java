@@ -3,6 +3,7 @@ package com.rennoren.client.presentation.register_user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -55,6 +56,9 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
     public RegisterUserEntity user;
     public List<ClientType> clientTypes;
     public AnalyticsTracker loadingHelper;
+
+    private final Handler smsValidationHandler = new Handler(Looper.getMainLooper());
+    private boolean typeOfAccountPending;
 
     /**
      * With an active phone code, the saved name and phone are restored and the phone steps are
@@ -150,12 +154,16 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
     /* SMS VALIDATION */
 
     public final void showSmsValidationDelayed() {
-        // new Handler() uses the calling thread's looper, so this must run on the main thread. The
-        // SMS validation overlay stays up for 1000 ms before the account type screen replaces the
-        // step.
-        new Handler().postDelayed(() -> {
+        // smsValidationHandler runs on the main looper. The SMS validation overlay stays up for
+        // 1000 ms before the account type screen replaces the step; if state is already saved, the
+        // step change waits until the activity resumes.
+        smsValidationHandler.postDelayed(() -> {
             ctlSmsValidation.setVisibility(View.GONE);
-            showTypeOfAccount();
+            if (fragmentManager.isStateSaved()) {
+                typeOfAccountPending = true;
+            } else {
+                showTypeOfAccount();
+            }
         }, 1000);
     }
 
@@ -403,7 +411,17 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
         AppInitializer.init(getApplicationContext());
     }
 
+    @Override protected void onPostResume() {
+        super.onPostResume();
+
+        if (typeOfAccountPending) {
+            typeOfAccountPending = false;
+            showTypeOfAccount();
+        }
+    }
+
     @Override public void onDestroy() {
+        smsValidationHandler.removeCallbacksAndMessages(null);
         loadingHelper.stopSession();
 
         super.onDestroy();
