@@ -183,10 +183,10 @@ public class RegisterFragment extends Fragment implements CountryView.CountryCal
             currentCountry = Locale.getDefault().getCountry();
         }
 
-        // If device has country's information
-        if (!currentCountry.isEmpty()) {
-            // There is no break, so if several entries match, the last one is selected. A match
-            // also replaces any country chosen earlier.
+        // If device has country's information and no country has been chosen yet
+        if (selectedCountry == null && !currentCountry.isEmpty()) {
+            // There is no break, so if several entries match, the last one is selected. A country
+            // chosen earlier is kept.
             for (CountryEntity country : countries) {
                 if (currentCountry.equalsIgnoreCase(country.getIsoCode())) {
                     selectedCountry = country;
