@@ -339,7 +339,7 @@ public class UserFormFragment extends Fragment implements UserFormView {
     public final void setupBusinessTypeSpinner() {
         ClientTypeAdapter adapter = new ClientTypeAdapter(getContext(), android.R.layout.simple_spinner_item, clientTypes);
         spinnerBusinessType.setAdapter(adapter);
-        spinnerOrdersWeekly.setSelection(0);
+        spinnerBusinessType.setSelection(0);
     }
 
     /**
