@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.rennoren.client.R;
@@ -70,6 +71,8 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
 
     public EmailCodePresenter presenter;
 
+    private Unbinder unbinder;
+
     public PhoneVerificationFragment() {
         // Required empty public constructor
     }
@@ -92,7 +95,7 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
 
         View view = inflater.inflate(R.layout.fragment_phone_verification, container, false);
         // Binding must come before any use of the view fields, since tvUserPhone is set below.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         phoneHelper = new AnalyticsTracker(getContext());
         presenter = new EmailCodePresenter();
         presenter.attachView(this);
@@ -129,6 +132,7 @@ public class PhoneVerificationFragment extends Fragment  implements DialogSendCo
         // creation has exactly one teardown.
         phoneHelper.stopSession();
         presenter.detachView();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
