@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -71,6 +72,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
     public void onResetError(String message) {
         progressBar.setVisibility(View.GONE);
         btSend.setVisibility(View.VISIBLE);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public void ivBack(){
