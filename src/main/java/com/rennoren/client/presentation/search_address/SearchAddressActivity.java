@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.GeoDataClient;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
@@ -243,7 +244,7 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
             } else if (address.getType().equalsIgnoreCase("favorite")) {
                 selectFavoriteAddress(address);
             } else if (address.getType().equalsIgnoreCase("loading")) {
-                // Clicks stay disabled until fetchPlaceDetails succeeds, which stops a second row
+                // Clicks stay disabled until fetchPlaceDetails completes, which stops a second row
                 // from starting a parallel fetch.
                 adapter.setClickEnabled(false);
                 adapter.setLoading(true, address);
@@ -322,6 +323,9 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
             String[] projection = new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
             Cursor cursor = getContentResolver().query(contactUri, projection, null, null, null);
             onContactPicked(cursor);
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -524,13 +528,13 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
 
     /**
      * The spinner replaces the continue button until onFavoriteAdded finishes the screen or
-     * onRequestFailed restores the button. Unlike buildDestinationEntity, a restored destination
-     * wins here even when a place was fetched afterwards.
+     * onRequestFailed restores the button. As in buildDestinationEntity, a place fetched after a
+     * restored destination wins here.
      */
     public final void submitAddress() {
         progressBar.setVisibility(View.VISIBLE);
         btnContinue.setVisibility(View.GONE);
-        if (this.destination != null) {
+        if (this.destination != null && place == null) {
             favoriteAddresses.addFavoriteAddress(
                     this.destination.getLatitude() + "",
                     this.destination.getLongitude() + "",
@@ -558,20 +562,22 @@ public class SearchAddressActivity extends SearchAddress implements SearchAddres
         final Task placeResult = geoDataClient.getPlaceById(item.getPlaceId());
         // The first lambda stores place and item together, so buildDestinationEntity sees a
         // matching pair. The buffer is released only after the place has been read from it. If the
-        // read throws RuntimeRemoteException, the error is only logged, and clicks and the row
-        // spinner stay as they were.
+        // task failed or the read throws RuntimeRemoteException, the error is logged, and clicks
+        // and the row spinner are restored.
         placeResult.addOnCompleteListener((OnCompleteListener<Object>) task -> {
             try {
                 PlaceBufferResponse placeBuffer = (PlaceBufferResponse) task.getResult();
-                place = placeBuffer.get(0);
+                place = placeBuffer.get(0).freeze();
                 selectedAddress = item;
                 showSelectedAddress(item.getPrimaryText(), item.getSecondaryText());
                 Log.i("PLACEXDS", "Place details received: " + place.getName());
                 placeBuffer.release();
                 adapter.setClickEnabled(true);
                 adapter.setLoading(false, item);
-            } catch (RuntimeRemoteException e) {
+            } catch (RuntimeExecutionException | RuntimeRemoteException e) {
                 Log.e("PLACEXDS", "Place query did not complete.", e);
+                adapter.setClickEnabled(true);
+                adapter.setLoading(false, item);
             }
         });
 
