@@ -94,4 +94,47 @@ public class SearchAddressActivity_ViewBinding extends SearchAddress_ViewBinding
     llSearchInMapView = view;
     view.setOnClickListener(new SearchInMapClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    SearchAddressActivity target = this.target2;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target2 = null;
+
+    target.btnContinue = null;
+    target.edtApartment = null;
+    target.edtContactPerson = null;
+    target.edtContactPhone = null;
+    target.edtReference = null;
+    target.rgFavoriteAddress = null;
+    target.toolbar = null;
+    target.toolbarTitle = null;
+    target.ctlsInputAddress = null;
+    target.ivSearch = null;
+    target.ctlAddressSelected = null;
+    target.tvTitleAddress = null;
+    target.tvSubTitleAddress = null;
+    target.ctlAddressInfo = null;
+    target.rbHome = null;
+    target.rbWork = null;
+    target.rbFavorite = null;
+    target.rbOthers = null;
+    target.progressBar = null;
+    target.btContact = null;
+
+    btnContinueView.setOnClickListener(null);
+    btnContinueView = null;
+    ((CompoundButton) btContactView).setOnCheckedChangeListener(null);
+    btContactView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btMyContactsView.setOnClickListener(null);
+    btMyContactsView = null;
+    ivCancelAddressView.setOnClickListener(null);
+    ivCancelAddressView = null;
+    llSearchInMapView.setOnClickListener(null);
+    llSearchInMapView = null;
+
+    super.unbind();
+  }
 }
