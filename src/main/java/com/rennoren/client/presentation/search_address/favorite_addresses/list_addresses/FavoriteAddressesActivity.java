@@ -88,6 +88,7 @@ public class FavoriteAddressesActivity extends AppCompatActivity implements Favo
                 // the change.
                 case 123:
                     adapter.getEntities().clear();
+                    adapter.notifyDataSetChanged();
                     presenter.reset();
                     presenter.loadFavoriteAddresses();
                     break;
