@@ -53,6 +53,11 @@ public final class Place {
         return latLng;
     }
 
+    /** A place here holds no buffer, so it is its own lasting copy. */
+    public Place freeze() {
+        return this;
+    }
+
     @Override
     public String toString() {
         return "Place{" + id + ": " + address + " at " + latLng + "}";

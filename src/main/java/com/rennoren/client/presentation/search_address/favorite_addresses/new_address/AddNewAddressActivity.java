@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
 import com.google.android.libraries.places.compat.Places;
 import com.google.android.material.snackbar.Snackbar;
@@ -130,11 +131,15 @@ public class AddNewAddressActivity extends SearchAddress implements RouteCallbac
         Places.getGeoDataClient(this).getPlaceById(addressItem.getPlaceId()).addOnCompleteListener(task -> {
             try {
                 PlaceBufferResponse places = task.getResult();
-                place = places.get(0);
+                place = places.get(0).freeze();
                 showSelectedAddress(addressItem.getName(), addressItem.getAddress());
                 places.release();
-            } catch (RuntimeRemoteException e) {
+            } catch (RuntimeExecutionException | RuntimeRemoteException e) {
                 Log.e("PLACEXDS", "Place query did not complete.", e);
+                adapter.setSelectable(true);
+                adapter.setSelected(false, addressItem);
+                adapter.notifyDataSetChanged();
+                Snackbar.make(findViewById(android.R.id.content), R.string.valid_location, Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -171,7 +176,7 @@ public class AddNewAddressActivity extends SearchAddress implements RouteCallbac
     public final void loadAddressFromIntent() {
         if (getIntent().getSerializableExtra("address") != null) {
             // Prefills the form from an existing entry. From then on destination takes precedence
-            // over place in submitAddress.
+            // over place in submitAddress, until ivCancelAddress clears it.
             destination = (DestinationEntity) getIntent().getSerializableExtra("address");
             showSelectedAddress(destination.getName(), destination.getNameDestination());
             edtContactPerson.setText(destination.getContactPerson());
@@ -248,6 +253,7 @@ public class AddNewAddressActivity extends SearchAddress implements RouteCallbac
     }
 
     public void ivCancelAddress() {
+        destination = null;
         searchEmptyState.setVisibility(View.GONE);
         rvAddresses.setVisibility(View.VISIBLE);
         ctlAddressSelected.setVisibility(View.GONE);
