@@ -172,6 +172,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         this.googleMap.getUiSettings().setMapToolbarEnabled(false);
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         watchLayoutChanges();
+        if (tracking != null) addDestinationMarkers();
         // After the user moves the map, automatic camera fitting stops and the zoom-out button
         // appears. Only ibZoomOut() turns autoZoom back on.
         googleMap.setOnCameraMoveStartedListener(i -> { //detect user gestures on map (reason 1)
@@ -233,6 +234,9 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     public final void addDestinationMarkers() {
         // With more than two destinations, each marker gets a numbered icon from its list
         // position. With two or fewer, the icon depends only on the destination task.
+        if (googleMap == null) return;
+        for (Marker old : destinationMarkers) old.remove();
+        destinationMarkers.clear();
         boolean asterisk = (tracking.getDestinations().size() > 2); //multiple destinations
         for (DestinationEntity destination : tracking.getDestinations()) {
             LatLng latlng = new LatLng(destination.getLatitude(), destination.getLongitude());
@@ -630,7 +634,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         String score = courier.getScore() != null ? "" + Float.parseFloat(courier.getScore()) : "N/A";
         tvRating.setText(score);
         if (courier.getPhoto() == null) imgAvatar.setImageResource(R.drawable.default_avatar);
-        else ImageLoader.load(getApplicationContext(), tracking.getCourier().getPhoto(), imgAvatar);
+        else ImageLoader.load(getApplicationContext(), courier.getPhoto(), imgAvatar);
         // A missing phone keeps the number from an earlier courier update.
         if (courier.getPhone() != null)courierPhone = courier.getPhone();
     }
