@@ -274,6 +274,16 @@ public class CourierOrderTest {
 
         Chip window = (Chip) dialog.chipGroup.getChildAt(0);
         Orders.click(window);
+        Calendar monthLater = (Calendar) tomorrow.clone();
+        monthLater.add(Calendar.DAY_OF_MONTH, 30); // no windows are served that far ahead
+        dialog.onDateSelected(monthLater);
+        Stub.await(() -> dialog.getString(R.string.no_time_windows_for_date).equals(dialog.tvTime.getText().toString()));
+        Orders.click(dialog.btConfirm);
+        assertFalse(types.isFinishing());
+        dialog.onDateSelected(tomorrow);
+        Stub.await(() -> dialog.chipGroup.getChildCount() > 0);
+        window = (Chip) dialog.chipGroup.getChildAt(0);
+        Orders.click(window);
         Orders.click(dialog.btConfirm);
         Stub.await(types::isFinishing);
         Object expressPrices = pre.vehicleAdapter;

@@ -112,7 +112,7 @@ public class DeliveryWindowsBottomDialog extends BottomSheetDialogFragment imple
             }
 
             // shake the time label to point at the missing selection
-            SpringAnimation springAnimation = new SpringAnimation(tvTime, DynamicAnimation.TRANSLATION_X, tvTime.getX());
+            SpringAnimation springAnimation = new SpringAnimation(tvTime, DynamicAnimation.TRANSLATION_X, 0f);
             springAnimation.setStartVelocity(5000);
             springAnimation.start();
 
@@ -161,10 +161,14 @@ public class DeliveryWindowsBottomDialog extends BottomSheetDialogFragment imple
 
         if (orderType != null) {
             presenter.setOrderType(orderType);
-            presenter.loadDeliveryWindows(orderType.getSelectedDate());
         }
 
-        setInitialDate();
+        if (orderType != null && orderType.getSelectedDate() != null) {
+            updateDateLabel(orderType.getSelectedDate());
+            presenter.loadDeliveryWindows(orderType.getSelectedDate());
+        } else {
+            setInitialDate();
+        }
 
         // Clears chips without requesting a new layout pass.
         chipGroup.removeAllViewsInLayout();
@@ -209,6 +213,7 @@ public class DeliveryWindowsBottomDialog extends BottomSheetDialogFragment imple
         if (getContext() != null) {
             // Old chips are removed so a new date replaces the windows instead of appending.
             chipGroup.removeAllViews();
+            selectedWindow = null;
             tvTime.setVisibility(View.INVISIBLE);
             chipGroup.setVisibility(View.VISIBLE);
 
@@ -245,6 +250,7 @@ public class DeliveryWindowsBottomDialog extends BottomSheetDialogFragment imple
             btConfirm.setVisibility(View.VISIBLE);
             // Chips are removed so no window from an earlier date stays checkable.
             chipGroup.removeAllViews();
+            selectedWindow = null;
             chipGroup.setVisibility(View.INVISIBLE);
             tvTime.setVisibility(View.VISIBLE);
             tvTime.setText(getString(R.string.no_time_windows_for_date));
