@@ -26,7 +26,7 @@ public final class ArrayUtils {
         if(inputs.length == 0) {
             Class arrayClass = inputs.getClass();
 
-            next = (Object[]) Array.newInstance(arrayClass, 0);
+            next = (Object[]) Array.newInstance(arrayClass.getComponentType().getComponentType(), 0);
             return (T[]) next;
         } else {
             // Every input must be non-null, or summing the lengths throws NullPointerException.
