@@ -9,7 +9,7 @@ public class ByteOrderedEntry extends EntryTable.Entry {
     public ByteOrderedEntry(BinaryReader data, EntryTable.Header header, long offset, int index) throws IOException {
         super();
 
-        ByteBuffer buffer = ByteBuffer.allocate(4);
+        ByteBuffer buffer = ByteBuffer.allocate(8);
         // The header decides byte order for every value in the table.
         buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
