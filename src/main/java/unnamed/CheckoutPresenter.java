@@ -319,8 +319,10 @@ public class CheckoutPresenter implements CheckoutContract,
 
     @Override
     public void onPaymentMethodSelected(String id, PaymentMethod paymentMethod) {
-        paymentMethod = new PaymentMethod();
-        paymentMethod.setBackend("");
+        if (paymentMethod.getBackend().equalsIgnoreCase("credit") || paymentMethod.getBackend().equalsIgnoreCase("purse")){
+            paymentMethod = new PaymentMethod();
+            paymentMethod.setBackend("");
+        }
         if (view != null)
             view.onPaymentSelected(id, paymentMethod);
     }
