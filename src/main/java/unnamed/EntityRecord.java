@@ -114,7 +114,7 @@ public class EntityRecord extends RealmObject {
     }
 
     public Integer getRank() {
-        return this.realmGet$score();
+        return this.realmGet$rank();
     }
 
     public void setScore(Integer score) {
