@@ -54,7 +54,7 @@ public class NotificationHelper {
         String orderId = data.get("order_id");
         String event = data.get("event");
         String body = data.get("body");
-        int notificationId = TextUtils.isDigitsOnly(orderId) && !orderId.isEmpty() ? Integer.parseInt(orderId) : 0;
+        int notificationId = orderId != null && TextUtils.isDigitsOnly(orderId) && !orderId.isEmpty() ? Integer.parseInt(orderId) : 0;
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
