@@ -316,10 +316,10 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
     @Override
     public void onCouponsLoaded(CouponsEntity couponsEntity) {
         // The first coupon in the results is applied. The calculation runs exactly once either
-        // way. The view is not null-checked here.
+        // way. The view is null-checked here.
         if (!couponsEntity.getResults().isEmpty()) {
             coupon = couponsEntity.getResults().get(0).getCoupon().getCode();
-            view.showVehicleName(coupon);
+            if (view != null) view.showVehicleName(coupon);
             destinationsRequest.setCoupon(coupon);
             calculateInteractor.calculate(destinationsRequest);
         } else {
