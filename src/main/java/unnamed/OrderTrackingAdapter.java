@@ -99,11 +99,14 @@ public class OrderTrackingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Unlike store rows, this uses the price's own toString, with no rounding or grouping.
             orderHolder.tvOrderPrice.setText(String.format("S./ %s", order.getPrice().toString()));
             orderHolder.tvOrderStatus.setText(order.getStatusLabel());
-            // Index 1 is the second destination. With fewer than two, address and contact keep
-            // whatever the recycled holder last showed.
+            // Index 1 is the second destination. With fewer than two, address and contact are
+            // cleared.
             if (order.getDestinations().size() > 1) {
                 orderHolder.tvOrderAddress.setText(order.getDestinations().get(1).getNameDestination());
                 orderHolder.tvOrderContactPerson.setText(order.getDestinations().get(1).getContactPerson());
+            } else {
+                orderHolder.tvOrderAddress.setText("");
+                orderHolder.tvOrderContactPerson.setText("");
             }
             bindWaitTime(order, orderHolder);
             orderHolder.tvAssignmentCode.setText(order.getAssignmentCode());
