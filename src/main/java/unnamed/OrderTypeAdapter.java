@@ -20,6 +20,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<TypeOfOrderViewHolder
     public ArrayList<OrderType2> items = new ArrayList<>();
     public final TypeOfOrderViewHolder.OrderTypeListener listener;
     public String programmedLabel;
+    private Calendar programmedLabelDate;
 
     public OrderTypeAdapter(TypeOfOrderViewHolder.OrderTypeListener listener) {
         this.listener = listener;
@@ -58,6 +59,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<TypeOfOrderViewHolder
     /** The text shown under the chosen type for the date just picked. */
     public void setProgrammedDate(String label, Calendar date) {
         this.programmedLabel = label;
+        this.programmedLabelDate = date;
         notifyDataSetChanged();
     }
 
@@ -83,7 +85,8 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<TypeOfOrderViewHolder
     public final String scheduleText(OrderType2 item) {
         Calendar date = item.getProgrammedDate();
         if (date != null) {
-            if (programmedLabel != null) return programmedLabel;
+            if (programmedLabel != null && programmedLabelDate != null
+                    && programmedLabelDate.getTimeInMillis() == date.getTimeInMillis()) return programmedLabel;
             return String.format("%s %s, %s", date.get(Calendar.DAY_OF_MONTH),
                     DateFormatter.monthName(date.get(Calendar.MONTH)), DateFormatter.formatTime(date));
         }
