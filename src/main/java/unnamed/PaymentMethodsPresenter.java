@@ -101,7 +101,7 @@ public class PaymentMethodsPresenter {
         }
         if (view != null) {
             view.setCreditVisible(hasCredit);
-            view.setAddCardButtonVisible(cards.size() >= CardListAdapter.MAX_CARDS);
+            view.setAddCardButtonVisible(cards.size() < CardListAdapter.MAX_CARDS);
             view.onCardsLoaded(new ArrayList<>(cards));
         }
     }
@@ -214,7 +214,7 @@ public class PaymentMethodsPresenter {
     public void selectPaymentMethodForCaller(CardEntity card) {
         if (card == null) return;
         PaymentMethodArgs args = new PaymentMethodArgs();
-        args.setBankcard(Integer.parseInt(card.getBankCard()));
+        if (!card.getBankCard().isEmpty()) args.setBankcard(Integer.parseInt(card.getBankCard()));
         selectedPaymentMethod = buildPaymentMethod(PaymentMethod.CREDIT_CARD, args);
         selectedPaymentMethod.setDisplay(card.getDisplayName());
         selectedPaymentMethod.setDrawable(card.getDrawable());
@@ -318,7 +318,7 @@ public class PaymentMethodsPresenter {
 
     public void updateCards(List<CardEntity> cards) {
         this.cards = cards;
-        if (view != null) view.setAddCardButtonVisible(cards.size() >= CardListAdapter.MAX_CARDS);
+        if (view != null) view.setAddCardButtonVisible(cards.size() < CardListAdapter.MAX_CARDS);
     }
 
     /**

@@ -17,7 +17,7 @@ public interface PaymentMethodsView {
     void showPurseBalance(PurseEntity entity);
 
     /**
-     * True hides the "add card" option (the card limit is reached).
+     * True shows the "add card" option (fewer cards than the limit).
      */
     void setAddCardButtonVisible(boolean isVisible);
 
