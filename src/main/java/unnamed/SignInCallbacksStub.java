@@ -21,10 +21,12 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
             case 101:
                 // The account is read before the status; the sender must write them in that order.
                 onSignIn(ParcelReader.createTypedObject(data, GoogleSignInAccount.CREATOR), ParcelReader.createTypedObject(data, Status.CREATOR));
-                throw null;
+                reply.writeNoException();
+                return true;
             case 102:
                 onSignOut(ParcelReader.createTypedObject(data, Status.CREATOR));
-                throw null;
+                reply.writeNoException();
+                return true;
             case 103:
                 onRevokeAccess(ParcelReader.createTypedObject(data, Status.CREATOR));
                 reply.writeNoException();
