@@ -110,6 +110,7 @@ public class UserLocalDataSource implements UserDataSource {
                 });
             }
         }
+        realm.close();
     }
 
     @Override
@@ -206,8 +207,7 @@ public class UserLocalDataSource implements UserDataSource {
      * ids 1 to 4 give 5. Only ArrayIndexOutOfBoundsException is caught, and it also yields 1.
      */
     public final int nextId() {
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             Number id = realm.where(SearchRecord.class).max("id");
             if (id != null) {
                 return id.intValue() + 1;
@@ -222,6 +222,7 @@ public class UserLocalDataSource implements UserDataSource {
         realm.executeTransactionAsync(transactionRealm -> {
             PaymentMethodRecord method = transactionRealm.copyToRealmOrUpdate(PaymentMethodMapper.toRecord(paymentEntity));
         });
+        realm.close();
     }
 
     /**
@@ -237,6 +238,7 @@ public class UserLocalDataSource implements UserDataSource {
         } else {
             callback.onError("No tienes un método de pago por defecto");
         }
+        realm.close();
     }
 
     /**
@@ -249,8 +251,8 @@ public class UserLocalDataSource implements UserDataSource {
             realm.beginTransaction();
             tempMethod.deleteAllFromRealm();
             realm.commitTransaction();
-            realm.close();
         }
+        realm.close();
     }
 
     @Override
@@ -277,6 +279,7 @@ public class UserLocalDataSource implements UserDataSource {
         } else {
             callback.onEmpty();
         }
+        realm.close();
     }
 
     /**
@@ -325,6 +328,7 @@ public class UserLocalDataSource implements UserDataSource {
             }
             callback.onSuccess(queries);
         }
+        realm.close();
     }
 
     /**
