@@ -83,7 +83,8 @@ public class RegisterTest {
         PhoneVerificationFragment second = awaitStep(PhoneVerificationFragment.class);
         assertEquals("51" + phone, second.phone);
         Ui.click(second.btVerifyCode);
-        assertEquals("Ingresa los 6 dígitos del código", Ui.snackbar(register));
+        // The snackbar of the code sent may still show: wait for this one's text.
+        Stub.await(() -> "Ingresa los 6 dígitos del código".equals(Ui.snackbar(register)));
         assertEquals(View.VISIBLE, second.tvReceiveSms.getVisibility());
         Ui.click(second.tvReceiveSms);
         assertTrue(second.sendCodeDialog.btAdd.getHeight() > 0);
