@@ -32,7 +32,7 @@ public class DeliveryLocationTest {
         return (StoreFragment) home.fragmentMap.get("homeFragment");
     }
 
-    /** J20 "search": a place chosen on the map becomes the delivery place; the store opens where it has coverage. */
+    /** Searching: a place chosen on the map becomes the delivery place; the store opens where it has coverage. */
     @Test
     public void searchedPlaceInCoverageShowsTheStore() {
         Stub.loggedIn();
@@ -62,7 +62,7 @@ public class DeliveryLocationTest {
         assertEquals(View.VISIBLE, store.nestedScrollView.getVisibility());
     }
 
-    /** J20 "my location": the device's place, geocoded, becomes the delivery place, checked for coverage and kept for the next start. */
+    /** My location: the device's place, geocoded, becomes the delivery place, checked for coverage and kept for the next start. */
     @Test
     public void myLocationIsGeocodedCheckedAndKept() {
         Stub.loggedIn();

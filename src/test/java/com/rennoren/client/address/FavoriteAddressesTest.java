@@ -49,7 +49,7 @@ public class FavoriteAddressesTest {
         click(a.btnContinue);
     }
 
-    /** J19: a favourite saved from a geocoded map point appears in the list and can be deleted. */
+    /** A favourite saved from a geocoded map point appears in the list and can be deleted. */
     @Test
     public void savesAFavouriteFromTheMapAndDeletesIt() {
         String[] user = Stub.loggedIn();
@@ -101,7 +101,7 @@ public class FavoriteAddressesTest {
         shadowOf(list).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
     }
 
-    /** J19: an alias can't be used twice, "other" takes a typed label, and an edit changes the saved favourite. */
+    /** An alias can't be used twice, "other" takes a typed label, and an edit changes the saved favourite. */
     @Test
     public void otherAliasAndEdit() {
         Stub.loggedIn();

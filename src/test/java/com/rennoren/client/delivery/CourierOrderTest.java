@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DateFormatter;
 import unnamed.OrderType2;
 
-/** J28: a multi-stop courier order from the Delivery tab to the courier search, and its rules. */
+/** A multi-stop courier order from the Delivery tab to the courier search, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierOrderTest {
 

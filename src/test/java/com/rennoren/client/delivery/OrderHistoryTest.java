@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the Active and Past tabs of the history and an order's detail; J31: reordering a past order. */
+/** The Active and Past tabs of the history and an order's detail; reordering a past order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPreferences;
 
-/** J32: rating the courier; J33: rating a store order; J34: the prompt to rate the app. */
+/** Rating the courier; rating a store order; the prompt to rate the app. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: following a courier order live; calling the courier, sharing the link, cancelling. */
+/** Following a courier order live; calling the courier, sharing the link, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: the help chat, and its entry in Account. */
+/** The help chat, and its entry in Account. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpChatTest {
 

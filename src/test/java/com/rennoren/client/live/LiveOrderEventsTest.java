@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.AppPreferences;
 import unnamed.NotificationHandler;
 
-/** J37: live order events through the websocket, FCM messages and tokens, tapped OneSignal pushes. */
+/** Live order events through the websocket, FCM messages and tokens, tapped OneSignal pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveOrderEventsTest {
 

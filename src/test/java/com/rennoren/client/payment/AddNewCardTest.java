@@ -32,7 +32,7 @@ public class AddNewCardTest {
         a.tilBillingAddress.getEditText().setText(name.isEmpty() ? "" : "Av. Arequipa 100");
     }
 
-    /** J14: a card added from the payment methods comes back to their list, which the server now holds. */
+    /** A card added from the payment methods comes back to their list, which the server now holds. */
     @Test
     public void addedCardAppearsInTheList() {
         Stub.loggedIn();
@@ -56,7 +56,7 @@ public class AddNewCardTest {
         Stub.await(() -> again.cardsAdapter.getItemCount() == 1);
     }
 
-    /** J14 rules: cvv of exactly 3 digits, number of 14-20, expiry required; name and address don't block; server refusal shown. */
+    /** Card rules: cvv of exactly 3 digits, number of 14-20, expiry required; name and address don't block; server refusal shown. */
     @Test
     public void validatesTheFormAndShowsTheServerRefusal() {
         Stub.loggedIn();

@@ -37,7 +37,7 @@ public class PaymentMethodsTest {
         return a;
     }
 
-    /** J13: the methods the server holds are shown; a choice made outside an order is kept for the next visit. */
+    /** The methods the server holds are shown; a choice made outside an order is kept for the next visit. */
     @Test
     public void showsCardsPurseAndCreditAndKeepsTheChosenMethod() {
         String[] user = Stub.loggedIn();
@@ -55,7 +55,7 @@ public class PaymentMethodsTest {
         Stub.await(() -> again.imgCheckWallet.getVisibility() == View.VISIBLE);
     }
 
-    /** J13: started for an order, the chosen card goes back to the caller. */
+    /** Started for an order, the chosen card goes back to the caller. */
     @Test
     public void returnsTheChosenCardToTheOrder() {
         Stub.loggedIn();
@@ -73,7 +73,7 @@ public class PaymentMethodsTest {
         assertEquals(cardId, String.valueOf(chosen.getPaymentMethodArgs().getBankcard()));
     }
 
-    /** J13 store mode: the purse is taken only when it covers the store amount; credit, coupons and recharge are hidden. */
+    /** Store mode: the purse is taken only when it covers the store amount; credit, coupons and recharge are hidden. */
     @Test
     public void storeModeTakesThePurseOnlyWhenItCoversTheAmount() {
         String[] user = Stub.loggedIn();
@@ -94,7 +94,7 @@ public class PaymentMethodsTest {
         assertEquals("purse", ((PaymentMethod) shadowOf(b).getResultIntent().getSerializableExtra("paymentMethod")).getBackend());
     }
 
-    /** J15: a long press on a card offers to delete it; the server drops it and the list reloads without it. */
+    /** A long press on a card offers to delete it; the server drops it and the list reloads without it. */
     @Test
     public void deletesACardAfterConfirming() {
         Stub.loggedIn();
@@ -108,7 +108,7 @@ public class PaymentMethodsTest {
         assertEquals(0, again.cardsAdapter.getItemCount());
     }
 
-    /** J12: an invitation code gives virtual points, shown and checked for the order; a code is required and used once. */
+    /** An invitation code gives virtual points, shown and checked for the order; a code is required and used once. */
     @Test
     public void redeemsAnInvitationCodeOnce() {
         Stub.loggedIn();
@@ -132,7 +132,7 @@ public class PaymentMethodsTest {
         assertEquals("Código inválido", snackbar(a).trim());
     }
 
-    /** J17: a coupon code is registered and listed; a code is required and the server's refusal is shown. */
+    /** A coupon code is registered and listed; a code is required and the server's refusal is shown. */
     @Test
     public void addsACoupon() {
         Stub.loggedIn();
@@ -157,7 +157,7 @@ public class PaymentMethodsTest {
         Stub.await(() -> again.couponsAdapter.getItemCount() == 1);
     }
 
-    /** J12/J17: for an order, virtual points and a coupon exclude each other, and credit excludes a coupon. */
+    /** For an order, virtual points and a coupon exclude each other, and credit excludes a coupon. */
     @Test
     public void couponExcludesVirtualPointsAndCredit() {
         String[] user = Stub.loggedIn();
@@ -195,7 +195,7 @@ public class PaymentMethodsTest {
         assertFalse(result.hasExtra("virtualPoints"));
     }
 
-    /** J18: the Yape sheet opens Yape's store page, the new-contact form with the company's Yape number, and the chat. */
+    /** The Yape sheet opens Yape's store page, the new-contact form with the company's Yape number, and the chat. */
     @Test
     public void yapeSheetOpensYapeContactsAndChat() {
         Stub.loggedIn();

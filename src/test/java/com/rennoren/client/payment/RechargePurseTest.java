@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RechargePurseTest {
 
     /**
-     * J16: with a card added on the recharge screen, 50 raises the purse by 50 and adds a movement; a card must be
+     * With a card added on the recharge screen, 50 raises the purse by 50 and adds a movement; a card must be
      * chosen; a refused recharge (the card was deleted meanwhile) is reported.
      */
     @Test
