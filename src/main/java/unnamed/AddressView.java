@@ -7,7 +7,7 @@ import com.rennoren.client.data.network.user.model.User;
 import java.util.ArrayList;
 
 /**
- * What AddressPresenter2 reports to the delivery address screen.
+ * What DeliveryAddressPresenter reports to the delivery address screen.
  */
 public interface AddressView {
     void showError(String msg);

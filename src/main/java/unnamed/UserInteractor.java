@@ -69,7 +69,7 @@ public class UserInteractor implements UserPresenter {
     }
 
     public void loadLocalAddresses() {
-        userLocalDataSource.getStoredDestination(new DestinationAdapter2(this));
+        userLocalDataSource.getStoredDestination(new StoredDestinationCallback(this));
     }
 
     public void loadLocalCoupons() {

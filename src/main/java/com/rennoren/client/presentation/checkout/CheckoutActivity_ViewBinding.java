@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennoren.client.R;
 
-import unnamed.BackClickListener4;
+import unnamed.CheckoutBackClickListener;
 import unnamed.BillingClickListener;
 import unnamed.ChangeAddressClickListener;
 import unnamed.CheckoutOrderClickListener;
@@ -102,7 +102,7 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
     target.ivAddress = Utils.findRequiredViewAsType(source, R.id.ivAddress, "field 'ivAddress'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     viewBack = view;
-    view.setOnClickListener(new BackClickListener4(this, target));
+    view.setOnClickListener(new CheckoutBackClickListener(this, target));
     // rbTicket has no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.rbTicket, "method 'rgBilling'");
     viewTicket = view;

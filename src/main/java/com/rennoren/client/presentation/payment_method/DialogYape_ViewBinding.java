@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.AddToContactsClickListener;
-import unnamed.ChatClickListener2;
+import unnamed.YapeChatClickListener;
 import butterknife.internal.Utils;
 import unnamed.YapeClickListener;
 
@@ -36,7 +36,7 @@ public class DialogYape_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddToContactsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btChat, "method 'btChat'");
     this.view3 = view;
-    view.setOnClickListener(new ChatClickListener2(this, target));
+    view.setOnClickListener(new YapeChatClickListener(this, target));
   }
 
   @Override

@@ -57,7 +57,7 @@ import java.util.Objects;
 
 import unnamed.AddressItem;
 import unnamed.AddressAdapter;
-import unnamed.AddressPresenter2;
+import unnamed.DeliveryAddressPresenter;
 import unnamed.AddressResolver;
 import unnamed.AddressView;
 import unnamed.KeyboardUtils;
@@ -110,7 +110,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     public DialogOtherAddress otherAddressDialog;
     public DestinationEntity selectedDestination;
     public boolean favoriteFlow;
-    public AddressPresenter2 presenter;
+    public DeliveryAddressPresenter presenter;
     public boolean addressTypeChecked = false;
     public String otherLabel = "";
     public Address geocodedAddress;
@@ -565,7 +565,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
         super.onCreate(savedInstanceState);
 
 
-        presenter = new AddressPresenter2();
+        presenter = new DeliveryAddressPresenter();
         presenter.attachView(this);
         presenter.setAliases(getIntent().getStringArrayListExtra("arrayAlias"));
         otherAddressDialog = new DialogOtherAddress(this, getWindowManager(), this);

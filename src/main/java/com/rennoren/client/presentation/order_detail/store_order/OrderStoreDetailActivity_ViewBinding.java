@@ -15,7 +15,7 @@ import com.rennoren.client.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.OrderStoreBackClickListener;
-import unnamed.TrackingClickListener2;
+import unnamed.OrderStoreTrackingClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -39,7 +39,7 @@ public class OrderStoreDetailActivity_ViewBinding implements Unbinder {
         // the field, and kept in btTrackingView so unbind can detach its listener.
         btTrackingView = Utils.findRequiredView(source, R.id.btTracking, "field 'btTracking' and method 'btTracking'");
         target.btTracking = Utils.castView(btTrackingView, R.id.btTracking, "field 'btTracking'", Button.class);
-        btTrackingView.setOnClickListener(new TrackingClickListener2(this, target));
+        btTrackingView.setOnClickListener(new OrderStoreTrackingClickListener(this, target));
         target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
         target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
         target.tvSubTotal = Utils.findRequiredViewAsType(source, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);

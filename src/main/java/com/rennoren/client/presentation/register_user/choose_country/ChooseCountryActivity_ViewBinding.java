@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.rennoren.client.R;
 
-import unnamed.BackClickListener5;
+import unnamed.ChooseCountryBackClickListener;
 import unnamed.SelectCountryClickListener;
 
 /**
@@ -42,7 +42,7 @@ public class ChooseCountryActivity_ViewBinding implements Unbinder {
     // ivBack only gets a click handler. It is never stored on the activity.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
     ivBackView = view;
-    view.setOnClickListener(new BackClickListener5(this, target));
+    view.setOnClickListener(new ChooseCountryBackClickListener(this, target));
   }
 
   @Override

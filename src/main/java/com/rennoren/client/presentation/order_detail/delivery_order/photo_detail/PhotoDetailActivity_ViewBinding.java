@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.rennoren.client.R;
 
 import unnamed.PhotoDetailBackClickListener;
-import unnamed.ShareClickListener2;
+import unnamed.PhotoDetailShareClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class PhotoDetailActivity_ViewBinding implements Unbinder {
         // The share and back views are kept in fields only so that unbind can detach their
         // listeners.
         ivShareView = Utils.findRequiredView(source, R.id.ivShare, "method 'ivShare'");
-        ivShareView.setOnClickListener(new ShareClickListener2(this, target));
+        ivShareView.setOnClickListener(new PhotoDetailShareClickListener(this, target));
         ivBackView = Utils.findRequiredView(source, R.id.ivBack, "method 'ivBack'");
         ivBackView.setOnClickListener(new PhotoDetailBackClickListener(this, target));
     }

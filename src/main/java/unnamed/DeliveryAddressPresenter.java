@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * parent does, reporting to an AddressView, and also lists the saved favorites, edits a favorite
  * and turns a map point or a place into a destination.
  */
-public class AddressPresenter2 extends AddressPresenter {
+public class DeliveryAddressPresenter extends AddressPresenter {
     public AddressView addressView;
     public UserDataSource dataSource = new UserRestDataSource();
     public FavoriteAddressesRetrofitEntity savedAddresses;

@@ -10,11 +10,11 @@ import com.rennoren.client.presentation.payment_method.DialogYape_ViewBinding;
 /**
  * Forwards every click to the Yape sheet's chat handler.
  */
-public class ChatClickListener2 extends DebouncingOnClickListener {
+public class YapeChatClickListener extends DebouncingOnClickListener {
     public final DialogYape_ViewBinding binding;
     public final DialogYape target;
 
-    public ChatClickListener2(DialogYape_ViewBinding binding, DialogYape target) {
+    public YapeChatClickListener(DialogYape_ViewBinding binding, DialogYape target) {
         this.binding = binding;
         this.target = target;
     }

@@ -10,11 +10,11 @@ import com.rennoren.client.presentation.order_detail.store_order.OrderStoreDetai
 /**
  * Track button of the store order detail.
  */
-public class TrackingClickListener2 extends DebouncingOnClickListener {
+public class OrderStoreTrackingClickListener extends DebouncingOnClickListener {
     public final OrderStoreDetailActivity_ViewBinding binding;
     public final OrderStoreDetailActivity activity;
 
-    public TrackingClickListener2(OrderStoreDetailActivity_ViewBinding binding, OrderStoreDetailActivity activity) {
+    public OrderStoreTrackingClickListener(OrderStoreDetailActivity_ViewBinding binding, OrderStoreDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import com.rennoren.client.presentation.order_detail.delivery_order.photo_detail
 /**
  * Share button of the photo viewer: shares the photo on screen.
  */
-public class ShareClickListener2 extends DebouncingOnClickListener {
+public class PhotoDetailShareClickListener extends DebouncingOnClickListener {
     public final PhotoDetailActivity_ViewBinding binding;
     public final PhotoDetailActivity activity;
 
-    public ShareClickListener2(PhotoDetailActivity_ViewBinding binding, PhotoDetailActivity activity) {
+    public PhotoDetailShareClickListener(PhotoDetailActivity_ViewBinding binding, PhotoDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

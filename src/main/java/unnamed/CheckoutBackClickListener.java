@@ -10,12 +10,12 @@ import com.rennoren.client.presentation.checkout.CheckoutActivity_ViewBinding;
 /**
  * Routes the back arrow to the checkout screen.
  */
-public class BackClickListener4 extends DebouncingOnClickListener {
+public class CheckoutBackClickListener extends DebouncingOnClickListener {
 
   public final CheckoutActivity_ViewBinding binding;
   public final CheckoutActivity target;
 
-  public BackClickListener4(CheckoutActivity_ViewBinding binding, CheckoutActivity target) {
+  public CheckoutBackClickListener(CheckoutActivity_ViewBinding binding, CheckoutActivity target) {
     this.binding = binding;
     this.target = target;
   }

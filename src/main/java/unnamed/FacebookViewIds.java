@@ -4,7 +4,7 @@ package unnamed;
  * Integer view ids, one constant per name. The values rise in the same order as the names listed
  * here.
  */
-public final class ViewIds2{
+public final class FacebookViewIds{
 	/**
 	 * The numbers leave gaps: action_bar_title is 2131296269 and action_container is 2131296271,
 	 * and no name here holds 2131296270.

@@ -6,10 +6,10 @@ import com.rennoren.client.data.entity.DestinationEntity;
  * Relays store-address results to the interactor's view, which must implement DestinationView or
  * the cast throws.
  */
-public class DestinationAdapter2 implements UserDataSource.StoreAddressCallback {
+public class StoredDestinationCallback implements UserDataSource.StoreAddressCallback {
     public final UserInteractor presenter;
 
-    public DestinationAdapter2(UserInteractor presenter) {
+    public StoredDestinationCallback(UserInteractor presenter) {
         this.presenter = presenter;
     }
 

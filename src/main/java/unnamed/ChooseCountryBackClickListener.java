@@ -10,11 +10,11 @@ import com.rennoren.client.presentation.register_user.choose_country.ChooseCount
 /**
  * Routes clicks on the country screen's back arrow to ChooseCountryActivity.ivBack.
  */
-public class BackClickListener5 extends DebouncingOnClickListener {
+public class ChooseCountryBackClickListener extends DebouncingOnClickListener {
     public final ChooseCountryActivity_ViewBinding binding;
     public final ChooseCountryActivity target;
 
-    public BackClickListener5(ChooseCountryActivity_ViewBinding binding, ChooseCountryActivity target) {
+    public ChooseCountryBackClickListener(ChooseCountryActivity_ViewBinding binding, ChooseCountryActivity target) {
         this.binding = binding;
         this.target = target;
     }
