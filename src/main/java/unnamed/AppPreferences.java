@@ -155,14 +155,14 @@ public class AppPreferences {
     }
 
     /**
-     * The log-out's wipe (AccountFragment): the same as clear2. The rating screens drop only their
+     * The log-out's wipe (AccountFragment): the same as removeAllKeys. The rating screens drop only their
      * record, with resetRateOrderStatus.
      */
     public void clear() {
-        clear2();
+        removeAllKeys();
     }
 
-    public void clear2() {
+    public void removeAllKeys() {
         // Removes every key, including the token and the registration data.
         preferences.edit().clear().apply();
     }

@@ -61,7 +61,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationViewHold
      * Expects a valid position whose entity has a non-null photo list; the returned array is a new
      * one.
      */
-    public String[] getPhotos2(int pos) {
+    public String[] getPhotosAt(int pos) {
         ArrayList<String> array = entities.get(pos).getPhotos();
         return array.toArray(new String[array.size()]);
     }

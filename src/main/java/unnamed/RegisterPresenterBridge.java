@@ -69,8 +69,8 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
     }
 
     @Override
-    public void showValidationError(String s, String s1) {
-        presenter.onPhoneVerificationRequired(s, s1);
+    public void showValidationError(String codeExpiresAt, String code) {
+        presenter.onPhoneVerificationRequired(codeExpiresAt, code);
     }
 
     @Override

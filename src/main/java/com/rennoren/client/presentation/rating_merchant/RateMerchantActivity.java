@@ -151,21 +151,21 @@ public class RateMerchantActivity extends AppCompatActivity implements RatingPag
         presenter = new RateOrderPresenter(this);
         fromHistory = getIntent().getBooleanExtra("historyOrders", false);
 
-        String oriderPhoto = getIntent().getStringExtra("photo");
+        String orderPhoto = getIntent().getStringExtra("photo");
         String orderName = getIntent().getStringExtra("name");
 
         fromHistory = getIntent().getBooleanExtra("historyOrders", false);
 
-        initAdapter(oriderPhoto, orderName);
+        initAdapter(orderPhoto, orderName);
 
         viewPager.setAdapter(adapter);
     }
 
-    public final void initAdapter(String oriderPhoto, String orderName) {
+    public final void initAdapter(String orderPhoto, String orderName) {
         // The order extra may be absent. The adapter gets both the null order and this flag.
         boolean orderIsNull = order == null;
 
-        adapter = new RatingPagerAdapter(getSupportFragmentManager(), order, true, oriderPhoto, orderName, orderIsNull);
+        adapter = new RatingPagerAdapter(getSupportFragmentManager(), order, true, orderPhoto, orderName, orderIsNull);
     }
 
     public void tvExit() {

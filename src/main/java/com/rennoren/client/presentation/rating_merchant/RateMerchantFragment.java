@@ -40,9 +40,9 @@ public class RateMerchantFragment extends Fragment {
      * The strings are stored with putSerializable and read back with getString. This works because
      * String is Serializable.
      */
-    public static RateMerchantFragment newInstance(String oriderPhoto, String orderName) {
+    public static RateMerchantFragment newInstance(String orderPhoto, String orderName) {
         Bundle args = new Bundle();
-        args.putSerializable("photo", oriderPhoto);
+        args.putSerializable("photo", orderPhoto);
         args.putSerializable("name", orderName);
 
         RateMerchantFragment fragment = new RateMerchantFragment();

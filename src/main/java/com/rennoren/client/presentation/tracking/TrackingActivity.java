@@ -269,9 +269,9 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         runOnUiThread(() -> initCourierMarker(latlon, heading));
     }
 
-    public final void moveCameraToRoute(TrackingEntity tracking1) {
-        if (googleMap != null && tracking1 != null) {
-            int currentDestination = tracking1.getCurrentDestinationNumber();
+    public final void moveCameraToRoute(TrackingEntity tracking) {
+        if (googleMap != null && tracking != null) {
+            int currentDestination = tracking.getCurrentDestinationNumber();
             LatLngBounds.Builder build = new LatLngBounds.Builder();
             int width = getResources().getDisplayMetrics().widthPixels;
             int height = getResources().getDisplayMetrics().heightPixels;
@@ -282,7 +282,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
             // and the courier are framed. Otherwise every destination marker is framed.
             // currentDestination 2 frames destinations.get(1).
             if (currentDestination != 0) {
-                DestinationEntity originDestination = tracking1.getDestinations().get(currentDestination - 1);
+                DestinationEntity originDestination = tracking.getDestinations().get(currentDestination - 1);
                 LatLng originLatlng = new LatLng(originDestination.getLatitude(), originDestination.getLongitude());
                 build.include(originLatlng);
             } else {

@@ -364,8 +364,8 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     @Override
     public void onMapSetup() {
         // The camera move waits for the map to finish loading. A missing "address" extra yields
-        // null, which moveCamera2 ignores.
-        this.map.setOnMapLoadedCallback(() -> this.moveCamera2(getIntent().getParcelableExtra("address")));
+        // null, which centerCamera ignores.
+        this.map.setOnMapLoadedCallback(() -> this.centerCamera(getIntent().getParcelableExtra("address")));
         updateMapPadding();
     }
     @SuppressLint("ClickableViewAccessibility")
@@ -523,9 +523,9 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     public final void setupSearchInput() {
         etAddress.addTextChangedListener(searchWatcher);
 
-        etAddress.setOnEditorActionListener((v1, actionId1, event1) -> {
+        etAddress.setOnEditorActionListener((v, actionId, event) -> {
             boolean handled = false;
-            if (actionId1 == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchPlaces();
                 adapter.setItemsEnabled(false);
                 adapter.refresh();
@@ -799,7 +799,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     /**
      * Centres the camera first, then sets zoom 16 as a second update.
      */
-    public final void moveCamera2(LatLng latlng) {
+    public final void centerCamera(LatLng latlng) {
         if (latlng != null) {
             this.map.moveCamera(CameraUpdateFactory.newLatLng(latlng));
             this.map.moveCamera(CameraUpdateFactory.zoomTo(16.0F));
@@ -909,12 +909,12 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
                 return;
             }
             try {
-                PlaceBufferResponse places2 = places.getResult();
-                selectedPlace = places2.get(0).freeze();
+                PlaceBufferResponse placeBuffer = places.getResult();
+                selectedPlace = placeBuffer.get(0).freeze();
                 selectedDestination = null;
 
                 showSelectedAddress(item.getName(), item.getDescription()); //update de ui
-                places2.release();
+                placeBuffer.release();
                 adapter.setItemsEnabled(true);
                 adapter.setItemLoading(false, item);
             } catch (RuntimeRemoteException e) {

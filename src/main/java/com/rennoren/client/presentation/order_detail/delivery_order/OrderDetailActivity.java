@@ -115,7 +115,7 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
                 directionsAdapter = new DestinationAdapter(order.getDestinations(), pos -> {
                     Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
                     // Photos are taken from the adapter for the tapped position at click time.
-                    intent.putExtra("photos", directionsAdapter.getPhotos2(pos));
+                    intent.putExtra("photos", directionsAdapter.getPhotosAt(pos));
                     startActivity(intent);
                 });
 

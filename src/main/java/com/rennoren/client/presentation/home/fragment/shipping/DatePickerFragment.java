@@ -77,13 +77,13 @@ public class DatePickerFragment extends DialogFragment implements DatePicker.OnD
     }
 
     @Override
-    public void onDateChanged(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateChanged(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // Only the date fields are overwritten, so the time of day is taken from the moment of the
         // change. The month is zero-based, as DatePicker supplies it; for example, March is 2.
         calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, i);
-        calendar.set(Calendar.MONTH, i1);
-        calendar.set(Calendar.DAY_OF_MONTH, i2);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, monthOfYear);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
     }
 
     public interface DateListener {
