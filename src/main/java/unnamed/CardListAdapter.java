@@ -107,11 +107,11 @@ public class CardListAdapter extends RecyclerView.Adapter<ListBankCardViewHolder
     }
 
     /**
-     * The row calls onCardSelected on a long press and onCardRemoved on a tap.
+     * The row calls onCardLongClick on a long press and onCardClick on a tap.
      */
     public interface OnCardActionListener {
-        void onCardSelected(int position);
+        void onCardLongClick(int position);
 
-        void onCardRemoved(int position);
+        void onCardClick(int position);
     }
 }

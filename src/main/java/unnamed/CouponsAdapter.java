@@ -46,7 +46,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<ListCouponViewHolder> {
     }
 
     public void onCouponSelected(int position) {
-        listener.onCardChecked(position);
+        listener.onCouponClicked(position);
     }
 
     public void setCoupons(List<CouponInfoEntity> coupons) {
@@ -107,6 +107,6 @@ public class CouponsAdapter extends RecyclerView.Adapter<ListCouponViewHolder> {
      * What the screen gets for a tapped coupon row.
      */
     public interface Listener {
-        void onCardChecked(int position);
+        void onCouponClicked(int position);
     }
 }

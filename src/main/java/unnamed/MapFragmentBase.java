@@ -75,7 +75,7 @@ public abstract class MapFragmentBase extends Fragment implements OnMapReadyCall
 	}
 
 	public MapHelper markerHelper;
-	public DeliveryPresenter cameraHelper;
+	public DeliveryPresenter deliveryPresenter;
 	public MapSetupListener listener;
 	/**
 	 * TreeMap keeps markers in key order, so iteration and floor or ceiling lookups follow the
@@ -140,9 +140,9 @@ public abstract class MapFragmentBase extends Fragment implements OnMapReadyCall
 		map.moveCamera( CameraUpdateFactory.newLatLngZoom( latLng, 16 ) );
 		VisibleRegion visibleRegion = map.getProjection().getVisibleRegion();
 		bounds = visibleRegion.latLngBounds;
-		// cameraHelper is never assigned in this class, so it must be set before location updates
+		// deliveryPresenter is never assigned in this class, so it must be set before location updates
 		// arrive.
-		cameraHelper.update( visibleRegion );
+		deliveryPresenter.update( visibleRegion );
 
 		// If permission was granted after the map was set up, the location layer is turned on here
 		// and the overlay is hidden again.

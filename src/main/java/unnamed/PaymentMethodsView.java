@@ -53,7 +53,7 @@ public interface PaymentMethodsView {
 
     void onPaymentMethodSelected(String paymentMethodName, PaymentMethod paymentMethod);
 
-    void onCardSelectedByNumber(String holder, String cardNumber);
+    void removeCardByNumber(String holder, String cardNumber);
 
     void onReferCodeApplied(String points);
 

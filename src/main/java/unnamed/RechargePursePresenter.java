@@ -24,7 +24,7 @@ public class RechargePursePresenter {
      * The "add card" option is hidden once the card limit is reached.
      */
     public void setCards(List<CardEntity> cards) {
-        if (view != null) view.setAddCardVisible(cards != null && cards.size() >= CardListAdapter.MAX_CARDS);
+        if (view != null) view.setAddCardHidden(cards != null && cards.size() >= CardListAdapter.MAX_CARDS);
     }
 
     public void rechargePurse(float amount, int bankCardId) {

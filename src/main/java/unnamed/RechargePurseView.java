@@ -7,7 +7,7 @@ public interface RechargePurseView {
     /**
      * True hides the "add card" option.
      */
-    void setAddCardVisible(boolean hide);
+    void setAddCardHidden(boolean hide);
 
     void onPurseRecharged(float purseAmount);
 

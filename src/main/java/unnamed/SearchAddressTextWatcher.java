@@ -40,7 +40,7 @@ public class SearchAddressTextWatcher implements TextWatcher {
             } else {
                 SearchAddress.getListener(searchAddress).onSearch();
             }
-        } else if (!DeliveryAddressActivity.isSearchMode(deliveryActivity)) {
+        } else if (!DeliveryAddressActivity.isMapMode(deliveryActivity)) {
             deliveryActivity.searchQuery = text;
             if (text.trim().isEmpty()) {
                 DeliveryAddressActivity.getAdapter(deliveryActivity).clearSuggestions();

@@ -91,6 +91,6 @@ public class StorePresenter {
    * Guests and restricted users are sent to the login screen, where they can register.
    */
   public void goToRegister() {
-    if (view != null) view.onSessionExpired();
+    if (view != null) view.openLogin();
   }
 }

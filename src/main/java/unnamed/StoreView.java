@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface StoreView {
 
-  void onSessionExpired();
+  void openLogin();
 
   void showPromotions(List<PublicPromotionEntity> promotions);
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.rennoren.client.R;
 
 /**
- * Confirms deleting one card. Call setCardId and setCreditCard before show(). The context must be
+ * Confirms deleting one card. Call setCardPosition and setCreditCard before show(). The context must be
  * a PaymentMethodsActivity.
  */
 public class DeleteCardDialog {
@@ -29,7 +29,7 @@ public class DeleteCardDialog {
 
     public Button btCancel;
 
-    public int cardId;
+    public int cardPosition;
     public String creditCard;
     public Context context;
     public WindowManager windowManager;
@@ -83,12 +83,12 @@ public class DeleteCardDialog {
     public void btDelete() {
         // Any other context type throws ClassCastException here.
         PaymentMethodsActivity activity = (PaymentMethodsActivity) context;
-        activity.onDeleteCardConfirmed(cardId);
+        activity.onDeleteCardConfirmed(cardPosition);
         dialog.dismiss();
     }
 
-    public void setCardId(int cardId) {
-        this.cardId = cardId;
+    public void setCardPosition(int cardPosition) {
+        this.cardPosition = cardPosition;
     }
 
     public void setCreditCard(String creditCard) {

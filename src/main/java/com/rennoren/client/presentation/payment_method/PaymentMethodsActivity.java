@@ -460,17 +460,17 @@ public class PaymentMethodsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCardSelected(int position) {
-        // In caller mode tapping a card does not offer deletion.
+    public void onCardLongClick(int position) {
+        // In caller mode long-pressing a card does not offer deletion.
         if (!hasCallingActivity) {
-            deleteCardDialog.setCardId(position);
+            deleteCardDialog.setCardPosition(position);
             deleteCardDialog.setCreditCard(cardsAdapter.getCards().get(position).getDisplayName());
             deleteCardDialog.show();
         }
     }
 
     @Override
-    public void onCardRemoved(int position) {
+    public void onCardClick(int position) {
         // Both wallet and credit checks are cleared before the card at position is selected.
         imgCheckWallet.setVisibility(View.INVISIBLE);
         ivCheckCredit.setVisibility(View.INVISIBLE);
@@ -484,7 +484,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCardChecked(int position) {
+    public void onCouponClicked(int position) {
         if (hasCallingActivity) {
             // A coupon cannot be chosen while credit is checked. Otherwise choosing one clears the
             // virtual points check.
@@ -607,7 +607,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
     //endregion
     @Override
-    public void onCardSelectedByNumber(String holder, String cardNumber) {
+    public void removeCardByNumber(String holder, String cardNumber) {
         cardsAdapter.removeCard(cardNumber);
         presenter.updateCards(cardsAdapter.getCards());
     }

@@ -65,7 +65,7 @@ import unnamed.LoadingState;
 import unnamed.SearchAddressTextWatcher;
 
 /**
- * Screen for picking a delivery address, either by dragging the map (searchMode true, the centre
+ * Screen for picking a delivery address, either by dragging the map (mapMode true, the centre
  * is reverse-geocoded) or by typing a query and choosing an autocomplete prediction or a saved
  * favorite. With the "favorite" extra set, the chosen address is saved or edited as a favorite
  * instead of being returned as a destination.
@@ -115,11 +115,11 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     public String otherLabel = "";
     public Address geocodedAddress;
     public Place selectedPlace;
-    public boolean searchMode = true;
+    public boolean mapMode = true;
     public LatLngBounds searchBounds;
 
-    public static boolean isSearchMode(DeliveryAddressActivity activity) {
-        return activity.searchMode;
+    public static boolean isMapMode(DeliveryAddressActivity activity) {
+        return activity.mapMode;
     }
 
     public static AddressAdapter getAdapter(DeliveryAddressActivity activity) {
@@ -188,7 +188,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
         AddressItem address = adapter.getItems().get(position);
 
         if (address.getType().equalsIgnoreCase("searchMap")) {
-            setInputMode(searchMode);
+            setInputMode(mapMode);
         } else if (address.getType().equalsIgnoreCase("favorite")) {
             applyDestination(address);
         } else if (address.getType().equalsIgnoreCase("loading")) {
@@ -311,7 +311,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
         // ensureLoadingState guarantees loadingState is set; the spinner only starts while in map
         // mode.
         ensureLoadingState();
-        if (loadingState != null & searchMode) loadingState.startLoading();
+        if (loadingState != null & mapMode) loadingState.startLoading();
     }
     /**
      * Closes the buffer of the last prediction request, if it produced one.
@@ -393,7 +393,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
 
     @Override
     public void onCameraIdle() {
-        if (searchMode) {
+        if (mapMode) {
             ensureLoadingState();
             if (loadingState != null) loadingState.stopLoading();
             LatLng latLng = this.map.getCameraPosition().target;
@@ -411,7 +411,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     public final void loadEditFavorite() {
         editedFavorite = (FavoriteAddressEntity) getIntent().getSerializableExtra("editFavorite");
         if (editedFavorite != null) {
-            searchMode = false;
+            mapMode = false;
             editingFavorite = true;
             showFavorite(editedFavorite);
             btnContinue.setText(R.string.edit_text);
@@ -427,7 +427,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
 
 
     /**
-     * Resets everything to the input view. The closing setInputMode call toggles searchMode.
+     * Resets everything to the input view. The closing setInputMode call toggles mapMode.
      */
     public void ivCancelAddress() {
         closePredictions();
@@ -442,7 +442,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
         showResultList();
         btnContinue.setVisibility(View.INVISIBLE);
        loadSavedResults();
-        setInputMode(searchMode);
+        setInputMode(mapMode);
     }
     public final void loadSavedResults() {
         if (presenter.getSavedAddresses() != null) {
@@ -451,18 +451,18 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     }
 
     /**
-     * The parameter is inverted: searchMode becomes !goToAddress. Every caller passes the current
-     * searchMode, so each call toggles between map mode and typed-search mode.
+     * The parameter is inverted: mapMode becomes !goToAddress. Every caller passes the current
+     * mapMode, so each call toggles between map mode and typed-search mode.
      */
     public final void setInputMode(boolean goToAddress) {
-        searchMode = !goToAddress;
-        tvAddress.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-        etAddress.setVisibility(searchMode ? View.GONE : View.VISIBLE);
-        ivAddress.setVisibility(searchMode ? View.VISIBLE : View.INVISIBLE);
-        btnContinue.setVisibility(searchMode? View.VISIBLE : View.INVISIBLE);
+        mapMode = !goToAddress;
+        tvAddress.setVisibility(mapMode ? View.VISIBLE : View.GONE);
+        etAddress.setVisibility(mapMode ? View.GONE : View.VISIBLE);
+        ivAddress.setVisibility(mapMode ? View.VISIBLE : View.INVISIBLE);
+        btnContinue.setVisibility(mapMode? View.VISIBLE : View.INVISIBLE);
         btnContinue.setText(R.string.confirm);
 
-        if (searchMode) {
+        if (mapMode) {
             KeyboardUtils.hideKeyboard(getApplicationContext(), mainView);
             rvAddresses.setVisibility(View.GONE);
 
@@ -506,7 +506,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     }
     public void llSearchInMap() {
         searchEmptyState.setVisibility(View.GONE);
-        setInputMode(searchMode);
+        setInputMode(mapMode);
     }
 
     @Override
@@ -543,11 +543,11 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
 
 
     @Override
-    public void onActivityResult(int RC, int RQC, Intent I) {
-        switch (RC) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
             case 1:
-                if (RQC == Activity.RESULT_OK && I != null) {
-                    Uri contactData = I.getData();
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    Uri contactData = data.getData();
                     String[] projection = {
                             ContactsContract.CommonDataKinds.Phone.NUMBER,
                             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
@@ -640,7 +640,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
      * without retyping.
      */
     public void tvAddress() {
-        setInputMode(searchMode);
+        setInputMode(mapMode);
         etAddress.requestFocus();
         KeyboardUtils.showKeyboard(getApplicationContext(), etAddress);
         searchQuery = tvAddress.getText().toString();
@@ -649,7 +649,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
     public void validateFields() {
         // First press in map mode: turn the geocoded camera target into a destination and show the
         // contact form.
-        if (searchMode && geocodedAddress.hasLatitude() && geocodedAddress.hasLongitude()) {
+        if (mapMode && geocodedAddress.hasLatitude() && geocodedAddress.hasLongitude()) {
 
             if (editingFavorite) {
                 if (editedFavorite != null) {
@@ -666,7 +666,7 @@ public class DeliveryAddressActivity extends  BaseMapActivity implements GoogleM
             edtReference.setText(selectedDestination.getSpecialInstructions());
             // Flipping here means the next press of continue skips geocoding and runs the
             // validation and save branch below.
-            searchMode = !searchMode;
+            mapMode = !mapMode;
         } else {
             if (editingFavorite && selectedPlace != null) {
                 editedFavorite.setLatLng(selectedPlace.getLatLng().latitude + "," + selectedPlace.getLatLng().longitude);

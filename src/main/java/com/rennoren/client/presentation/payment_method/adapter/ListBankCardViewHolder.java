@@ -25,10 +25,10 @@ public class ListBankCardViewHolder extends RecyclerView.ViewHolder {
         // listener below when the finger lifts. A long press reaches only this callback.
         container.setOnLongClickListener(v -> {
             // getLayoutPosition gives the row's position as of the last layout pass.
-            listener.onCardSelected(getLayoutPosition());
+            listener.onCardLongClick(getLayoutPosition());
 
             return true;
         });
-        container.setOnClickListener(view -> listener.onCardRemoved(getLayoutPosition()));
+        container.setOnClickListener(view -> listener.onCardClick(getLayoutPosition()));
     }
 }

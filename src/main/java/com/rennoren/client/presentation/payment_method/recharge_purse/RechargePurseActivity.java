@@ -83,7 +83,7 @@ public class RechargePurseActivity extends AppCompatActivity implements Recharge
    * Hides the option of adding a credit card when requested, shows it otherwise
    * @param hide
    */
-  @Override public void setAddCardVisible(boolean hide) {
+  @Override public void setAddCardHidden(boolean hide) {
     // The parameter is named hide: true removes the option (GONE), and false shows it.
     tvAddCard.setVisibility(hide ? View.GONE : View.VISIBLE);
   }
@@ -191,11 +191,11 @@ public class RechargePurseActivity extends AppCompatActivity implements Recharge
   /**
    * Selection is held by the adapter, and recharge reads it through getSelectedCardId.
    */
-  @Override public void onCardSelected(int position) {
+  @Override public void onCardLongClick(int position) {
 
   }
 
-  @Override public void onCardRemoved(int position) {
+  @Override public void onCardClick(int position) {
     cardsAdapter.selectCard(position);
   }
 

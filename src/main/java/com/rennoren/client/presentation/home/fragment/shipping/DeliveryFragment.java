@@ -208,7 +208,7 @@ public class DeliveryFragment extends MapFragmentBase implements
       VisibleRegion request = map.getProjection().getVisibleRegion();
       if (shouldRequestQuote) {
           shouldRequestQuote = false;
-          cameraHelper.update(request);
+          deliveryPresenter.update(request);
       }
   }
 
@@ -521,7 +521,7 @@ public class DeliveryFragment extends MapFragmentBase implements
                   switchOrderType.setChecked(true);
               }
 
-              cameraHelper.setOrderType(orderType);
+              deliveryPresenter.setOrderType(orderType);
               onOrderTypeSelected(orderType);
               switchOrderType.setTag(true);
           }
@@ -555,7 +555,7 @@ public class DeliveryFragment extends MapFragmentBase implements
     }
 
     intent.putExtra("destinations", destinations);
-    intent.putExtra("orderTypeSelected", cameraHelper.getOrderType());
+    intent.putExtra("orderTypeSelected", deliveryPresenter.getOrderType());
     startActivityForResult(intent, PRE_ORDER_DETAILS_CODE);
   }
 
@@ -565,7 +565,7 @@ public class DeliveryFragment extends MapFragmentBase implements
       intent.putExtra("userLocationBounds", buildLocationBundle());
       intent.putExtra("address", getDestinationEntity(0));
       intent.putExtra("lastCode", 0);
-      startActivityForResult(intent,0);
+      startActivityForResult(intent, REQ_CENTER_ORIGIN_ADDRESS);
   }
 
   /**
@@ -575,7 +575,7 @@ public class DeliveryFragment extends MapFragmentBase implements
    */
   public void onClickRlPickupDestination() {
       if(markers.size() > 2){
-              ArrayList<DestinationEntity> destinationsBundle = cameraHelper.getDestinations(markers);
+              ArrayList<DestinationEntity> destinationsBundle = deliveryPresenter.getDestinations(markers);
               shippingListener.onDestinationsReady(destinationsBundle);
           } else {
             Intent intent = new Intent(getContext(), SearchAddressActivity.class);
@@ -604,8 +604,8 @@ public class DeliveryFragment extends MapFragmentBase implements
     View v = inflater.inflate(R.layout.fragment_delivery, container, false);
     ButterKnife.bind(this, v);
       initMapFragment();
-      super.cameraHelper = new DeliveryPresenter();
-      cameraHelper.attachView(this);
+      super.deliveryPresenter = new DeliveryPresenter();
+      deliveryPresenter.attachView(this);
     setupSwitchTrack();
 
     return v;
@@ -614,12 +614,12 @@ public class DeliveryFragment extends MapFragmentBase implements
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-      cameraHelper.detachView();
+      deliveryPresenter.detachView();
   }
 
   /**
    * A null or true tag marks a user change. Checking opens the order type picker, and unchecking
-   * calls cameraHelper.resetOrderType().
+   * calls deliveryPresenter.resetOrderType().
    */
   public void onTypeOfOrderChanged(
       CompoundButton buttonView, boolean isChecked) {
@@ -627,10 +627,10 @@ public class DeliveryFragment extends MapFragmentBase implements
       if (switchOrderType.getTag() == null || (Boolean) switchOrderType.getTag()) {
           if (isChecked) {
               Intent intent = new Intent(getContext(), TypeOfOrdersActivity.class);
-              intent.putExtra("orderTypeViewSelected", cameraHelper.getOrderType());
+              intent.putExtra("orderTypeViewSelected", deliveryPresenter.getOrderType());
               startActivityForResult(intent, REQ_SUCCESS_ORDER_TYPES);
           } else {
-              cameraHelper.resetOrderType();
+              deliveryPresenter.resetOrderType();
           }
       }
   }
@@ -652,7 +652,7 @@ public class DeliveryFragment extends MapFragmentBase implements
   public void tvOrderType() {
     Intent intent = new Intent(getContext(), TypeOfOrdersActivity.class);
 
-    intent.putExtra("orderTypeViewSelected", cameraHelper.getOrderType());
+    intent.putExtra("orderTypeViewSelected", deliveryPresenter.getOrderType());
     startActivityForResult(intent, REQ_SUCCESS_ORDER_TYPES);
   }
 
@@ -766,10 +766,10 @@ public class DeliveryFragment extends MapFragmentBase implements
               marker.setIcon(DestinationEntity.getIcon(requireContext(), destinationEntity.getTask()));
           } else {
               marker.setIcon(DestinationEntity.getIconCode(requireContext(), destinationEntity.getTask(), index));
-              Marker pickup = super.markers.get(REQ_CENTER_DESTINATION_ADDRESS);
+              Marker firstDestination = super.markers.get(REQ_CENTER_DESTINATION_ADDRESS);
 
-              if(pickup != null){
-                  pickup.setIcon(DestinationEntity.getIconCode(requireContext(), ((DestinationEntity) pickup.getTag()).getTask(), REQ_CENTER_DESTINATION_ADDRESS));
+              if(firstDestination != null){
+                  firstDestination.setIcon(DestinationEntity.getIconCode(requireContext(), ((DestinationEntity) firstDestination.getTag()).getTask(), REQ_CENTER_DESTINATION_ADDRESS));
               }
           }
       } else {

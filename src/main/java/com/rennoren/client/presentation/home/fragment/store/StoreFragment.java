@@ -318,7 +318,7 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
     }
 
     @Override
-    public void onSessionExpired() {
+    public void openLogin() {
         AppPreferences appPreferences = AppPreferences.getInstance(getContext());
         // The token is emptied and the host finished, so going back does not return to a screen
         // with an expired session.
@@ -364,7 +364,7 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
     public void onLocationFailed(String message) {
         if (getActivity() != null){
             loader.hideError();
-            requestLocationAndLoad();
+            showRetryError();
         }
     }
 
@@ -373,12 +373,12 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
         loader.hideError();
         swipeRefreshLayout.setRefreshing(false);
         if (getActivity() != null){
-            requestLocationAndLoad();
+            showRetryError();
         }
     }
 
     // Shows the error view over the parent; retrying reloads the store content.
-    public final void requestLocationAndLoad() {
+    public final void showRetryError() {
         // The error view needs the fragment's parent view. Without a view or parent, nothing is
         // shown.
         if (getView() != null) {
@@ -433,9 +433,9 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
     }
 
     @Override
-    public void onError(String text) {
+    public void onQuerySelected(String query) {
         // Puts the given text into the search box and searches for it.
-        searchView.setText(text);
+        searchView.setText(query);
         startSearch();
     }
 

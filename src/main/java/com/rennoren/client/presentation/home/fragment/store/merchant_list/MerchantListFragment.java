@@ -57,7 +57,7 @@ public class MerchantListFragment extends Fragment implements
     public int merchantTypeId;
     public String latlon = "";
     public DestinationEntity userLocation;
-    public boolean hasSavedLocations;
+    public boolean isLoggedIn;
 
     // Pagination
     public boolean isLoading = true;
@@ -102,7 +102,7 @@ public class MerchantListFragment extends Fragment implements
 
         // This must run before setupRecyclerView, which hands the flag to the adapter. The flag is
         // true only when the stored token is non-empty.
-        hasSavedLocations = !AppPreferences.getInstance(getContext()).getToken().isEmpty();
+        isLoggedIn = !AppPreferences.getInstance(getContext()).getToken().isEmpty();
 
         // The adapter has to exist before loadMerchants runs, because the load callbacks write
         // into it.
@@ -120,7 +120,7 @@ public class MerchantListFragment extends Fragment implements
         layoutManager = new LinearLayoutManager(getContext());
         rvMerchants.setLayoutManager(layoutManager);
 
-        adapter = new MerchantListAdapter(getContext(), this, hasSavedLocations);
+        adapter = new MerchantListAdapter(getContext(), this, isLoggedIn);
         rvMerchants.setAdapter(adapter);
     }
 

@@ -177,11 +177,11 @@ public class SearchViewStore implements SearchView, MerchantListAdapter.OnMercha
     @Override
     public void onQueryClick(String query) {
         // Only the tapped query's text is passed on to the listener; no search runs here.
-        listener.onError(query);
+        listener.onQuerySelected(query);
     }
 
     public interface ErrorListener {
-        void onError(String message);
+        void onQuerySelected(String query);
     }
 
     public SearchPresenter getPresenter() {
