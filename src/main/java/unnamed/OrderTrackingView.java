@@ -10,13 +10,13 @@ import com.rennoren.client.data.network.merchant.model.MerchantEntity;
  */
 public interface OrderTrackingView
 {
-    void showHeading(String heading);
+    void showRequestError(String message);
 
-    void showPhone(String phone);
+    void onOrderClosed(String statusLabel);
 
-    void showMessage(String message);
+    void onOrderCancelled(String message);
 
-    void showError(int resId, String body);
+    void startWaitingTimer(int warningSeconds, String arrivedAt);
 
     void showMerchant(MerchantEntity merchant);
 
@@ -24,11 +24,11 @@ public interface OrderTrackingView
 
     void showCourier(CourierEntity courier);
 
-    void showOrderStatus(String orderState);
+    void showEstimatedMinutes(String minutes);
 
-    void setRefreshing(boolean active);
+    void setWaiting(boolean active);
 
-    void clearMap();
+    void openRateMerchant();
 
-    void hideCourierInfo();
+    void openRateCourier();
 }

@@ -34,7 +34,7 @@ public class TrackingPresenter {
 
             @Override
             public void onError(String message) {
-                if (view != null) view.showHeading(message);
+                if (view != null) view.showRequestError(message);
             }
         }, orderId);
     }
@@ -51,7 +51,7 @@ public class TrackingPresenter {
 
             @Override
             public void onError(String message) {
-                if (view != null) view.showHeading(message);
+                if (view != null) view.showRequestError(message);
             }
         }, Integer.parseInt(orderId));
     }
@@ -60,12 +60,12 @@ public class TrackingPresenter {
         orderDataSource.cancelOrder(new OrderDataSource.CancelOrderCallback() {
             @Override
             public void onSuccess(String message) {
-                if (view != null) view.showMessage(message);
+                if (view != null) view.onOrderCancelled(message);
             }
 
             @Override
             public void onError(String message) {
-                if (view != null) view.showHeading(message);
+                if (view != null) view.showRequestError(message);
             }
         }, Integer.parseInt(orderId), reason);
     }
@@ -80,25 +80,25 @@ public class TrackingPresenter {
         String status = tracking.getStatus() != null ? tracking.getStatus() : "";
         if (status.equalsIgnoreCase(TrackingEntity.OrderStatus.CANCELLED.name())
                 || status.equalsIgnoreCase(TrackingEntity.OrderStatus.NO_COURIER.name())) {
-            view.showPhone(tracking.getStatusLabel());
+            view.onOrderClosed(tracking.getStatusLabel());
             return;
         }
         view.showTracking(tracking);
         if (view == null) return;
         if (tracking.getCourier() != null) view.showCourier(tracking.getCourier());
-        view.showOrderStatus(tracking.getDuration() != null ? String.valueOf(Math.round(Float.parseFloat(tracking.getDuration()) / 60f)) : "");
+        view.showEstimatedMinutes(tracking.getDuration() != null ? String.valueOf(Math.round(Float.parseFloat(tracking.getDuration()) / 60f)) : "");
 
         DestinationEntity current = currentDestination(tracking);
         if (current != null && "arrived".equalsIgnoreCase(current.getStatus()) && current.getArrivedAt() != null) {
-            view.setRefreshing(true);
-            view.showError(tracking.getWaitingTimeAlert(), current.getArrivedAt());
+            view.setWaiting(true);
+            view.startWaitingTimer(tracking.getWaitingTimeAlert(), current.getArrivedAt());
         } else {
-            view.setRefreshing(false);
+            view.setWaiting(false);
         }
 
         if (status.equalsIgnoreCase(TrackingEntity.OrderStatus.ENDED.name())) {
-            if (shop) view.clearMap();
-            else view.hideCourierInfo();
+            if (shop) view.openRateMerchant();
+            else view.openRateCourier();
         }
     }
 

@@ -226,7 +226,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void showHeading(String value) {
+    public void showRequestError(String value) {
         showCourierPanel();
         Snackbar.make(findViewById(android.R.id.content), value, Snackbar.LENGTH_LONG).show();
     }
@@ -334,7 +334,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     public void btnCancel() {
-        // The "dialog" tag is also looked up by showPhone and showMessage to close this dialog.
+        // The "dialog" tag is also looked up by onOrderClosed and onOrderCancelled to close this dialog.
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction trans = ft.beginTransaction();
         Fragment prev = ft.findFragmentByTag("dialog");
@@ -480,9 +480,9 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
             // rating.
             if (status.equalsIgnoreCase("order_completed")) { // Show rating screen
                 if (isShopOrder)
-                    clearMap();
+                    openRateMerchant();
                 else
-                    hideCourierInfo();
+                    openRateCourier();
             } else if (status.equalsIgnoreCase("order_pickup_arrived") || status.equalsIgnoreCase("order_dropoff_arrived") || status.equalsIgnoreCase("order_dropoff")) {
                //reload tracking information
                if (isShopOrder) trackingPresenter.loadShopTracking(orderId);
@@ -526,7 +526,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void setRefreshing(boolean status) {
+    public void setWaiting(boolean status) {
         // Shop orders never show the waiting timer. While status is true, the estimate is hidden
         // but keeps its space, and the minutes label turns red.
         if (!isShopOrder) {
@@ -542,7 +542,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void showOrderStatus(String time) {
+    public void showEstimatedMinutes(String time) {
         // An empty time hides the estimate and its unit. time must not be null.
         if (time.isEmpty()) {
             tvOrderEstimated.setVisibility(View.INVISIBLE);
@@ -556,7 +556,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void showPhone(String phone) {
+    public void onOrderClosed(String statusLabel) {
         // The cancellation dialog is found by the "dialog" tag used in btnCancel. Both tags must
         // stay the same.
         DialogFragment cancellationDialog = (CancellationDialog) getSupportFragmentManager().findFragmentByTag("dialog");
@@ -577,11 +577,11 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onOrderCancelled(String message) {
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
         DialogFragment cancellationDialog = (CancellationDialog) getSupportFragmentManager().findFragmentByTag("dialog");
         if (cancellationDialog != null) cancellationDialog.dismiss();
-        // Unlike showPhone, Home is opened here without clearing the task. finish() runs on both
+        // Unlike onOrderClosed, Home is opened here without clearing the task. finish() runs on both
         // paths.
         if (isTaskRoot()) { //If current activity is the only one in the task stack open Home.
             this.startActivity(new Intent(getApplicationContext(), HomeActivity.class));
@@ -645,7 +645,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void showError(int warningTimer, String date) {
+    public void startWaitingTimer(int warningTimer, String date) {
         // The base is moved back by the time already passed since `date`, so the chronometer
         // counts from that moment. For example, 125000 ms elapsed shows 02:05 at once.
         tvWaitingTime.setBase(SystemClock.elapsedRealtime() - DateFormatter.elapsedMillis(date));
@@ -673,7 +673,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void hideCourierInfo() {
+    public void openRateCourier() {
         // The rating screen opens only while the order is unrated. Otherwise the screen stays as
         // it is.
         if (this.tracking != null && !this.tracking.getHasRated()) {
@@ -689,7 +689,7 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void clearMap() {
+    public void openRateMerchant() {
         Intent intent = new Intent(getApplicationContext(), RateMerchantActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("orderId", orderId);
