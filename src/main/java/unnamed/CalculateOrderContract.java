@@ -10,6 +10,6 @@ public interface CalculateOrderContract {
     interface CalculateOrderCallback {
         void onCalculation(OrderCalculateRetrofitEntity priceEntity);
 
-        void onDistanceText(String message);
+        void onCalculationError(String message);
     }
 }

@@ -25,7 +25,7 @@ public class CalculateOrderInteractor {
 
             @Override
             public void onError(String message) {
-                callback.onDistanceText(message);
+                callback.onCalculationError(message);
             }
         }, destinations);
     }

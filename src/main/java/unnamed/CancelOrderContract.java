@@ -6,8 +6,8 @@ package unnamed;
 public interface CancelOrderContract {
 
     interface CancelOrderCallback {
-        void onEtaText(String message);
+        void onOrderCancelled(String message);
 
-        void onDeliveryAddress(String message);
+        void onCancelOrderError(String message);
     }
 }

@@ -18,12 +18,12 @@ public class CancelOrderInteractor {
         dataSource.cancelOrder(new OrderDataSource.CancelOrderCallback() {
             @Override
             public void onSuccess(String message) {
-                callback.onEtaText(message);
+                callback.onOrderCancelled(message);
             }
 
             @Override
             public void onError(String message) {
-                callback.onDeliveryAddress(message);
+                callback.onCancelOrderError(message);
             }
         }, orderId, reason);
     }

@@ -12,6 +12,6 @@ public interface CourierContract {
     interface CourierCallback {
         void onPositionsLoaded(List<CourierPositionEntity> couriers);
 
-        void onFeeText(String message);
+        void onCouriersError(String message);
     }
 }

@@ -46,7 +46,7 @@ public class CourierInteractor {
 
             @Override
             public void onError(String message) {
-                callback.onFeeText(message);
+                callback.onCouriersError(message);
             }
         }, position);
     }

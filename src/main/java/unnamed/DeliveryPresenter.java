@@ -105,7 +105,7 @@ public class DeliveryPresenter implements CourierContract.CourierCallback {
     }
 
     @Override
-    public void onFeeText(String message) {
+    public void onCouriersError(String message) {
         if (view != null) view.onLoadError(message);
     }
 }

@@ -6,11 +6,11 @@ package unnamed;
 public interface MakeOrderContract {
 
     interface MakeOrderCallback extends TrackingContract.TrackingCallback {
-        void onDurationText(String message);
+        void onCreateOrderError(String message);
 
         @Override
         default void onTrackingError(String message) {
-            onDurationText(message);
+            onCreateOrderError(message);
         }
     }
 }

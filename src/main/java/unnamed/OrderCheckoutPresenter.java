@@ -160,10 +160,10 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         } else {
             if (hasStatus) {
                 if (view != null) {
-                    view.hideLoading();
+                    view.showCourierFailed();
                 }
             } else {
-                if(view != null) view.showPickupAddress(track.getId().toString());
+                if(view != null) view.openTracking(track.getId().toString());
             }
         }
     }
@@ -252,33 +252,33 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
     }
 
     @Override
-    public void onTitleText(String title) {
-        if (view != null) view.showTitle(title);
+    public void onMessage(String message) {
+        if (view != null) view.showMessage(message);
     }
 
     @Override
-    public void onDurationText(String duration) {
-        if (view != null) view.showDuration(duration);
+    public void onCreateOrderError(String message) {
+        if (view != null) view.showCreateOrderError(message);
     }
 
     @Override
-    public void onDistanceText(String distance) {
-        if (view != null) view.showDistanceText(distance);
+    public void onCalculationError(String message) {
+        if (view != null) view.showCalculationError(message);
     }
 
     @Override
-    public void onEtaText(String eta) {
-        if (view != null) view.showEta(eta);
+    public void onOrderCancelled(String message) {
+        if (view != null) view.showOrderCancelled(message);
     }
 
     @Override
-    public void onFeeText(String fee) {
-        if (view != null) view.showFee(fee);
+    public void onCouriersError(String message) {
+        if (view != null) view.showCouriersError(message);
     }
 
     @Override
-    public void onDeliveryAddress(String address) {
-        if (view != null) view.showDeliveryAddress(address);
+    public void onCancelOrderError(String message) {
+        if (view != null) view.showCancelOrderError(message);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class OrderCheckoutPresenter implements OrderContract, TrackingContract.T
         // way. The view is null-checked here.
         if (!couponsEntity.getResults().isEmpty()) {
             coupon = couponsEntity.getResults().get(0).getCoupon().getCode();
-            if (view != null) view.showVehicleName(coupon);
+            if (view != null) view.showCoupon(coupon);
             destinationsRequest.setCoupon(coupon);
             calculateInteractor.calculate(destinationsRequest);
         } else {

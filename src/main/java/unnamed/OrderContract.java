@@ -4,5 +4,5 @@ package unnamed;
  * What OrderCheckoutPresenter tells its screen apart from the interactor results: a plain message.
  */
 public interface OrderContract {
-    void onTitleText(String title);
+    void onMessage(String message);
 }

@@ -16,19 +16,19 @@ import java.util.List;
  */
 public interface OrderCreateView
 {
-    void showTitle(String name);
+    void showMessage(String message);
 
-    void showPickupAddress(String formatted);
+    void openTracking(String orderId);
 
-    void showDeliveryAddress(String formatted);
+    void showCancelOrderError(String message);
 
-    void showFee(String fee);
+    void showCouriersError(String message);
 
-    void showDistanceText(String dist);
+    void showCalculationError(String message);
 
-    void showDuration(String duration);
+    void showCreateOrderError(String message);
 
-    void showEta(String eta);
+    void showOrderCancelled(String message);
 
     void showCourierPositions(List<CourierPositionEntity> items);
 
@@ -48,11 +48,11 @@ public interface OrderCreateView
 
     void showRoute(int color, double totalDistance, ArrayList<DestinationEntity> path, boolean requesting);
 
-    void showVehicleName(String vehicle);
+    void showCoupon(String coupon);
 
     void showCourierNotFound();
 
     void showPromoError(String msg);
 
-    void hideLoading();
+    void showCourierFailed();
 }

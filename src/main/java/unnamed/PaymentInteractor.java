@@ -51,13 +51,13 @@ public class PaymentInteractor {
                     savePaymentMethod(chosen);
                     callback.onPaymentMessage(message, chosen);
                 } else {
-                    callback.onTitleText(message);
+                    callback.onMessage(message);
                 }
             }
 
             @Override
             public void onError(String error) {
-                callback.onTitleText(error);
+                callback.onMessage(error);
             }
         });
     }

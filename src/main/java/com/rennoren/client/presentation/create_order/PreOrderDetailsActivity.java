@@ -133,7 +133,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   public BroadcastReceiver orderNoCourierReceiver = new OrderNoCourierReceiver(this);
 
   /**
-   * Used by the failure dialog in hideLoading: closing it also closes this screen.
+   * Used by the failure dialog in showCourierFailed: closing it also closes this screen.
    */
   public View.OnClickListener dismissListener = view -> {
     sadFaceDialogHelper.getDialog().dismiss();
@@ -447,15 +447,15 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void showFee(String fee) {
-    // Re-enables courier loading after the fee response.
+  public void showCouriersError(String message) {
+    // Re-enables courier loading after the failed couriers response.
     canAttachCourier = true;
-    Log.e(DeliveryFragment.class.getName(), fee);
+    Log.e(DeliveryFragment.class.getName(), message);
   }
 
   @Override
-  public void showEta(String idOrder) {
-    Snackbar.make(findViewById(android.R.id.content), idOrder, Snackbar.LENGTH_LONG).show();
+  public void showOrderCancelled(String message) {
+    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     dismissCancellationDialog();
 
     Intent data = new Intent();
@@ -467,12 +467,12 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void showDuration(String duration) {
+  public void showCreateOrderError(String message) {
     // A numeric message is a string resource id
-    if (duration.matches("\\d+")) {
-      Snackbar.make(findViewById(android.R.id.content), Integer.valueOf(duration).intValue(), Snackbar.LENGTH_LONG).show();
+    if (message.matches("\\d+")) {
+      Snackbar.make(findViewById(android.R.id.content), Integer.valueOf(message).intValue(), Snackbar.LENGTH_LONG).show();
     } else {
-      Snackbar.make(findViewById(android.R.id.content), duration, Snackbar.LENGTH_LONG).show();
+      Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     progressBarCourier.setVisibility(View.GONE);
@@ -523,14 +523,14 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void showTitle(String message) {
+  public void showMessage(String message) {
     Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
-  public void showDistanceText(String distance) {
+  public void showCalculationError(String message) {
     fitRouteToCamera();
-    Snackbar.make(findViewById(android.R.id.content), distance, Snackbar.LENGTH_LONG).show();
+    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
@@ -546,7 +546,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void showPickupAddress(String orderId) {
+  public void openTracking(String orderId) {
     Intent intent = new Intent();
     intent.putExtra("order_id", orderId);
     intent.setClass(getApplicationContext(), TrackingActivity.class);
@@ -558,14 +558,14 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void showDeliveryAddress(String idOrder) {
-    Snackbar.make(findViewById(android.R.id.content), idOrder, Snackbar.LENGTH_LONG).show();
+  public void showCancelOrderError(String message) {
+    Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     dismissCancellationDialog();
 
     Intent data = new Intent();
     data.putExtra("cancelledOrder", true);
 
-    // Same cancellation result as showEta.
+    // Same cancellation result as showOrderCancelled.
     setResult(RESULT_CANCELED, data);
     finish();
   }
@@ -587,12 +587,12 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void showVehicleName(String vehicleName) {
+  public void showCoupon(String coupon) {
     // A coupon and virtual points are exclusive, so showing a coupon drops the virtual-points
     // choice.
     presenter.setVirtualPointsSelected(false);
     tvVirtualPoints.setVisibility(View.GONE);
-    tvCoupon.setText(vehicleName);
+    tvCoupon.setText(coupon);
     tvCoupon.setVisibility(View.VISIBLE);
   }
 
@@ -602,7 +602,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void hideLoading() {
+  public void showCourierFailed() {
     sadFaceDialogHelper.showDialog(
         getString(R.string.title_courier_failed),
         getString(R.string.subtitle_courier_failed),
@@ -819,7 +819,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     }
 
     // The flag is cleared before the request so repeated camera events start no second load;
-    // showCourierPositions and showFee set it back to true.
+    // showCourierPositions and showCouriersError set it back to true.
     canAttachCourier = false;
     presenter.loadCourierPositions(position);
   }
@@ -997,7 +997,7 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
         // A coupon wins over virtual points; picking either clears the other, and picking neither
         // clears the coupon.
         if (coupon != null) {
-          showVehicleName(coupon.getCoupon().getCode());
+          showCoupon(coupon.getCoupon().getCode());
           presenter.setCouponCode(coupon.getCoupon().getCode());
         } else if (virtualPoints != null && !virtualPoints.isEmpty()) {
           presenter.setCouponCode("");
