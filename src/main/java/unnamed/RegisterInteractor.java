@@ -14,19 +14,19 @@ public interface RegisterInteractor extends RegisterPresenter {
         void onError(String error);
 
         /** The SMS with the code was sent. */
-        void showMessage(String msg);
+        void onCodeSent(String msg);
 
         /** The user was registered; carries the server's message and the new user's id. */
-        void showFieldError(String message, String userId);
+        void onRegisterSuccess(String message, String userId);
 
         /** The code typed for the phone was refused. */
-        void showEmptyField(String error);
+        void onCodeError(String error);
 
         /** The sign-up request failed. */
-        void showLoading(String error);
+        void onFormError(String error);
 
         /** The phone code was accepted; carries its expiry (epoch ms) and the code. */
-        void showValidationError(String codeExpiresAt, String code);
+        void onPhoneVerificationRequired(String codeExpiresAt, String code);
 
         void showClientTypes(List<ClientType> types);
     }

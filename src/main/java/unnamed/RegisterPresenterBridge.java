@@ -37,7 +37,7 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onCodeSent(String msg) {
         presenter.onCodeSent(msg);
     }
 
@@ -50,13 +50,13 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
     }
 
     @Override
-    public void showFieldError(String field, String message) {
-        presenter.onRegisterSuccess(field, message);
+    public void onRegisterSuccess(String message, String userId) {
+        presenter.onRegisterSuccess(message, userId);
     }
 
     @Override
-    public void showEmptyField(String field) {
-        presenter.onCodeError(field);
+    public void onCodeError(String error) {
+        presenter.onCodeError(error);
     }
 
     public void start() {
@@ -64,12 +64,12 @@ public class RegisterPresenterBridge implements RegisterPresenter, RegisterInter
     }
 
     @Override
-    public void showLoading(String s) {
-        presenter.onFormError(s);
+    public void onFormError(String error) {
+        presenter.onFormError(error);
     }
 
     @Override
-    public void showValidationError(String codeExpiresAt, String code) {
+    public void onPhoneVerificationRequired(String codeExpiresAt, String code) {
         presenter.onPhoneVerificationRequired(codeExpiresAt, code);
     }
 

@@ -55,28 +55,28 @@ public class RegistrationView implements RegisterInteractor, RegistrationPresent
 
     @Override
     public void onCodeSent(String message) {
-        callback.showMessage(message);
+        callback.onCodeSent(message);
     }
 
     @Override
     public void onCodeVerified(String codeExpiresAt, String code) {
-        callback.showValidationError(codeExpiresAt, code);
+        callback.onPhoneVerificationRequired(codeExpiresAt, code);
     }
 
     @Override
     public void onCodeInvalid(String error) {
-        callback.showEmptyField(error);
+        callback.onCodeError(error);
     }
 
     @Override
     public void onUserRegistered(String message, User user) {
-        callback.showFieldError(message, user.getId());
+        callback.onRegisterSuccess(message, user.getId());
     }
 
     @Override
     public void showError(String error) {
         if (registering) {
-            callback.showLoading(error);
+            callback.onFormError(error);
         } else {
             callback.onError(error);
         }
