@@ -57,12 +57,12 @@ public class AppPreferences {
     }
 
     public void setRateLastCompletedOrderStatus(int orderId, boolean rateStatus) {
-        final JsonObject jsonObjectBuilder = new JsonObject();
-        jsonObjectBuilder.addProperty("order_id", orderId);
-        jsonObjectBuilder.addProperty("rate_status", rateStatus);
+        final JsonObject json = new JsonObject();
+        json.addProperty("order_id", orderId);
+        json.addProperty("rate_status", rateStatus);
         // Saved as a JSON string holding order_id and rate_status. The getter returns that text as
         // it is.
-        preferences.edit().putString("rate_last_completed_order_status", jsonObjectBuilder.toString()).apply();
+        preferences.edit().putString("rate_last_completed_order_status", json.toString()).apply();
     }
 
     public void setRegistrationUserPhone(String registrationUserPhone) {

@@ -54,7 +54,7 @@ public class DeliveryWindowLoader implements DeliveryWindowContract {
     for (Iterator<OrderType> iter = orderTypes.iterator(); iter.hasNext(); ) {
       OrderType orderType = iter.next();
       // Order types with id 4 are dropped and never reach the listener.
-      if (orderType.getId() == 4) iter.remove();
+      if (orderType.getId() == OrderType.EXPRESS_SHOP_ID) iter.remove();
     }
     ArrayList<OrderType2> w = OrderType2.fromOrderTypes(orderTypes);
     for (OrderType2 orderType : w) {

@@ -74,7 +74,7 @@ public class RennorenApplication extends Application {
         Fabric.with(this, crashlytics);
     }
 
-    public final void initAnalytics(){
+    public final void initCrisp(){
         Crisp.initialize(getApplicationContext());
         // Language comes from the default locale once, at startup; a later locale change is not
         // applied here.
@@ -100,16 +100,16 @@ public class RennorenApplication extends Application {
     }
 
     public final void initNotifications(){
-        OneSignal.Builder branchBuilder = OneSignal.startInit(this);
-        branchBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        branchBuilder.setNotificationOpenedHandler(new NotificationHandler(getApplicationContext()));
-        branchBuilder.unsubscribeWhenNotificationsAreDisabled(true);
-        branchBuilder.init();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.setNotificationOpenedHandler(new NotificationHandler(getApplicationContext()));
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
         OneSignal.idsAvailable(Events.INSTANCE);
         OneSignal.sendTag("user_type", "client");
     }
 
-    public void initSdkConfig() throws RuntimeException {
+    public void initRealm() throws RuntimeException {
         Realm.init(this);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.deleteRealmIfMigrationNeeded();
@@ -123,10 +123,10 @@ public class RennorenApplication extends Application {
         // already running while the later steps execute.
         initCrashlytics();
         instance = this;
-        // A RuntimeException from SDK setup is printed and swallowed, so the service clients,
-        // analytics and notifications below are still set up.
+        // A RuntimeException from Realm setup is printed and swallowed, so the service clients,
+        // Crisp and notifications below are still set up.
         try {
-            initSdkConfig();
+            initRealm();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class RennorenApplication extends Application {
         initStoreServices();
         initTrackingServices();
         initTaxServices();
-        initAnalytics();
+        initCrisp();
         initNotifications();
     }
 

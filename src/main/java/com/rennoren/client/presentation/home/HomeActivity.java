@@ -203,7 +203,7 @@ public class HomeActivity extends LocationPermission
 
   public final void initSession() {
     try {
-      RennorenApplication.getInstance().initSdkConfig();
+      RennorenApplication.getInstance().initRealm();
     } catch (RuntimeException e) {
       e.printStackTrace();
     }

@@ -146,7 +146,7 @@ public class OrderRestDataSource implements OrderDataSource {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable requestInfo) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -227,7 +227,7 @@ public class OrderRestDataSource implements OrderDataSource {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable requestInfo) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

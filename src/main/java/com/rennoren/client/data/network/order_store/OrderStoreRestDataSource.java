@@ -234,10 +234,10 @@ public class OrderStoreRestDataSource implements OrderStoreRepository {
     public void cancelOrder(final CancelStoreOrderCallback callback,
                                     int orderID, String cancellationReason) {
         // The cancellation reason is sent under the key "cancellation_reason" in a JSON body.
-        JsonObject builder = new JsonObject();
-        builder.addProperty("cancellation_reason", cancellationReason);
+        JsonObject json = new JsonObject();
+        json.addProperty("cancellation_reason", cancellationReason);
 
-        storeServices.cancelOrder(orderID, builder).enqueue(new Callback<JSONObject>() {
+        storeServices.cancelOrder(orderID, json).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 if (response.isSuccessful()) {

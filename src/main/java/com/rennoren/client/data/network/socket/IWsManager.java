@@ -20,7 +20,7 @@ public interface IWsManager {
 
     boolean sendMessage(String msg);
 
-    boolean sendMessage(ByteString byteMessage);
+    boolean sendMessage(ByteString bytes);
 
     WebSocket getWebSocket();
 }

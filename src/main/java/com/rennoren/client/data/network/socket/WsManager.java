@@ -166,8 +166,8 @@ public class WsManager implements IWsManager {
     }
 
     @Override
-    public boolean sendMessage(ByteString byteMessage) {
-        return isWsConnected() && webSocket.send(byteMessage);
+    public boolean sendMessage(ByteString bytes) {
+        return isWsConnected() && webSocket.send(bytes);
     }
 
     private synchronized void buildConnect() {
