@@ -62,9 +62,7 @@ public class DeliveryWindowLoader implements DeliveryWindowContract {
       // keep their initial windows.
       for (DeliveryWindowOrderType deliveryWindowOrderType : deliveryWindowOrderTypes) {
         if (orderType.getId() == deliveryWindowOrderType.getOrderTypeId()) {
-          HashMap<String, ArrayList<DeliveryWindow>> window =
-            buildWindowsByDate(deliveryWindowOrderType);
-          orderType.setDeliveryWindows(window);
+          orderType.setDeliveryWindows(buildWindowsByDate(deliveryWindowOrderType));
         }
       }
     }

@@ -121,7 +121,7 @@ public class EntityRecord extends RealmObject {
         this.realmSet$score(score);
     }
 
-    public String getNoteText() {
+    public String getTitle() {
         return this.realmGet$title();
     }
 
@@ -194,7 +194,7 @@ public class EntityRecord extends RealmObject {
     /**
      * Reads the active field, which setActive writes.
      */
-    public boolean isEnabled() {
+    public boolean isActive() {
 
         return this.realmGet$active();
     }
@@ -206,7 +206,7 @@ public class EntityRecord extends RealmObject {
     /**
      * Reads the enabled field, which setEnabled writes.
      */
-    public boolean isEnabledFlag() {
+    public boolean isEnabled() {
         return this.realmGet$enabled();
     }
 

@@ -92,7 +92,7 @@ public class UserLocalDataSource implements UserDataSource {
         newSearch.setQuery(searchQuery);
         Realm realm = Realm.getDefaultInstance();
         // Sorted newest first, so the last element is the oldest search.
-        RealmResults searches = realm.where(SearchRecord.class).findAllSorted("date", Sort.DESCENDING);
+        RealmResults<SearchRecord> searches = realm.where(SearchRecord.class).findAllSorted("date", Sort.DESCENDING);
 
         // Up to five searches are kept; beyond that the oldest one's id is reused.
         if (searches.size() < 5) {
@@ -101,7 +101,7 @@ public class UserLocalDataSource implements UserDataSource {
             insertSearch(realm, newSearch);
         } else {
             // With five stored, the oldest search gives up its id to the new one.
-            final SearchRecord lastSearch = (SearchRecord) searches.get(searches.size() - 1);
+            final SearchRecord lastSearch = searches.get(searches.size() - 1);
             // A null oldest entry means nothing is saved.
             if (lastSearch != null) {
                 realm.executeTransaction(transactionRealm -> {
@@ -220,7 +220,7 @@ public class UserLocalDataSource implements UserDataSource {
     public void savePaymentMethod(final PaymentMethod paymentEntity) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(transactionRealm -> {
-            PaymentMethodRecord method = transactionRealm.copyToRealmOrUpdate(PaymentMethodMapper.toRecord(paymentEntity));
+            transactionRealm.copyToRealmOrUpdate(PaymentMethodMapper.toRecord(paymentEntity));
         });
         realm.close();
     }
@@ -298,7 +298,7 @@ public class UserLocalDataSource implements UserDataSource {
         searchQuery.setDate(Calendar.getInstance().getTimeInMillis());
 
         realm.executeTransactionAsync(transactionRealm -> {
-            SearchRecord search = transactionRealm.copyToRealmOrUpdate(searchQuery);
+            transactionRealm.copyToRealmOrUpdate(searchQuery);
         });
     }
 

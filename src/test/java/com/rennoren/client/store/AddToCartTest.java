@@ -72,7 +72,7 @@ public class AddToCartTest {
         assertEquals("S/ 71.80", Shop.text(Shop.row(cart.rvProducts, 1), R.id.tvPrice));
         Shop.click(cart.getView().findViewById(R.id.btPay));
         ArrayList<CartProduct> lines = (ArrayList<CartProduct>) Shop.started(CheckoutActivity.class).getSerializableExtra("products");
-        assertEquals(2, MakeOrderStoreEntity.setProducts(lines).size());
+        assertEquals(2, MakeOrderStoreEntity.toItems(lines).size());
     }
 
     @Test

@@ -720,7 +720,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
                 new MakeOrderStoreEntity(
                         merchantId,
                         String.valueOf(deliveryPrice),
-                        MakeOrderStoreEntity.setProducts(products)
+                        MakeOrderStoreEntity.toItems(products)
                 ),
                 rbBill.isChecked(), shipment.second,
                 data

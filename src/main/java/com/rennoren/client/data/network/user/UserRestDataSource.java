@@ -667,11 +667,7 @@ public class UserRestDataSource implements UserDataSource {
      */
     private RequestBody buildRequestBody(String text) {
         // create RequestBody instance from String value
-        RequestBody requestBody =
-                RequestBody.create(
-                        MediaType.parse("text/plain"), text);
-
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
 }

@@ -52,7 +52,7 @@ public class MakeOrderStoreEntity {
    * Converts cart products into request items, keeping their order. An empty cart gives an empty
    * list. A null cart throws NullPointerException.
    */
-  public static ArrayList<ProductStoreEntity> setProducts(ArrayList<CartProduct> cartProduct) {
+  public static ArrayList<ProductStoreEntity> toItems(ArrayList<CartProduct> cartProduct) {
 
     ArrayList<ProductStoreEntity> products = new ArrayList<>();
     ProductStoreEntity productStoreEntity;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One option of a request item, built in MakeOrderStoreEntity.setProducts. The price is a Float
+ * One option of a request item, built in MakeOrderStoreEntity.toItems. The price is a Float
  * here, while the order-level delivery price is a String.
  */
 public class OptionProductStoreEntity {

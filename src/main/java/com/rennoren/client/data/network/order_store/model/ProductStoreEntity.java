@@ -18,7 +18,7 @@ public class ProductStoreEntity {
   @SerializedName("comment")
   public String comment;
   /**
-   * Starts as null. setProducts always replaces it with a list. The setter takes an ArrayList,
+   * Starts as null. MakeOrderStoreEntity.toItems always replaces it with a list. The setter takes an ArrayList,
    * although the field and the getter use List.
    */
   @Expose
