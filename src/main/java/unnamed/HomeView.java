@@ -30,7 +30,7 @@ public interface HomeView {
      * Whether the store sells at the place, with the server's message when it doesn't (no
      * coverage, or every shop there closed).
      */
-    void updateStoreFragment(boolean isFixing, String errorTradeAgreement);
+    void updateStoreFragment(boolean hasCoverage, String message);
 
     /**
      * Whether the user may not buy (a guest, or a restricted account).

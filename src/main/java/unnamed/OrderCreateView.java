@@ -43,10 +43,10 @@ public interface OrderCreateView
 
     void showPaymentMethod(PaymentMethod payment);
 
-    void showDistance(DestinationEntity deliveryAddress, DestinationEntity Pickup, double distance,
-                      boolean updateFees);
+    void showDistance(DestinationEntity origin, DestinationEntity destination, double duration,
+                      boolean showCountDown);
 
-    void showRoute(int color, double totalDistance, ArrayList<DestinationEntity> path, boolean requesting);
+    void showRoute(int orderId, double duration, ArrayList<DestinationEntity> pins, boolean showCountDown);
 
     void showCoupon(String coupon);
 

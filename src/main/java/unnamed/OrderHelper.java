@@ -18,7 +18,7 @@ public class OrderHelper {
   /**
    * Reports the cart summary.
    */
-  public void loadSchedule() {
+  public void loadCart() {
     List<CartProduct> products = localDataSource.getCartProducts();
     int merchantId = products.isEmpty() ? 0 : products.get(0).getMerchant();
     listener.onProgress(CartPresenter.countItems(products), CartPresenter.subTotal(products), merchantId);
@@ -27,8 +27,8 @@ public class OrderHelper {
   /**
    * Empties the cart and reports the empty summary.
    */
-  public void reloadSchedule() {
+  public void clearCart() {
     localDataSource.deleteCart();
-    loadSchedule();
+    loadCart();
   }
 }

@@ -52,7 +52,7 @@ public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract
   }
 
   public void deleteCart() {
-    orderHelper.reloadSchedule();
+    orderHelper.clearCart();
   }
 
   public void loadMerchant(int merchantId) {
@@ -60,7 +60,7 @@ public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract
   }
 
   public void loadCart() {
-    orderHelper.loadSchedule();
+    orderHelper.loadCart();
   }
 
   @Override public void onStoreIdLoaded(String storeId) {

@@ -411,13 +411,13 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   public void showRoute(int orderId,
       double duration,
       ArrayList<DestinationEntity> pins,
-      boolean isReturn)
+      boolean showCountDown)
   {
     // From here on the server's pins replace the destinations from the intent.
     destinations = pins;
 
     showRequestingLayout();
-    handleCountDown(duration, isReturn);
+    handleCountDown(duration, showCountDown);
 
     presenter.refreshOrder();
   }
@@ -441,9 +441,9 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
 
   @Override
   public void showDistance(DestinationEntity origin, DestinationEntity destination,
-      double duration, boolean isReturn) {
+      double duration, boolean showCountDown) {
     addDestinationMarkers(destinations);
-    handleCountDown(duration, isReturn);
+    handleCountDown(duration, showCountDown);
   }
 
   @Override
@@ -656,9 +656,9 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
   }
 
   @Override
-  public void receiveMessageFromWebSocket(String paused, String intervalFrozen, String orderID) {
+  public void receiveMessageFromWebSocket(String orderId, String status, String message) {
     // Messages for other orders are ignored; a match refreshes the order on the UI thread.
-    if (paused.equals(presenter.getOrderId() + "")) {
+    if (orderId.equals(presenter.getOrderId() + "")) {
       runOnUiThread(() -> {
         presenter.refreshOrder();
       });
@@ -952,9 +952,9 @@ public class PreOrderDetailsActivity extends BaseMapActivity implements
     countDownTimer.start();
   }
 
-  public final void handleCountDown(double duration, boolean isReturn) {
-    // The countdown only runs when isReturn is true; either way the camera is refitted.
-    if (isReturn) {
+  public final void handleCountDown(double duration, boolean showCountDown) {
+    // The countdown only runs when showCountDown is true; either way the camera is refitted.
+    if (showCountDown) {
       startCountDown(duration);
     } else {
       tvCountDownTimer.setVisibility(View.GONE);

@@ -557,11 +557,11 @@ public class HomeActivity extends LocationPermission
   }
 
   @Override
-  public void updateStoreFragment(boolean isFixing, String errorTradeAgreement) {
+  public void updateStoreFragment(boolean hasCoverage, String message) {
     StoreFragment storeFragment =
         (StoreFragment) fragmentMap.get("homeFragment");
     if (storeFragment != null && storeFragment.isAdded()) {
-      storeFragment.showCoverageState(isFixing, errorTradeAgreement);
+      storeFragment.showCoverageState(hasCoverage, message);
     }
   }
 

@@ -467,23 +467,23 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
         smsMessagesDialog.show(trans, "smsDialog");
     }
 
-    public static void dispatchOrderUpdate(TrackingActivity activity, String orderId, String statusName, String course) {
-        activity.handleStatusChange(orderId, statusName, course);
+    public static void dispatchOrderUpdate(TrackingActivity activity, String orderId, String statusName, String event) {
+        activity.handleStatusChange(orderId, statusName, event);
     }
 
-    public final void handleStatusChange(String orderID, String statusName, String status) {
+    public final void handleStatusChange(String orderID, String statusName, String event) {
         // Updates for other orders are ignored. orderId must have been set from the "order_id"
         // extra.
         if (orderId.equals(orderID)) {
             tvOrderStatus.setText(statusName);
             // On completion, shop orders go to merchant rating and other orders go to courier
             // rating.
-            if (status.equalsIgnoreCase("order_completed")) { // Show rating screen
+            if (event.equalsIgnoreCase("order_completed")) { // Show rating screen
                 if (isShopOrder)
                     openRateMerchant();
                 else
                     openRateCourier();
-            } else if (status.equalsIgnoreCase("order_pickup_arrived") || status.equalsIgnoreCase("order_dropoff_arrived") || status.equalsIgnoreCase("order_dropoff")) {
+            } else if (event.equalsIgnoreCase("order_pickup_arrived") || event.equalsIgnoreCase("order_dropoff_arrived") || event.equalsIgnoreCase("order_dropoff")) {
                //reload tracking information
                if (isShopOrder) trackingPresenter.loadShopTracking(orderId);
                 else trackingPresenter.loadTracking(orderId);
@@ -514,10 +514,10 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     @Override
-    public void receiveMessageFromWebSocket(String orderId, String statusName, String course) {
+    public void receiveMessageFromWebSocket(String orderId, String statusName, String event) {
         // Socket messages are filtered by order before being posted to the UI thread.
         if (orderId.equals(this.orderId)) {
-            runOnUiThread(() -> handleStatusChange(orderId, statusName, course));
+            runOnUiThread(() -> handleStatusChange(orderId, statusName, event));
         }
     }
 

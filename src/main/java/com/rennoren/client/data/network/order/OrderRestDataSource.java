@@ -85,7 +85,7 @@ public class OrderRestDataSource implements OrderDataSource {
     /**
      * This is the store side of past orders, paired with getPastOrdersObservable in getPastOrders.
      */
-    private Observable<StoreOrderListEntity> getPastActiveOrdersObservable() {
+    private Observable<StoreOrderListEntity> getStorePastOrdersObservable() {
         return storeServices.getStorePastOrders()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -210,7 +210,7 @@ public class OrderRestDataSource implements OrderDataSource {
     @SuppressLint("CheckResult")
     public void getPastOrders(final OrdersCallback ordersCallback) {
         // This joins lists the same way as getActiveOrders, using the past-order lists.
-        Observable.zip(getPastOrdersObservable(), getPastActiveOrdersObservable(), OrderListResponse::new)
+        Observable.zip(getPastOrdersObservable(), getStorePastOrdersObservable(), OrderListResponse::new)
                 .subscribeWith(new Observer<OrderListResponse>() {
                     @Override
                     public void onNext(OrderListResponse response) {

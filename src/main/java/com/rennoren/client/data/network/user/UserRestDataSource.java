@@ -233,9 +233,9 @@ public class UserRestDataSource implements UserDataSource {
     }
 
     @Override
-    public void rechargePurse(final RechargePurseCallback mCallback, int ammount, float purseId) {
-        // ammount and purseId are wrapped together into one PurseAmountEntity request body.
-        services.rechargePurse(new PurseAmountEntity(ammount, purseId)).enqueue(new Callback<PurseEntity>() {
+    public void rechargePurse(final RechargePurseCallback mCallback, int bankCardId, float amount) {
+        // bankCardId and amount are wrapped together into one PurseAmountEntity request body.
+        services.rechargePurse(new PurseAmountEntity(bankCardId, amount)).enqueue(new Callback<PurseEntity>() {
             @Override
             public void onFailure(Call<PurseEntity> call, Throwable t) {
                 mCallback.onError(t.getMessage());
@@ -426,14 +426,14 @@ public class UserRestDataSource implements UserDataSource {
     }
 
     @Override
-    public void editUser(EditUserCallback callback, String name, String lastName, String phone, File img) {
+    public void editUser(EditUserCallback callback, String name, String lastName, String tradename, File img) {
         // buildFile returns null when img is null, so the photo part is optional. The three text
         // fields are always built and sent as text/plain parts.
         MultipartBody.Part file = buildFile(img);
         RequestBody nameRb = buildRequestBody(name);
         RequestBody lastNameRb = buildRequestBody(lastName);
-        RequestBody phoneRb = buildRequestBody(phone);
-        services.editUser(file, nameRb, lastNameRb, phoneRb).enqueue(new Callback<User>() {
+        RequestBody tradenameRb = buildRequestBody(tradename);
+        services.editUser(file, nameRb, lastNameRb, tradenameRb).enqueue(new Callback<User>() {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 callback.onError(t.getMessage());
@@ -562,9 +562,9 @@ public class UserRestDataSource implements UserDataSource {
 
     @Override
     public void setNewCreditCard(SetNewCreditCardCallback callback, String cardName, String ccNumber,
-                                 String cvv, String expirationDate, String postalCode) {
+                                 String cvv, String expirationDate, String billingAddress) {
         // The service takes the holder name first, then the expiry date, then the number.
-        services.createBankCard(cardName, expirationDate, ccNumber, cvv, postalCode).enqueue(new Callback<CardEntity>() {
+        services.createBankCard(cardName, expirationDate, ccNumber, cvv, billingAddress).enqueue(new Callback<CardEntity>() {
             @Override
             public void onFailure(Call<CardEntity> call, Throwable t) {
                 callback.onError(t.getMessage());

@@ -105,7 +105,7 @@ public class DeliveryFragment extends MapFragmentBase implements
   public LoadingState pinHelper;
   public ShippingFragmentListener shippingListener;
   public Address selectedAddress;
-  public AddressGeocoder locationProvider;
+  public AddressGeocoder addressGeocoder;
   /**
    * Lets only one quote request through per reset. It is set back to true by courier updates and
    * load errors.
@@ -418,7 +418,7 @@ public class DeliveryFragment extends MapFragmentBase implements
       if (addressInMap) {
           LatLng latLng = super.map.getCameraPosition().target;
           setLoading(true);
-          locationProvider.getAddress(latLng, new AddressLookupCallback(this));
+          addressGeocoder.getAddress(latLng, new AddressLookupCallback(this));
           if (pinHelper != null) {
               pinHelper.stopLoading();
           }
@@ -595,7 +595,7 @@ public class DeliveryFragment extends MapFragmentBase implements
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    locationProvider = new AddressGeocoder(getContext());
+    addressGeocoder = new AddressGeocoder(getContext());
 
   }
 
