@@ -71,7 +71,7 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<ProductViewHolder> {
 
     public final void appendOptionPrice(OptionResultEntity optionResultEntity, StringBuilder builder) {
         // A missing or zero price adds nothing. A price of 2.5 appends " (S/ 2.5)".
-        if (optionResultEntity.getOptionPrice() == null || optionResultEntity.getOptionPrice() == (float) 0)
+        if (optionResultEntity.getOptionPrice() == null || optionResultEntity.getOptionPrice() == 0)
             return;
 
         builder.append(" ");

@@ -18,6 +18,7 @@ import com.rennoren.client.R;
 
 import unnamed.ChangePasswordPresenter;
 import unnamed.ChangePasswordView;
+import unnamed.UserFormPresenter;
 
 public class ChangePasswordActivity extends AppCompatActivity implements ChangePasswordView {
 
@@ -120,7 +121,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
     }
 
     // Minimum length is 8: a 7-character value fails.
-    if (confirmPassword.length() < 8) {
+    if (confirmPassword.length() < UserFormPresenter.MIN_PASSWORD_LENGTH) {
       tilNewPasswordConfirm.setError(getString(R.string.minimum_characters));
       hasErrors = true;
     }
@@ -130,7 +131,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
       hasErrors = true;
     }
 
-    if (newPassword.length() < 8) {
+    if (newPassword.length() < UserFormPresenter.MIN_PASSWORD_LENGTH) {
       tilNewPassword.setError(getString(R.string.minimum_characters));
       hasErrors = true;
     }
