@@ -68,13 +68,10 @@ import okhttp3.RequestBody;
  */
 public interface Services {
 
-    /**
-     * Despite its name, orderId fills {order_type_id}.
-     */
     @Headers("X-IS-MOBILE: true")
     @POST("client/order_types/{order_type_id}/calculate_price/")
     Call<OrderCalculateRetrofitEntity> calculatePrice(
-            @Path("order_type_id") int orderId,
+            @Path("order_type_id") int orderTypeId,
             @Body DestinationsEntity destinations
     );
 
@@ -158,7 +155,7 @@ public interface Services {
     Call<CountriesResult> getCountries();
 
     @GET("client/orders/{id}/courier/")
-    Call<CourierEntity> getCourier(@Path("id") String idBooking);
+    Call<CourierEntity> getCourier(@Path("id") String orderId);
 
     /**
      * Uses the "cli/" prefix, not "client/".

@@ -74,7 +74,7 @@ public interface StoreServices {
     Call<OrderStoreEntity> getOrderDetail(@Path("id") int orderId);
 
     @GET("product/group/tags/{id}/")
-    Call<ProductsResultEntity> getProductsByTag(@Path("id") int tagId, @Query("tag") String tag, @Query("page") int page);
+    Call<ProductsResultEntity> getProductsByTag(@Path("id") int merchantId, @Query("tag") String tag, @Query("page") int page);
 
     @GET("promotion/public/")
     Call<List<PublicPromotionEntity>> getPublicPromotions();

@@ -320,8 +320,8 @@ public class OrderRestDataSource implements OrderDataSource {
     }
 
     @Override
-    public void getCourier(final CourierCallback courierCallback, String courierId) {
-        Call<CourierEntity> call = services.getCourier(courierId);
+    public void getCourier(final CourierCallback courierCallback, String orderId) {
+        Call<CourierEntity> call = services.getCourier(orderId);
         call.enqueue(new Callback<CourierEntity>() {
             @Override
             public void onResponse(Call<CourierEntity> call, Response<CourierEntity> response) {

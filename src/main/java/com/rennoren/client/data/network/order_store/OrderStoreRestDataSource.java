@@ -152,9 +152,9 @@ public class OrderStoreRestDataSource implements OrderStoreRepository {
                                 orderStoreEntity.getTrackingEntity();
 
                         // Load the courier before handing the order back
-                        String courierID = "" + trackingEntity.getId();
+                        String trackingId = "" + trackingEntity.getId();
                         // The int id is sent as its decimal string, so 42 becomes "42".
-                        services.getCourier(courierID).enqueue(new Callback<CourierEntity>() {
+                        services.getCourier(trackingId).enqueue(new Callback<CourierEntity>() {
                             @Override
                             public void onResponse(Call<CourierEntity> call, Response<CourierEntity> response) {
 
