@@ -38,8 +38,8 @@ public class OrderStoreInteractor implements OrderStoreContract {
         dataSource.cancelOrder(new CancelOrderCallback(this), orderId, reason);
     }
 
-    public void checkCoverage(String locationId) {
-        dataSource.checkCoverage(new CheckCoverageCallback(this), locationId);
+    public void checkCoverage(String latLon) {
+        dataSource.checkCoverage(new CheckCoverageCallback(this), latLon);
     }
 
     public void rateOrder(String status, RateOrderStore rateOrderStore) {

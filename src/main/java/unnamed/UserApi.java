@@ -17,11 +17,11 @@ import com.google.gson.JsonObject;
 public interface UserApi {
 
     /**
-     * Result of loginUser: on success the session token comes together with the user, and on
+     * Result of loginUser: on success the server's message comes together with the user, and on
      * failure only a message string is passed.
      */
     interface LoginCallback {
-        void onSuccess(String token, User user);
+        void onSuccess(String message, User user);
 
         void onError(String error);
     }
@@ -31,7 +31,7 @@ public interface UserApi {
      * be passed to loginUserFb.
      */
     interface FacebookLoginCallback{
-        void onSuccess(String token, User user);
+        void onSuccess(String message, User user);
 
         void onError(String error);
     }
@@ -210,13 +210,13 @@ public interface UserApi {
     /**
      * Send to the backend system the number to whom you want to send a message
      */
-    void sendSms(CodeSentCallback log, String phone);
+    void sendSms(CodeSentCallback callback, String phone);
 
     /**
      * Checks the code received by SMS at the given phone. It is the counterpart of sendSms and
      * reports through a VerificationCallback.
      */
-    void validateSms(VerificationCallback log, String sms, String phone);
+    void validateSms(VerificationCallback callback, String code, String phone);
 
     /**
      * This will help to get the list of the diff types of business one can have

@@ -60,8 +60,8 @@ public class UserInteractor implements UserPresenter {
     }
 
     @Override
-    public void getPurseMovement(int idPurse) {
-        userRemoteDataSource.getPurseMovement(new PurseMovementCallback(this), idPurse);
+    public void getPurseMovement(int page) {
+        userRemoteDataSource.getPurseMovement(new PurseMovementCallback(this), page);
     }
 
     public void loadLocalPaymentMethods() {
@@ -72,7 +72,7 @@ public class UserInteractor implements UserPresenter {
         userLocalDataSource.getStoredDestination(new StoredDestinationCallback(this));
     }
 
-    public void loadLocalCoupons() {
+    public void loadLastSearches() {
         // Reads the stored last searches from the local source.
         userLocalDataSource.getLastSearches(new LoadRecruitersCallback(this));
     }
@@ -82,9 +82,9 @@ public class UserInteractor implements UserPresenter {
     }
 
     @Override
-    public void addBankCard(String cardNumber, String month, String year, String cvv, String accountId) {
+    public void addBankCard(String cardName, String number, String cvv, String expirationDate, String billingAddress) {
         // Card fields are passed unchanged, in this order, to the remote source.
-        userRemoteDataSource.setNewCreditCard(new AddBankCallback(this), cardNumber, month, year, cvv, accountId);
+        userRemoteDataSource.setNewCreditCard(new AddBankCallback(this), cardName, number, cvv, expirationDate, billingAddress);
     }
 
     public void removeFavoriteAddress(String id) {
@@ -115,8 +115,8 @@ public class UserInteractor implements UserPresenter {
         userRemoteDataSource.logOutUser(new RemoteLogoutCallback(this));
     }
 
-    public void loadFavoriteAddress(int type) {
-        userRemoteDataSource.getFavoriteAddress(new GetFavoriteAddressCallback(this), type);
+    public void loadFavoriteAddress(int page) {
+        userRemoteDataSource.getFavoriteAddress(new GetFavoriteAddressCallback(this), page);
     }
 
     public void addFavoriteAddress(FavoriteAddressEntity addressEntity) {
@@ -142,8 +142,8 @@ public class UserInteractor implements UserPresenter {
         userRemoteDataSource.changePassword(new PasswordCallback(this), entity);
     }
 
-    public void editUser(String phoneNumber, String email, String firstName, File image) {
-        userRemoteDataSource.editUser(new EditUserCallback(this), phoneNumber, email, firstName, image);
+    public void editUser(String name, String lastName, String tradename, File img) {
+        userRemoteDataSource.editUser(new EditUserCallback(this), name, lastName, tradename, img);
     }
 
     public void loadCouriersInMap(UserPositionEntity userPositionEntity) {

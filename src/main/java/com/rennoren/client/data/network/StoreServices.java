@@ -42,7 +42,7 @@ public interface StoreServices {
      * The coordinates travel as a single latlon query string supplied by the caller.
      */
     @GET("client/coverage/")
-    Call<JsonObject> coverage(@Query("latlon") String request);
+    Call<JsonObject> coverage(@Query("latlon") String latLon);
 
     /**
      * Sends X-DEVICE without the X-IS-MOBILE header that Services.makeOrder adds.
@@ -59,7 +59,7 @@ public interface StoreServices {
      * written.
      */
     @GET("client/home-categories")
-    Call<MerchantTypeResult> getHomeCategories(@Query("address") String request);
+    Call<MerchantTypeResult> getHomeCategories(@Query("address") String address);
 
     @GET("client/merchants/{id}/")
     Call<MerchantEntity> getMerchantDetail(@Path("id") int merchantId);

@@ -75,8 +75,8 @@ public class MerchantRestDataSource implements MerchantDataSource {
     }
 
     @Override
-    public void getHomeCategories(final HomeCategoriesCallback callback, final String merchantName) {
-        Call<MerchantTypeResult> homeCategoriesCall = services.getHomeCategories(merchantName);
+    public void getHomeCategories(final HomeCategoriesCallback callback, final String address) {
+        Call<MerchantTypeResult> homeCategoriesCall = services.getHomeCategories(address);
         homeCategoriesCall.enqueue(new Callback<MerchantTypeResult>() {
             @Override
             public void onResponse(final Call<MerchantTypeResult> call, final Response<MerchantTypeResult> response) {
