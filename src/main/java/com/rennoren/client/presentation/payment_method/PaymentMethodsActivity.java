@@ -399,7 +399,7 @@ public class PaymentMethodsActivity extends AppCompatActivity
     }
 
     @Override
-    public void reloadPaymentData(String purseAmount) {
+    public void reloadPaymentData(String message) {
         showLoading();
         loader.dismiss();
         showContent();
@@ -425,13 +425,13 @@ public class PaymentMethodsActivity extends AppCompatActivity
 
 
     @Override
-    public void showVirtualPoints(String referCode) {
+    public void showVirtualPoints(String points) {
         // The checkmark is restored from the caller's "virtualPointsSelected" extra, which
         // defaults to false.
         boolean isChecked = getIntent().getBooleanExtra("virtualPointsSelected", false);
         imgCheckVirtualPoints.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
         ctlVirtualPoints.setVisibility(View.VISIBLE);
-        tvVirtualCoins.setText(referCode);
+        tvVirtualCoins.setText(points);
     }
 
     @Override
@@ -618,17 +618,17 @@ public class PaymentMethodsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onReferCodeApplied(String code) {
+    public void onReferCodeApplied(String points) {
         //dismiss dialog
         if (referCodeDialog.getDialog() != null)
             referCodeDialog.getDialog().dismiss();
-        // The virtual points check is set only in caller mode. The row and code are shown in both
+        // The virtual points check is set only in caller mode. The row and points are shown in both
         // modes.
         if (hasCallingActivity){
             imgCheckVirtualPoints.setVisibility(View.VISIBLE);
         }
         ctlVirtualPoints.setVisibility(View.VISIBLE);
-        tvVirtualCoins.setText(code);
+        tvVirtualCoins.setText(points);
     }
 
     @Override

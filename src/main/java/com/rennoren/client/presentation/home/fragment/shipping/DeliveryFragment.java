@@ -635,8 +635,8 @@ public class DeliveryFragment extends MapFragmentBase implements
       }
   }
 
-  @Override public void showError(String errorResId) {
-    Snackbar.make(mainView, errorResId, Snackbar.LENGTH_LONG).show();
+  @Override public void showError(String message) {
+    Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override

@@ -420,10 +420,10 @@ public class StoreFragment extends Fragment implements MerchantTypeAdapter.OnMer
     }
 
     @Override
-    public void onContentItemSelected(int position) {
+    public void onContentItemSelected(int merchantId) {
         // The value is forwarded unchanged as a merchant id, and 0 is ignored.
-        if (position !=0) {
-            listener.onMerchantSelected(position);
+        if (merchantId !=0) {
+            listener.onMerchantSelected(merchantId);
         }
     }
 
