@@ -19,9 +19,9 @@ import butterknife.internal.Utils;
 public class DeleteCardDialog_ViewBinding implements Unbinder {
   public DeleteCardDialog target;
 
-  public View view;
+  public View btDeleteView;
 
-  public View view2;
+  public View btCancelView;
 
   public DeleteCardDialog_ViewBinding(DeleteCardDialog target, View source) {
     this.target = target;
@@ -30,11 +30,11 @@ public class DeleteCardDialog_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.btDelete, "field 'btDelete' and method 'btDelete'");
     target.btDelete = Utils.castView(view, R.id.btDelete, "field 'btDelete'", Button.class);
     // Kept so unbind() can detach the listener.
-    this.view = view;
+    this.btDeleteView = view;
     view.setOnClickListener(new DeleteCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
     target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
-    this.view2 = view;
+    this.btCancelView = view;
     view.setOnClickListener(new CancelDeleteClickListener(this, target));
     target.tvCreditCard = Utils.findRequiredViewAsType(source, R.id.tvCreditCard, "field 'tvCreditCard'", TextView.class);
   }
@@ -51,9 +51,9 @@ public class DeleteCardDialog_ViewBinding implements Unbinder {
     target.tvCreditCard = null;
 
     // Detaching stops the button holding the listener and, through it, the dialog.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    btDeleteView.setOnClickListener(null);
+    btDeleteView = null;
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
   }
 }

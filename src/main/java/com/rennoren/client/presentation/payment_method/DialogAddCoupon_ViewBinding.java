@@ -21,9 +21,9 @@ import butterknife.internal.Utils;
 public class DialogAddCoupon_ViewBinding implements Unbinder {
   public DialogAddCoupon target;
 
-  public View view;
+  public View btAddView;
 
-  public View view2;
+  public View btCancelView;
 
   public DialogAddCoupon_ViewBinding(DialogAddCoupon target, View source) {
     this.target = target;
@@ -31,11 +31,11 @@ public class DialogAddCoupon_ViewBinding implements Unbinder {
     // This fails if the id is absent, and the text names the field and method in that error.
     View view = Utils.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
     target.btAdd = Utils.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
-    this.view = view;
+    this.btAddView = view;
     view.setOnClickListener(new AddCouponClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
     target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
-    this.view2 = view;
+    this.btCancelView = view;
     view.setOnClickListener(new CancelCouponClickListener(this, target));
     // Each of these must also have the stated type, or the call fails.
     target.tilCode = Utils.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
@@ -57,9 +57,9 @@ public class DialogAddCoupon_ViewBinding implements Unbinder {
     target.progressBar = null;
 
     // Detaching stops the buttons holding the listeners and, through them, the dialog.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    btAddView.setOnClickListener(null);
+    btAddView = null;
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
   }
 }

@@ -21,9 +21,9 @@ import butterknife.internal.Utils;
 public class DialogAddReferCode_ViewBinding implements Unbinder {
   public DialogAddReferCode target;
 
-  public View view;
+  public View btAddView;
 
-  public View view2;
+  public View btCancelView;
 
   public DialogAddReferCode_ViewBinding(DialogAddReferCode target, View source) {
     this.target = target;
@@ -32,11 +32,11 @@ public class DialogAddReferCode_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.btAdd, "field 'btAdd' and method 'btAdd'");
     target.btAdd = Utils.castView(view, R.id.btAdd, "field 'btAdd'", Button.class);
     // Held so unbind() can detach this listener later.
-    this.view = view;
+    this.btAddView = view;
     view.setOnClickListener(new AddReferCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'btCancel'");
     target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
-    this.view2 = view;
+    this.btCancelView = view;
     view.setOnClickListener(new ReferCodeCancelClickListener(this, target));
     target.tilCode = Utils.findRequiredViewAsType(source, R.id.tilCode, "field 'tilCode'", TextInputLayout.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
@@ -57,9 +57,9 @@ public class DialogAddReferCode_ViewBinding implements Unbinder {
     target.progressBar = null;
 
     // Clearing the listeners drops the buttons' references to them and to the dialog.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    btAddView.setOnClickListener(null);
+    btAddView = null;
+    btCancelView.setOnClickListener(null);
+    btCancelView = null;
   }
 }

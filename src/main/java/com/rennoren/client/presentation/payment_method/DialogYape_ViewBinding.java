@@ -18,24 +18,24 @@ import unnamed.YapeClickListener;
 public class DialogYape_ViewBinding implements Unbinder {
   public DialogYape target;
 
-  public View view;
+  public View btYapeView;
 
-  public View view2;
+  public View btAddToContactsView;
 
-  public View view3;
+  public View btChatView;
 
   public DialogYape_ViewBinding(DialogYape target, View source) {
     this.target = target;
 
     // Each id must exist in the view, or this call fails.
     View view = Utils.findRequiredView(source, R.id.btYape, "method 'btYape'");
-    this.view = view;
+    this.btYapeView = view;
     view.setOnClickListener(new YapeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btAddToContacts, "method 'btAddToContacts'");
-    this.view2 = view;
+    this.btAddToContactsView = view;
     view.setOnClickListener(new AddToContactsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btChat, "method 'btChat'");
-    this.view3 = view;
+    this.btChatView = view;
     view.setOnClickListener(new YapeChatClickListener(this, target));
   }
 
@@ -47,11 +47,11 @@ public class DialogYape_ViewBinding implements Unbinder {
     this.target = null;
 
     // All three listeners are removed so the buttons stop referencing the dialog.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    btYapeView.setOnClickListener(null);
+    btYapeView = null;
+    btAddToContactsView.setOnClickListener(null);
+    btAddToContactsView = null;
+    btChatView.setOnClickListener(null);
+    btChatView = null;
   }
 }
