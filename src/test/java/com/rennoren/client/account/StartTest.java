@@ -83,7 +83,8 @@ public class StartTest {
         AppPreferences.getInstance(context).setToken("expired-token");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), next(splash));
-        assertEquals("Token inválido o expirado.", Ui.snackbar(splash).trim());
+        // A snackbar shown before may still be leaving: wait for this one's text.
+        Stub.await(() -> "Token inválido o expirado.".equals(String.valueOf(Ui.snackbar(splash)).trim()));
     }
 
     private HomeActivity homeWithInstalledVersion(String versionName) {
