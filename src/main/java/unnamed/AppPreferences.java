@@ -155,8 +155,8 @@ public class AppPreferences {
     }
 
     /**
-     * The log-out's wipe (AccountFragment): the same as removeAllKeys. The rating screens drop only their
-     * record, with resetRateOrderStatus.
+     * The log-out's wipe (AccountFragment): the same as removeAllKeys. The rating screens drop only
+     * their record, with resetRateOrderStatus.
      */
     public void clear() {
         removeAllKeys();

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.rennoren.client.R;
 
 /**
- * Confirms deleting one card. Call setCardPosition and setCreditCard before show(). The context must be
- * a PaymentMethodsActivity.
+ * Confirms deleting one card. Call setCardPosition and setCreditCard before show(). The context
+ * must be a PaymentMethodsActivity.
  */
 public class DeleteCardDialog {
 

@@ -334,7 +334,8 @@ public class TrackingActivity extends AppCompatActivity implements OrderTracking
     }
 
     public void btnCancel() {
-        // The "dialog" tag is also looked up by onOrderClosed and onOrderCancelled to close this dialog.
+        // The "dialog" tag is also looked up by onOrderClosed and onOrderCancelled to close this
+        // dialog.
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction trans = ft.beginTransaction();
         Fragment prev = ft.findFragmentByTag("dialog");

@@ -18,8 +18,8 @@ public class ProductStoreEntity {
   @SerializedName("comment")
   public String comment;
   /**
-   * Starts as null. MakeOrderStoreEntity.toItems always replaces it with a list. The setter takes an ArrayList,
-   * although the field and the getter use List.
+   * Starts as null. MakeOrderStoreEntity.toItems always replaces it with a list. The setter takes
+   * an ArrayList, although the field and the getter use List.
    */
   @Expose
   @SerializedName("options")
