@@ -2,13 +2,11 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,26 +32,13 @@ public class LocationProvider implements LocationListener {
         this.callback = callback;
         this.activity = activity;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (activity != null) {
-            registerDestroyRelease(activity);
-        }
     }
 
-    private void registerDestroyRelease(final Activity owner) {
-        final Application app = owner.getApplication();
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) {}
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-            @Override public void onActivityDestroyed(Activity a) {
-                if (a != owner) return;
-                if (locationManager != null) locationManager.removeUpdates(LocationProvider.this);
-                app.unregisterActivityLifecycleCallbacks(this);
-            }
-        });
+    /**
+     * Stops the fixes; the owning screen calls it when it is destroyed.
+     */
+    public void stop() {
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     public void setPriority(int priority) {

@@ -269,6 +269,7 @@ public class CheckoutActivity extends AppCompatActivity implements CheckoutView 
         super.onDestroy();
         // Pairs with attachView in onCreate.
         presenter.detachView();
+        if (locationProvider != null) locationProvider.stop();
     }
 
     @Override

@@ -605,6 +605,7 @@ public class HomeActivity extends LocationPermission
   @Override
   public void onDestroy() {
     sessionManager.release();
+    if (locationHelper != null) locationHelper.stop();
     super.onDestroy();
     mainPresenter.detachView();
   }

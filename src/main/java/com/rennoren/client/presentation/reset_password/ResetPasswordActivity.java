@@ -79,6 +79,13 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // The confirmation can't be cancelled, so it is dismissed here rather than left to leak.
+        if (resetDialog.dialog != null && resetDialog.dialog.isShowing()) resetDialog.dialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Also called by the dialog's resend button, which reuses whatever email is still in the
      * field.

@@ -1,12 +1,9 @@
 package com.rennoren.client.presentation.reset_password;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,28 +47,6 @@ public class ResetPasswordDialog {
         resizeDialog();
 
         dialog.show();
-        dismissOnDestroy(dialog);
-    }
-
-    private void dismissOnDestroy(final Dialog shown) {
-        final Application application = ((Activity) context).getApplication();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
-            @Override public void onActivityDestroyed(Activity activity) {
-                if (activity != context) {
-                    return;
-                }
-                application.unregisterActivityLifecycleCallbacks(this);
-                if (shown.isShowing()) {
-                    shown.dismiss();
-                }
-            }
-        });
     }
 
     public final void resizeDialog() {
