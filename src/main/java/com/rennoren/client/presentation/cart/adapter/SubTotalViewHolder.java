@@ -1,5 +1,6 @@
 package com.rennoren.client.presentation.cart.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SubTotalViewHolder extends RecyclerView.ViewHolder {
   public TextView tvSubTotal;
 
-  protected SubTotalViewHolder() {
-    super(null);
+  protected SubTotalViewHolder(View itemView) {
+    super(itemView);
   }
 }

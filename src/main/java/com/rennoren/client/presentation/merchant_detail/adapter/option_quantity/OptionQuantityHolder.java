@@ -1,5 +1,6 @@
 package com.rennoren.client.presentation.merchant_detail.adapter.option_quantity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class OptionQuantityHolder extends RecyclerView.ViewHolder {
 
   @BindView(R.id.tvQuantity) public TextView tvQuantity;
 
-  protected OptionQuantityHolder() {
-    super(null);
+  protected OptionQuantityHolder(View itemView) {
+    super(itemView);
   }
 }
