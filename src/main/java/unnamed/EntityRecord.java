@@ -106,7 +106,7 @@ public class EntityRecord extends RealmObject {
     }
 
     public Integer getCount() {
-        return this.realmGet$rank();
+        return this.realmGet$count();
     }
 
     public void setRank(Integer rank) {
