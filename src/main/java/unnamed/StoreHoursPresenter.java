@@ -44,7 +44,7 @@ public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract
 
   @Override public void onStart() {
     // The view may be detached between a request and its callback.
-    if (view != null) view.hideProgress();
+    if (view != null) view.showProgress();
   }
 
   public void detachView() {
@@ -86,6 +86,6 @@ public class StoreHoursPresenter implements StoreHoursContract, ScheduleContract
   }
 
   @Override public void onComplete() {
-    if (view != null) view.showProgress();
+    if (view != null) view.hideProgress();
   }
 }
