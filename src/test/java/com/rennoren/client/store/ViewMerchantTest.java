@@ -1,6 +1,7 @@
 package com.rennoren.client.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -34,6 +35,7 @@ public class ViewMerchantTest {
         assertEquals(screen.getString(R.string.open), screen.tvStatus.getText().toString());
         assertEquals(3, screen.pagerAdapter.getCount());
         assertEquals("Panadería", screen.pagerAdapter.getPageTitle(2));
+        Stub.await(() -> screen.toolbar.getMenu().findItem(R.id.action_chat).isVisible());
 
         ProductFragment dairy = Shop.tab(screen, "Lácteos");
         View row = Shop.row(dairy.rvProducts, 0);
@@ -64,5 +66,6 @@ public class ViewMerchantTest {
                 new android.content.Intent().putExtra("merchantId", 999));
         Stub.await(() -> Shop.snackbar(screen) != null);
         assertEquals(screen.getString(R.string.unknown_error), Shop.snackbar(screen));
+        assertFalse(screen.toolbar.getMenu().findItem(R.id.action_chat).isVisible());
     }
 }

@@ -418,16 +418,15 @@ public class MerchantDetailActivity extends AppCompatActivity
     }
 
     /**
-     * While the merchant is still loading, the chat item is left exactly as inflated.
+     * While the merchant is still loading, the chat item is hidden; showMerchant prepares the menu
+     * again.
      */
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.action_chat);
-        if (merchantEntity != null) {
-            if (merchantEntity.isFacebookActive()) {
-                item.setIcon(getResources().getDrawable(chatIconResId));
-            } else {
-                item.setVisible(false);
-            }
+        if (merchantEntity != null && merchantEntity.isFacebookActive()) {
+            item.setIcon(getResources().getDrawable(chatIconResId));
+        } else {
+            item.setVisible(false);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -536,6 +535,7 @@ public class MerchantDetailActivity extends AppCompatActivity
         setupTabs();
         loadMerchantPhoto();
         bindMerchantInfo();
+        invalidateOptionsMenu();
     }
 
     /**
