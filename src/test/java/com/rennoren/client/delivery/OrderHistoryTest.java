@@ -83,6 +83,8 @@ public class OrderHistoryTest {
         Stub.await(() -> past.getChildCount() > 0);
         Orders.click(past.getChildAt(0).findViewById(R.id.btReorder));
         PreOrderDetailsActivity pre = Orders.open(PreOrderDetailsActivity.class, Orders.started(PreOrderDetailsActivity.class));
+        Orders.click(past.getChildAt(0));
+        Orders.started(OrderDetailActivity.class);
         Stub.await(() -> pre.vehicleAdapter != null && pre.vehicleAdapter.getSelectedVehicle() != null);
         assertEquals(View.VISIBLE, pre.ivOrderDetailCheck.getVisibility());
         Orders.click(pre.btnSearchCourier);

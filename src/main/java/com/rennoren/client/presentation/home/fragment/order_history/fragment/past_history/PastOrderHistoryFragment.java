@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.gson.Gson;
 import com.rennoren.client.R;
 import com.rennoren.client.data.entity.TrackingEntity;
 import com.rennoren.client.data.network.order_store.model.StoreTrackingEntity;
@@ -177,18 +178,17 @@ public class PastOrderHistoryFragment extends Fragment implements OrderViewHolde
     public void onReorderClick(int position) {
         // Throws ClassCastException if the item at this position is not a TrackingEntity.
         TrackingEntity order = (TrackingEntity) (adapter.getItems().get(position));
-        // This changes the entity the adapter holds. Because its id is now null, onOrderClick will
-        // no longer open this row.
-        boolean reordered = order.isReOrder();
+        // A copy is changed and sent, so the row keeps its id and destinations and onOrderClick
+        // still opens it.
+        order = new Gson().fromJson(new Gson().toJson(order), TrackingEntity.class);
         order.setReOrder(true);
         order.setId(null);
 
         Intent intent = new Intent(getContext(), PreOrderDetailsActivity.class);
 
-        // For a return trip the last destination is removed in place, on the row's first reorder
-        // only. For example, 3 destinations become 2 when index 2 is removed. An empty list gives
-        // index -1 and throws.
-        if (order.getIsReturn() && !reordered) {
+        // For a return trip the last destination is removed from the copy. For example, 3
+        // destinations become 2 when index 2 is removed. An empty list gives index -1 and throws.
+        if (order.getIsReturn()) {
             int last = order.getDestinations().size()-1;
             order.getDestinations().remove(last);
         }
