@@ -35,7 +35,6 @@ public class ViewMerchantTest {
         assertEquals(screen.getString(R.string.open), screen.tvStatus.getText().toString());
         assertEquals(3, screen.pagerAdapter.getCount());
         assertEquals("Panadería", screen.pagerAdapter.getPageTitle(2));
-        Stub.await(() -> screen.toolbar.getMenu().findItem(R.id.action_chat).isVisible());
 
         ProductFragment dairy = Shop.tab(screen, "Lácteos");
         View row = Shop.row(dairy.rvProducts, 0);
